@@ -1,0 +1,37 @@
+package app.auth
+
+import app.common.ApiErrorFactory
+import app.mapui.support.getBaiduApiKey
+import app.storage.CoroutineLauncher
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.SDKInitializer
+import com.seltania.lvxingzong.data.api.ResAppInfo
+import com.seltania.lvxingzong.data.api.SystemApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AppInfoRepositoryImpl(
+    private val api: SystemApi
+) : AppInfoRepository {
+
+    private val infoFlow = MutableStateFlow<ResAppInfo?>(null)
+
+    override suspend fun fetchAppInfo(): ResAppInfo {
+        val r = api.getAppInfo()
+        // A failed response throws before anything is emitted or saved, so the flow keeps its
+        // previous value.
+        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+        infoFlow.emit(r.data)
+        val baiduKey = ApiErrorFactory.getApplication().getBaiduApiKey()
+        // A missing baiduMap or key becomes empty, which skips the update below and leaves the
+        // saved key and SDK keys unchanged.
+        val key = r.data.baiduMap?.key ?: ""
+        // 服务端下发的 key 与本地保存的不同时，保存并重新设置百度 SDK 的 key
+        if (key != baiduKey && key.isNotEmpty() ) {
+            println("newKey baidu_api_key: local:${key}")
+            CoroutineLauncher.saveValue(key, "baidu_api_key")
+            SDKInitializer.setApiKey(key)
+            LocationClient.setKey(key)
+        }
+        return r.data
+    }
+}

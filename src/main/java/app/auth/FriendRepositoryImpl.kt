@@ -1,0 +1,95 @@
+package app.auth
+
+import app.common.ApiErrorFactory
+import com.seltania.lvxingzong.data.api.FriendApi
+import com.seltania.lvxingzong.data.api.ResFriend
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FriendRepositoryImpl(
+    private val api: FriendApi
+) : FriendRepository {
+
+    /**
+     * Empty until the first sync; changes emit a new list instead of mutating the current one.
+     */
+    private val friendsFlow = MutableStateFlow<List<ResFriend>>(ArrayList())
+
+    override suspend fun syncEmergencyContacts() {
+        val r = api.getFriends()
+
+        if (!r.isSuccess)
+            throw ApiErrorFactory.fromResponse(r)
+
+        friendsFlow.emit(r.data.toMutableList())
+        ApiErrorFactory.getApplication().getShareModel().emergencyContacts.save(
+            r.data.filter { it.emergencyContact }
+        )
+    }
+
+    override suspend fun inviteFriend(phone: String) {
+        val r = api.invite(phone)
+        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+    }
+
+    override suspend fun addFriendByCode(inviteCode: String) {
+        val r = api.addFriendByCode(inviteCode)
+        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+        // The new friend exists only on the server, so the list and saved contacts are reloaded
+        // rather than patched.
+        syncEmergencyContacts()
+    }
+
+    override suspend fun deleteFriend(friendId: Int) {
+        val r = api.deleteFriend(friendId)
+        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+        // Updates the list locally without another request; filter keeps the remaining friends in
+        // their order.
+        val newList = friendsFlow.value.filter { it.id != friendId }.toMutableList()
+        friendsFlow.emit(newList)
+    }
+
+    /**
+     * 设置 / 取消 紧急联系人
+     */
+    override suspend fun setEmergencyContact(
+        friendId: Int,
+        isEmergency: Boolean
+    ) {
+        // The API takes a strategy name, not a boolean.
+        val strategy = if (isEmergency) "emergency" else "common"
+
+        val r = api.setEmergencyContact(friendId, strategy)
+        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+
+        // 本地状态更新
+        val newList = friendsFlow.value.map {
+            // Keeps at most one emergency contact: setting friend 7 clears every other flag, and
+            // unsetting leaves none flagged.
+            if (it.id == friendId) it.copy(emergencyContact = isEmergency) else it.copy(emergencyContact = false)
+        }.toMutableList()
+        friendsFlow.emit(newList)
+
+        // 保存当前的紧急联系人
+        ApiErrorFactory.getApplication().getShareModel().emergencyContacts.save(
+            friendsFlow.value.filter { it.emergencyContact }
+        )
+    }
+
+    override suspend fun remarkFriend(friendId: Int, nickname: String) {
+        val r = api.remarkFriend(friendId, nickname)
+
+        if (!r.isSuccess)
+            throw ApiErrorFactory.fromResponse(r)
+
+        // 本地更新
+        val newList = friendsFlow.value.map { friend ->
+            if (friend.id == friendId) {
+                // Only the matching friend's remark changes; the saved emergency contacts are not
+                // rewritten.
+                friend.copy(remark = nickname)
+            } else friend
+        }.toMutableList()
+
+        friendsFlow.emit(newList)
+    }
+}

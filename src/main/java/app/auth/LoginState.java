@@ -1,0 +1,43 @@
+package app.auth;
+
+import app.checks.Intrinsics;
+
+/**
+ * Both phone and token may be null. equals treats two nulls as equal, and hashCode gives each null
+ * 0.
+ */
+public final class LoginState {
+    public final String phone;
+    public final String token;
+
+    public LoginState(String str, String str2) {
+        this.phone = str;
+        this.token = str2;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginState)) {
+            return false;
+        }
+        LoginState loginState = (LoginState) obj;
+        return Intrinsics.areEqual(this.phone, loginState.phone) && Intrinsics.areEqual(this.token, loginState.token);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        String str = this.phone;
+        // Example: with phone and token both null, hashCode returns 0.
+        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.token;
+        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "LoginState(phone=" + this.phone + ", token=" + this.token + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+import app.errors.ApiError;
+
+/**
+ * Saved state for a suspended loginBySmsCode call.
+ */
+public final class PhoneContinuation extends ContinuationImpl {
+    public Object value;
+    public final AuthRepositoryImpl repository;
+    public Object result;
+    public String phone;
+    public int label;
+    public Object owner;
+
+    public PhoneContinuation(AuthRepositoryImpl repositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = repositoryImpl;
+    }
+
+    @Override // app.coroutine.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) throws ApiError {
+        // The resumed value is stored in value rather than result. loginBySmsCode is re-entered
+        // with two nulls and this object.
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loginBySmsCode(null, null, this);
+    }
+}

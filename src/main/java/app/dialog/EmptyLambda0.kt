@@ -1,0 +1,8 @@
+package app.dialog
+
+/**
+ * Shared no-op callback; as an object, every use is one instance.
+ */
+object EmptyLambda0 : () -> Unit {
+    override fun invoke() = Unit
+}

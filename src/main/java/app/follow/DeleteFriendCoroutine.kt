@@ -1,0 +1,30 @@
+package app.follow
+
+import android.content.Context
+import android.widget.Toast
+import app.api.ApiError
+import app.auth.FriendRepositoryImpl
+import com.seltania.lvxingzong.data.api.ResFriend
+import com.seltania.lvxingzong.ui.share.FriendViewModel
+import com.umeng.umcrash.UMCrash
+
+/**
+ * Errors never propagate. An ApiError shows its message in a short toast, and any other Exception
+ * is logged to UMCrash under "delete_friend".
+ */
+suspend fun deleteFriendCoroutine(
+    viewModel: FriendViewModel,
+    friend: ResFriend,
+    context: Context,
+) {
+    try {
+        val repository = viewModel.friendRepository
+        val impl = repository as FriendRepositoryImpl
+        impl.deleteFriend(friend.id)
+    } catch (throwable: ApiError) {
+        Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
+    } catch (throwable: Exception) {
+        UMCrash.generateCustomLog(throwable, "delete_friend")
+        throwable.printStackTrace()
+    }
+}

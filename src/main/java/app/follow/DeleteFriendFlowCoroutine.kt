@@ -1,0 +1,44 @@
+package app.follow
+
+import android.content.Context
+import android.widget.Toast
+import app.api.ApiError
+import app.auth.FriendRepositoryImpl
+import app.dialog.ConfirmDialogState
+import com.seltania.lvxingzong.data.api.ResFriend
+import com.seltania.lvxingzong.ui.share.FriendViewModel
+import com.umeng.umcrash.UMCrash
+
+/**
+ * Does the same delete as deleteFriendCoroutine and then ends the loading dialog. On any failure
+ * it returns early, so the dialog stays loading.
+ */
+suspend fun deleteFriendFlowCoroutine(
+    viewModel: FriendViewModel,
+    friend: ResFriend,
+    loadingDialog: ConfirmDialogState,
+    context: Context,
+) {
+    try {
+        val repository = viewModel.friendRepository
+        val impl = repository as FriendRepositoryImpl
+        impl.deleteFriend(friend.id)
+    } catch (throwable: ApiError) {
+        Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
+        return
+    } catch (throwable: Exception) {
+        UMCrash.generateCustomLog(throwable, "delete_friend")
+        throwable.printStackTrace()
+        return
+    }
+
+    // Runs only after a successful delete, and uses the same error reporting.
+    try {
+        loadingDialog.setLoading(false)
+    } catch (throwable: ApiError) {
+        Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
+    } catch (throwable: Exception) {
+        UMCrash.generateCustomLog(throwable, "delete_friend")
+        throwable.printStackTrace()
+    }
+}

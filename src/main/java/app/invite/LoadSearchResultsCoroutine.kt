@@ -1,0 +1,41 @@
+package app.invite
+
+import app.api.ApiError
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import com.seltania.lvxingzong.data.api.ResSearchPersonResult
+import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
+import com.umeng.umcrash.UMCrash
+
+suspend fun LoadSearchResultsCoroutine(
+    viewModel: SearchFriendViewModel,
+    context: Context,
+    loadingState: MutableState<Boolean>,
+    queryState: MutableState<String>,
+    resultsState: MutableState<List<SearchPersonResult>>
+) {
+    try {
+        setBooleanState(loadingState, true)
+        val searchResults = viewModel.searchFriend(queryState.value)
+        // Every server result is marked exist = true.
+        resultsState.value = searchResults.map { result: ResSearchPersonResult ->
+            SearchPersonResult(phone = result.phone, lastTime = result.lastTime, exist = true)
+        }
+        // An empty search becomes a single invite row for the query.
+        if (resultsState.value.isEmpty())
+            resultsState.value=
+                listOf(SearchPersonResult(phone = queryState.value, exist = false, lastTime = ""))
+
+    } catch (apiError: ApiError) {
+        Toast.makeText(context,
+            apiError.message,
+            Toast.LENGTH_SHORT
+        ).show()
+    } catch(ex: Exception) {
+        UMCrash.generateCustomLog(ex,"send_user_apply")
+        ex.printStackTrace()
+    } finally {
+        setBooleanState(loadingState, false)
+    }
+}

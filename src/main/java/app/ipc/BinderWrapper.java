@@ -1,0 +1,14 @@
+package app.ipc;
+
+import android.os.IBinder;
+
+public final class BinderWrapper implements BinderProvider {
+
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder(){
+        // Returns null until something assigns the public binder field.
+        return binder;
+    }
+}

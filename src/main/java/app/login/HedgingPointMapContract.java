@@ -1,0 +1,49 @@
+package app.login;
+
+import android.content.Intent;
+
+import checks.Intrinsics;
+
+import com.seltania.lvxingzong.ui.activities.HedgingPointMapActivity;
+
+import components.HostActivity;
+
+import contracts.ResultContract;
+
+import helpers.ResultKt;
+
+public final class HedgingPointMapContract extends ResultContract {
+    @Override
+    public final Intent createIntent(HostActivity context, Object obj) {
+        HedgingPointMapData data = (HedgingPointMapData) obj;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "input");
+        Intent intent = new Intent(context, HedgingPointMapActivity.class);
+        // The extras keys here must match the keys parseResult reads back.
+        intent.putExtra("id", data.id);
+        intent.putExtra("longitude", data.longitude);
+        intent.putExtra("latitude", data.latitude);
+        intent.putExtra("scope", data.scope);
+        intent.putExtra("address", data.address);
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        HedgingPointMapData data = null;
+        String stringExtra = intent != null ? intent.getStringExtra("longitude") : null;
+        // Needs RESULT_OK and a non-empty longitude; otherwise the result is null.
+        if (resultCode == -1 && stringExtra != null && stringExtra.length() != 0) {
+            // A missing id reads as 0 and a missing scope as 300.
+            int intExtra = intent.getIntExtra("id", 0);
+            // The empty string is passed as the fallback for missing text extras, so the
+            // constructor's null checks pass.
+            String longitude = ResultKt.orDefault("", intent.getStringExtra("longitude"));
+            String latitude = ResultKt.orDefault("", intent.getStringExtra("latitude"));
+            int scope = intent.getIntExtra("scope", 300);
+            String address = ResultKt.orDefault("", intent.getStringExtra("address"));
+            data = new HedgingPointMapData(intExtra, scope, longitude, latitude, address);
+        }
+        return data;
+    }
+}

@@ -1,0 +1,12 @@
+package app.login2
+
+/**
+ * Action that does nothing.
+ */
+object EmptyAction : () -> Unit {
+    /**
+     * The body is empty, so invoking never has an effect.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,89 @@
+package app.login2
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.auth.ApiError
+import app.auth.AuthRepositoryImpl
+import com.seltania.lvxingzong.ui.share.AuthViewModel
+import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LoginLambda(
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val enabled: Boolean,
+    private val viewModel: AuthViewModel,
+    private val phoneSupplier: PhoneNumberSource,
+    private val codeSupplier: PhoneNumberSource,
+    private val passwordSupplier: PhoneNumberSource,
+    private val agreementSupplier: PhoneNumberSource,
+    private val onSuccess: () -> Unit,
+    private val agreedState: MutableState<AgreementState>,
+    private val loadingState: MutableState<Boolean>,
+    private val loginTypeState: MutableState<LoginStep>,
+    private val passwordState: MutableState<String>,
+    private val tokenState: MutableState<*>,
+    private val loginResultState: MutableState<*>,
+    private val errorState: MutableState<*>
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            val agreed = agreedState.value.a.value
+            if (!agreed) {
+                Toast.makeText(context, "请同意用户协议", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
+            // The agreement check runs first, so its toast appears even when disabled; neither
+            // early return touches the loading flag.
+            if (!enabled) return@launch
+            loadingState.value = true
+            try {
+                // Any step other than VerifyCode takes the password branch.
+                if (loginTypeState.value == LoginStep.VerifyCode) {
+                    val phone = phoneSupplier.get()
+                    val code = codeSupplier.get()
+                    (viewModel.repository as AuthRepositoryImpl).loginBySmsCode(phone,code)
+                    // Runs only if the login call returns without throwing.
+                    onSuccess.invoke()
+                } else {
+                    val phone = phoneSupplier.get()
+                    val password = passwordSupplier.get()
+                    val agreement = agreementSupplier.get()
+                    (viewModel.repository as AuthRepositoryImpl).loginByPassword(
+                        account = phone,
+                        type = agreement,
+                        credential = password,
+                        password = passwordState.value
+                    )
+                    onSuccess.invoke()
+                }
+            } catch (e: ApiError) {
+                Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                // Only password logins run the failure handling; SMS-code failures just show the
+                // message.
+                if (loginTypeState.value == LoginStep.Password) {
+                    handleLoginFailure(
+                        tokenState, scope, context,
+                        loginResultState, errorState, passwordState
+                    )
+                }
+            } catch (e : Exception){
+                UMCrash.generateCustomLog(e, "login")
+                e.printStackTrace()
+                if (loginTypeState.value == LoginStep.Password) {
+                    handleLoginFailure(
+                        tokenState, scope, context,
+                        loginResultState, errorState, passwordState
+                    )
+                }
+                // Unlike the ApiError path, the toast comes after the failure handling here.
+                Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show()
+            }
+            // Reached after success or after either catch, since both fall through; a thrown Error
+            // skips this and leaves loading set.
+            loadingState.value = false
+        }
+    }
+}

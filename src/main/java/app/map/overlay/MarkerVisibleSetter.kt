@@ -1,0 +1,8 @@
+package app.map.overlay
+
+/**
+ * Property setter implementation for marker visibility.
+ * Controls whether the marker is visible on the map.
+ */
+internal val MarkerVisibleSetter: (OverlayWrapper, Boolean) -> Unit =
+    { node, visible -> node.marker.setVisible(visible) }

@@ -1,0 +1,9 @@
+package app.map.overlay
+
+import com.baidu.mapapi.map.PolylineOptions
+
+/**
+ * The cap type is non-null, so every update is applied directly.
+ */
+internal val PolylineCapTypeSetter: (PolylineWrapper, PolylineOptions.LineCapType) -> Unit =
+    { node, lineCap -> node.polyline.setLineCapType(lineCap) }

@@ -1,0 +1,9 @@
+package app.map.overlay
+
+import com.baidu.mapapi.map.PolylineOptions
+
+/**
+ * The join type is non-null, so every update is applied directly.
+ */
+internal val PolylineJoinTypeSetter: (PolylineWrapper, PolylineOptions.LineJoinType) -> Unit =
+    { node, lineJoin -> node.polyline.setLineJoinType(lineJoin) }

@@ -1,0 +1,8 @@
+package app.map.overlay
+
+/**
+ * Property setter implementation for polyline width.
+ * Controls the width of the polyline.
+ */
+internal val PolylineWidthSetter: (PolylineWrapper, Int) -> Unit =
+    { node, width -> node.polyline.setWidth(width) }

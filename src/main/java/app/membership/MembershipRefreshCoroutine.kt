@@ -1,0 +1,52 @@
+package app.membership
+
+import android.content.Context
+import android.widget.Toast
+import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
+import network.ApiError
+
+/**
+ * 处理会员信息和价格信息刷新的协程对象
+ *
+ * 该类封装了刷新会员相关数据的挂起函数。
+ *
+ * @property membershipViewModel 会员中心ViewModel实例
+ * @property context Android上下文，用于显示Toast消息
+ */
+class MembershipRefreshCoroutine(
+    private val membershipViewModel: MembershipCenterViewModel,
+    private val context: Context
+) {
+    /**
+     * 执行刷新操作的挂起函数
+     *
+     * 按照顺序执行以下操作：
+     * 1. 获取会员信息
+     * 2. 获取会员价格配置
+     *
+     * 获取会员信息失败时不再获取会员价格。
+     */
+    suspend fun run() {
+        // 刷新会员信息
+        try {
+            membershipViewModel.getMemberInfo()
+        } catch (e: ApiError) {
+            Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+            // Member price is fetched only after member info succeeds. Neither failure is
+            // rethrown, so the caller cannot tell that a refresh failed.
+            return
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        // 刷新会员价格
+        try {
+            // A failure here keeps the member info already refreshed above.
+            membershipViewModel.getMemberLevelPrice()
+        } catch (e: ApiError) {
+            Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.membership
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.dialog.ConfirmDialogState
+import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
+import com.seltania.lvxingzong.ui.share.AuthViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Callback that starts PaymentLaunchBlock in scope. All constructor values go to the block
+ * unchanged, and scope is passed both to launch and into the block.
+ */
+class PaymentLaunchAction(
+    private val scope: CoroutineScope,
+    private val viewModel: MembershipCenterViewModel,
+    private val context: Context,
+    private val payState: MutableState<Boolean>,
+    private val channelState: MutableState<Boolean>,
+    private val launcher: PaymentNavigator,
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<Boolean>,
+    private val flag: Boolean,
+    private val repository: ConfirmDialogState,
+    private val delayMillis: Long,
+    private val durationMillis: Long,
+    private val resultState: MutableState<Boolean>,
+    private val authViewModel: AuthViewModel,
+    private val onDone: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // Returns at once. Each call starts a new coroutine, so repeated calls run the block
+        // separately.
+        scope.launch(
+            block = PaymentLaunchBlock(
+                viewModel,
+                context,
+                payState,
+                channelState,
+                launcher,
+                loadingState,
+                scope,
+                errorState,
+                flag,
+                repository,
+                delayMillis,
+                durationMillis,
+                resultState,
+                authViewModel,
+                onDone
+            )
+        )
+    }
+}

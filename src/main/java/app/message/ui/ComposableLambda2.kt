@@ -1,0 +1,203 @@
+package app.message.ui
+
+import github.leavesczy.matisse.ImageEngine
+import github.leavesczy.matisse.MediaResource
+import app.compose.f7_2
+import app.compose.hb_2
+import app.compose.i6_2
+import app.compose.la_2
+import app.compose.mb_2
+import t.u1_2
+
+/**
+ * Jetpack Compose lambda wrapper that delegates invocation to captured state.
+ */
+class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
+    /**
+     * Constructors store their arguments into these fields in different orders. Read each field
+     * according to kind, not by its name.
+     */
+    @JvmField val kind: Int
+    @JvmField val changedFlags: Int
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+    @JvmField val fourth: Any?
+    @JvmField val fifth: Any?
+    @JvmField val sixth: Any?
+
+    constructor(flags: Int, `$left`: ka.n_2, `$right`: ka.o_2, `$changed`: ka.n_2,
+                `$payload`: ka.n_2, composer: i6_2, `$changedFlags`: ka.n_2) : super(2) {
+        // This constructor always produces kind 1.
+        kind = 1
+        changedFlags = flags
+        first = `$left`
+        second = `$right`
+        third = `$changed`
+        fourth = `$payload`
+        fifth = composer
+        sixth = `$changedFlags`
+    }
+
+    /**
+     * Each branch recasts the same six fields to the types its target expects. A mismatched
+     * constructor therefore fails here with ClassCastException.
+     */
+    fun render(composer: o0.n_2, changed: Int) {
+        val payload = second
+        val result = third
+        val localChange = sixth
+        val owner = fifth
+        val dependencies = fourth
+        val `$kind` = kind
+        val `$changedFlags` = changedFlags
+        val `$dispatcher` = first
+        when (`$kind`) {
+            0 -> {
+                h5.c_2.e(`$dispatcher` as u1_2,
+                         result as ka.k_2,
+                         dependencies as a1.q_2,
+                         owner as b1_2,
+                         localChange as c1_2,
+                         payload as ka.o_2,
+                         composer,
+                         o0.t_2.p(`$changedFlags` or 1))
+                return
+            }
+            1 -> {
+                // When the masked flags equal 2 and B() is true, rendering is skipped through P.
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                f7_2.d(changedFlags,
+                    `$dispatcher` as ka.n_2,
+                    payload as ka.o_2,
+                    result as ka.n_2,
+                    dependencies as ka.n_2,
+                    owner as i6_2,
+                    localChange as ka.n_2,
+                    composer, 0)
+                return
+            }
+            2 -> {
+                hb_2.f(dependencies as a1.q_2,
+                       `$dispatcher` as mb_2,
+                       result as la_2,
+                       owner as t1.l0_2,
+                       localChange as g1.o0_2,
+                       payload as g1.o0_2,
+                       composer,
+                       o0.t_2.p(`$changedFlags` or 1))
+                return
+            }
+            3 -> {
+                val context = `$dispatcher`
+                val helper = result
+                val application = dependencies
+                val i6 = owner
+                val mb = localChange
+                val displaying = payload
+                (context as w0.a_2).a(helper,
+                        application,
+                        i6,
+                        mb,
+                        displaying,
+                        composer,
+                        o0.t_2.p(`$changedFlags`) or 1)
+                return
+            }
+            else -> {
+                val editor = `$dispatcher`
+                val composable = dependencies
+                l9.j_2.b(editor as a0.t_2,
+                         composable as MediaResource,
+                         owner as l9.r_2,
+                         localChange as ImageEngine,
+                         result as ka.k_2,
+                         payload as ka.k_2,
+                         composer,
+                         o0.t_2.p(`$changedFlags` or 1))
+                return
+            }
+        }
+    }
+
+    /**
+     * Every kind routes to render, and changed must be a Number.
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val unit = y9.o_2.a
+        return when (kind) {
+            0 -> {
+                render(composer as o0.n_2, (changed as Number).toInt())
+                unit
+            }
+            1 -> {
+                render(composer as o0.n_2, (changed as Number).toInt())
+                unit
+            }
+            2 -> {
+                render(composer as o0.n_2, (changed as Number).toInt())
+                unit
+            }
+            3 -> {
+                render(composer as o0.n_2, (changed as Number).toInt())
+                unit
+            }
+            else -> {
+                render(composer as o0.n_2, (changed as Number).toInt())
+                unit
+            }
+        }
+    }
+
+    /**
+     * Builds kind 4. The callbacks go to third and second, and the image engine goes to sixth.
+     */
+    constructor(transition: a0.t_2, resource: MediaResource, options: l9.r_2, engine: ImageEngine,
+                onFirst: ka.k_2, onSecond: ka.k_2, flags: Int) : super(2) {
+        kind = 4
+        first = transition
+        fourth = resource
+        fifth = options
+        sixth = engine
+        third = onFirst
+        second = onSecond
+        changedFlags = flags
+    }
+
+    /**
+     * Builds kind 2. The modifier goes to fourth, and the two shapes go to sixth and second.
+     */
+    constructor(modifier: a1.q_2, state: mb_2, colors: la_2, measurePolicy: t1.l0_2,
+                shape: g1.o0_2, otherShape: g1.o0_2, flags: Int) : super(2) {
+        kind = 2
+        fourth = modifier
+        first = state
+        third = colors
+        fifth = measurePolicy
+        sixth = shape
+        second = otherShape
+        changedFlags = flags
+    }
+
+    /**
+     * A general constructor for any kind. Note that value2 goes to third and value6 goes to
+     * second.
+     */
+    constructor(value1: Any?, value2: Any?, value3: Any?, value4: Any?, value5: Any?, value6: Any?,
+                flags: Int, lambdaKind: Int) : super(2) {
+        kind = lambdaKind
+        first = value1
+        third = value2
+        fourth = value3
+        fifth = value4
+        sixth = value5
+        second = value6
+        changedFlags = flags
+    }
+}

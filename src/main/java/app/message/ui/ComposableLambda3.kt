@@ -1,0 +1,424 @@
+package app.message.ui
+
+import androidx.compose.foundation.layout.FillElement
+import com.seltania.lvxingzong.data.api.ResUserInfo
+import app.dialog.FormItem
+import app.screen.l2_2
+import app.screen.y1_2
+import app.invite.InviteResult
+import app.compose.ka_2
+import o0.g3_2
+import o0.j2_2
+import o0.j3_2
+import app.friend.message.EmptyContent
+import app.membership.MemberScreen
+import t.o1_2
+import app.ui.outline.r1_2
+import y.q1_2
+
+/**
+ * Compose lambda wrapper that builds modifiers, measures layouts and renders button content,
+ * selected by [kind].
+ */
+class ComposableLambda3(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int,
+) : kotlin.jvm.internal.k_2(3), ka.o_2 {
+
+    /**
+     * Each branch opens its groups with W and must close every one with t(false) before returning.
+     * Unbalanced groups break the composer's slot order for everything composed after this call.
+     */
+    fun buildModifier(modifier: a1.q_2, composer: o0.n_2): a1.q_2 {
+        val empty = o0.m_2.a
+        val defaultSynthesis = 1
+        return when (kind) {
+            3 -> {
+                val composerImpl = composer as o0.r_2
+                composerImpl.W(-1608161351)
+                val callback = captured as ka.k_2
+                composerImpl.W(1157296644)
+                val changed = composerImpl.g(callback)
+                var remembered = composerImpl.K()
+                // Builds a new value only when the key changed or the slot still holds the empty
+                // sentinel, which is the case on first composition. Otherwise the stored instance
+                // is reused.
+                if (changed || remembered === empty) {
+                    remembered = y.x_2(callback)
+                    composerImpl.h0(remembered)
+                }
+                // The first t(false) closes the group opened with 1157296644 and the second closes
+                // the outer branch group.
+                composerImpl.t(false)
+                val result = remembered as y.x_2
+                composerImpl.t(false)
+                result
+            }
+            4 -> {
+                val composerImpl = composer as o0.r_2
+                composerImpl.W(-1415685722)
+                val scope = captured as q1_2
+                composerImpl.W(1157296644)
+                val changed = composerImpl.g(scope)
+                var remembered = composerImpl.K()
+                if (changed || remembered === empty) {
+                    remembered = y.o0_2(scope)
+                    composerImpl.h0(remembered)
+                }
+                composerImpl.t(false)
+                val result = remembered as y.o0_2
+                composerImpl.t(false)
+                result
+            }
+            6 -> {
+                val composerImpl = composer as o0.r_2
+                composerImpl.W(1582736677)
+                val density = composerImpl.m(r1_2.e) as p2.b_2
+                val fontResolver = composerImpl.m(r1_2.h) as i2.e_2
+                val layoutDirection = composerImpl.m(r1_2.k) as p2.l_2
+                val style = captured as d2.h0_2
+                composerImpl.W(511388516)
+                // Uses `or`, not `||`, so both g calls always run. Short-circuiting would skip
+                // recording the second key and shift later slots.
+                val styleChanged = composerImpl.g(style) or composerImpl.g(layoutDirection)
+                var rememberedStyle = composerImpl.K()
+                if (styleChanged || rememberedStyle === empty) {
+                    rememberedStyle = u4.a_2.d0(style, layoutDirection)
+                    composerImpl.h0(rememberedStyle)
+                }
+                composerImpl.t(false)
+                val resolvedStyle = rememberedStyle as d2.h0_2
+                composerImpl.W(511388516)
+                val fontChanged = composerImpl.g(fontResolver) or composerImpl.g(resolvedStyle)
+                var rememberedTypeface = composerImpl.K()
+                if (fontChanged || rememberedTypeface === empty) {
+                    val spanStyle = resolvedStyle.a
+                    val fontFamily = spanStyle.f
+                    val weight = spanStyle.c
+                    // If the style leaves a field unset, it falls back: weight to i2.m_2.c, style
+                    // value to 0, synthesis to 1.
+                    val fontWeight = if (weight == null) i2.m_2.c else weight
+                    val fontStyle = spanStyle.d
+                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                    val synthesis = spanStyle.e
+                    val synthesisValue = if (synthesis != null) synthesis.a else defaultSynthesis
+                    rememberedTypeface = (fontResolver as i2.g_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
+                    composerImpl.h0(rememberedTypeface)
+                }
+                composerImpl.t(false)
+                val typeface = rememberedTypeface as g3_2
+                composerImpl.W(-492369756)
+                var rememberedSize = composerImpl.K()
+                // This slot has no key, so the holder is created once and then mutated in place
+                // below rather than replaced.
+                if (rememberedSize === empty) {
+                    val value = typeface.value
+                    val holder = l2_2()
+                    rememberedSize = holder
+                    holder.a = layoutDirection
+                    holder.b = density
+                    holder.c = fontResolver
+                    holder.d = style
+                    holder.e = value
+                    holder.f = y1_2.b(style, density, fontResolver)
+                    composerImpl.h0(rememberedSize)
+                }
+                composerImpl.t(false)
+                val sizeHolder = rememberedSize as l2_2
+                val value = typeface.value
+                // Recompute the minimum size whenever any of its inputs changed.
+                if (layoutDirection !== sizeHolder.a || density != sizeHolder.b || fontResolver != sizeHolder.c ||
+                    resolvedStyle != sizeHolder.d || value != sizeHolder.e
+                ) {
+                    sizeHolder.a = layoutDirection
+                    sizeHolder.b = density
+                    sizeHolder.c = fontResolver
+                    sizeHolder.d = resolvedStyle
+                    sizeHolder.e = value
+                    sizeHolder.f = y1_2.b(resolvedStyle, density, fontResolver)
+                }
+                // Kind 5 measures with the shared sizeHolder, so it sees the latest f written
+                // above.
+                val result = androidx.compose.ui.layout.a_2.h(a1.n_2.b, ComposableLambda3(sizeHolder, 5))
+                composerImpl.t(false)
+                result
+            }
+            else -> {
+                val composerImpl = composer as o0.r_2
+                composerImpl.W(1980580247)
+                val density = composerImpl.m(r1_2.e) as p2.b_2
+                composerImpl.W(-492369756)
+                var rememberedSize = composerImpl.K()
+                if (rememberedSize === empty) {
+                    // The size state starts at the packed value 0L and is created only once.
+                    rememberedSize = ra.d0_2.C0(p2.k_2(0L), j3_2.a)
+                    composerImpl.h0(rememberedSize)
+                }
+                composerImpl.t(false)
+                val sizeState = rememberedSize as o0.g1_2
+                val manager = captured as i0.u0_2
+                // Block and callback share the same sizeState, so what one writes the other reads.
+                val block = u.t0_2(6, manager, sizeState)
+                composerImpl.W(-753410549)
+                // Both keys are compared every time, so a change in density alone also rebuilds
+                // the callback.
+                val changed = composerImpl.g(sizeState) or composerImpl.g(density)
+                var rememberedCallback = composerImpl.K()
+                if (changed || rememberedCallback === empty) {
+                    rememberedCallback = i0.y0_2(density, sizeState, 1)
+                    composerImpl.h0(rememberedCallback)
+                }
+                val positionCallback = rememberedCallback as ka.k_2
+                composerImpl.t(false)
+                val defaultSpec: t.r_2 = i0.k0.a
+                val result = bd.z_2.j(modifier, u.n1_2(2, block, positionCallback))
+                composerImpl.t(false)
+                result
+            }
+        }
+    }
+
+    /**
+     * With the masked flags equal to 16 and B() true, the body is skipped through P and nothing is
+     * emitted.
+     */
+    fun buttonContent(`$this$Button`: y.j1_2, composer: o0.n_2, changed: Int) {
+        when (kind) {
+            9 -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                // 131070 is 0x1FFFE, which has bits 1 to 16 set and bit 0 clear. That matches
+                // passing only the text argument explicitly.
+                ka_2.b((captured as FormItem).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070)
+                return
+            }
+            10 -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val exists = (captured as InviteResult).exist
+                // Picks one of two labels from the exist flag.
+                val text = if (exists) {
+                    "申请守护"
+                } else {
+                    if (exists) {
+                        throw a2.f_2(0)
+                    }
+                    "短信邀请"
+                }
+                // The mask 130034 equals 131070 minus 1036, which clears bits 2, 3 and 10. Those
+                // bits match the explicit color, size and spacing arguments at those positions.
+                ka_2.b(
+                    text,
+                    null,
+                    g1.s_2.c,
+                    h5.e_2.E(11),
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    h5.e_2.E(16),
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    3456,
+                    6,
+                    130034,
+                )
+                return
+            }
+            12 -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val userInfoState = captured as g3_2
+                val stable = MemberScreen.stable
+                // A null user info also gets the second label.
+                val userInfo = userInfoState.value as ResUserInfo?
+                val text = if (userInfo?.vipForever == true) {
+                    "您已是高贵的永久会员"
+                } else {
+                    "解锁会员享受全部功能"
+                }
+                ka_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070)
+                return
+            }
+            else -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                (captured as ka.n_2).invoke(composer, 0)
+                return
+            }
+        }
+    }
+
+    /**
+     * Kind 0 places through v_2. The else branch enforces the minimum size stored in an l2_2
+     * holder.
+     */
+    fun measure(scope: t1.n0_2, measurable: t1.k0, constraints: Long): t1.m0_2 {
+        val noAlignmentLines = z9.w_2.a
+        return when (kind) {
+            0 -> {
+                val placeable = measurable.a(constraints)
+                scope.P(placeable.a, placeable.b, noAlignmentLines, v_2(1, placeable, captured as n0_2))
+            }
+            1 -> {
+                val placeable = measurable.a(constraints)
+                a0.a_2.x(captured)
+                if (scope.r()) {
+                    h5.d_2.d(placeable.a, placeable.b)
+                    throw NullPointerException()
+                }
+                scope.P(placeable.a, placeable.b, noAlignmentLines, a0_2(placeable, 0))
+            }
+            else -> {
+                val fillElement: FillElement = androidx.compose.foundation.layout.e_2.a
+                // If minSize is (100 shl 32) or 40, the width part is 100 and the height part is
+                // 40.
+                val minSize = (captured as l2_2).f
+                // Width and height are packed into the upper and lower 32 bits.
+                val placeable = measurable.a(
+                    p2.a_2.b(
+                        constraints,
+                        h5.f_2.M((minSize shr 32).toInt(), p2.a_2.k(constraints), p2.a_2.i(constraints)),
+                        0,
+                        h5.f_2.M((minSize and 0xffffffffL).toInt(), p2.a_2.j(constraints), p2.a_2.h(constraints)),
+                        0,
+                        10,
+                    ),
+                )
+                // The reported size is the placeable's own, which may exceed the minimum.
+                scope.P(placeable.a, placeable.b, noAlignmentLines, a0_2(placeable, 9))
+            }
+        }
+    }
+
+    /**
+     * Arguments are cast per kind, and a wrong type throws ClassCastException. The unused toInt
+     * calls still require arg3 to be a Number.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val unit = y9.o_2.a
+        return when (kind) {
+            // Unwraps the constraints value class to its packed Long.
+            0 -> measure(arg1 as t1.n0_2, arg2 as t1.k0, (arg3 as p2.a_2).a)
+            1 -> measure(arg1 as t1.n0_2, arg2 as t1.k0, (arg3 as p2.a_2).a)
+            // Returns the captured spec inside an empty group. The group still has to be opened
+            // and closed.
+            2 -> {
+                arg1 as o1_2
+                val composer = arg2 as o0.n_2
+                (arg3 as Number).toInt()
+                val composerImpl = composer as o0.r_2
+                composerImpl.W(438406499)
+                val spec = captured as t.e0_2
+                composerImpl.t(false)
+                spec
+            }
+            3 -> {
+                val modifier = arg1 as a1.q_2
+                val composer = arg2 as o0.n_2
+                (arg3 as Number).toInt()
+                buildModifier(modifier, composer)
+            }
+            4 -> {
+                val modifier = arg1 as a1.q_2
+                val composer = arg2 as o0.n_2
+                (arg3 as Number).toInt()
+                buildModifier(modifier, composer)
+            }
+            5 -> measure(arg1 as t1.n0_2, arg2 as t1.k0, (arg3 as p2.a_2).a)
+            6 -> {
+                val modifier = arg1 as a1.q_2
+                val composer = arg2 as o0.n_2
+                (arg3 as Number).toInt()
+                buildModifier(modifier, composer)
+            }
+            7 -> {
+                val modifier = arg1 as a1.q_2
+                val composer = arg2 as o0.n_2
+                (arg3 as Number).toInt()
+                buildModifier(modifier, composer)
+            }
+            8 -> {
+                val nodeComposer = (arg1 as j2_2).a
+                val composer = arg2 as o0.n_2
+                (arg3 as Number).toInt()
+                // The compound hash is read from the outer composer before work switches to
+                // nodeComposer.
+                val compoundHash = (composer as o0.r_2).P
+                val modifier = bd.z_2.u(composer, captured as a1.q_2)
+                val composerImpl = nodeComposer as o0.r_2
+                composerImpl.W(509942095)
+                h5.b_2.C(composerImpl, modifier, v1.k_2.c)
+                val setHash = v1.k_2.f
+                // The hash is written only while inserting or when the stored value differs.
+                if (composerImpl.O || composerImpl.K() != compoundHash) {
+                    m0.m0_2.F(compoundHash, composerImpl, compoundHash, setHash)
+                }
+                composerImpl.t(false)
+                unit
+            }
+            9 -> {
+                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                unit
+            }
+            10 -> {
+                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                unit
+            }
+            11 -> {
+                arg1 as z.b_2
+                val composer = arg2 as o0.n_2
+                val changed = (arg3 as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return unit
+                    }
+                }
+                // When the list has items this branch emits nothing.
+                if ((captured as y0.u_2).isEmpty()) {
+                    EmptyContent.show(0, 3, composer, null, null)
+                }
+                unit
+            }
+            12 -> {
+                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                unit
+            }
+            else -> {
+                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                unit
+            }
+        }
+    }
+}

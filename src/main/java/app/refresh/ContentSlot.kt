@@ -1,0 +1,60 @@
+package app.refresh
+
+/**
+ * variant picks which group of parentFlags is forwarded into mask 112: a shift of 12 for 0 and a
+ * shift of 15 otherwise.
+ */
+class ContentSlot(
+    private val slotContent: (PullState, o0.n_2, Int) -> Unit,
+    private val pullState: PullState,
+    private val changedFlags: Int,
+    private val parentFlags: Int,
+    private val variant: Int
+    ) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        this.renderContent(composer as o0.n_2, (changed as Number).toInt())
+
+        return Unit
+
+    }
+
+    fun renderContent(composer: o0.n_2, changed: Int) {
+        val pullState = this.pullState
+        val slotContent = this.slotContent
+
+        when (variant) {
+            0 -> {
+                // Skips the slot when nothing changed and the composer can skip.
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                slotContent.invoke(
+                    pullState,
+                    composer,
+                    (changedFlags and 14) or (parentFlags shr 12 and 112)
+                )
+            }
+            else -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as o0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                slotContent.invoke(
+                    pullState,
+                    composer,
+                    (changedFlags and 14) or (parentFlags shr 15 and 112)
+                )
+
+            }
+        }
+    }
+
+}

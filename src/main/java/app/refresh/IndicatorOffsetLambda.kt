@@ -1,0 +1,50 @@
+package app.refresh
+
+import g1.a0_2
+import g1.l0_2
+
+/**
+ * Variant 0 subtracts offsetPx from the pull offset and variant 1 adds it. Sides with ordinal 2 or
+ * 3 always get 0.
+ */
+class IndicatorOffsetLambda(
+    private val pullState: PullState, private val side: PullSide, private val offsetPx: Int, private val variant: Int
+) : (a0_2) -> Unit {
+
+    override fun invoke(scope: a0_2) {
+        this.applyOffset(scope)
+
+    }
+
+    fun applyOffset(layerScope: a0_2) {
+        val offsetPx = this.offsetPx
+        val pullState = this.pullState
+        val side = this.side
+
+        when (variant) {
+            0 -> {
+                val offset = when (side.ordinal) {
+                    // For example, offset 0 with offsetPx 60 gives -60, and offset 120 gives 60.
+                    0, 1 -> pullState.offset() - offsetPx
+                    2, 3 -> 0f
+                    else -> throw a2.f_2(0)
+                }
+
+                (layerScope as l0_2).p(offset)
+
+            }
+
+            else -> {
+                val offset = when (side.ordinal) {
+                    // For example, offset -120 with offsetPx 80 gives -40.
+                    0, 1 -> pullState.offset() + offsetPx
+                    2, 3 -> 0f
+                    else -> throw a2.f_2(0)
+                }
+                (layerScope as l0_2).p(offset)
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,377 @@
+package app.refresh
+
+import android.content.Context
+import android.os.Build
+import android.os.Vibrator
+import android.os.VibratorManager
+
+import app.filter.y_2
+
+import app.compose.m0_2
+
+import o0.g1_2
+import o0.g3_2
+import o0.j2_2
+import o0.t_2
+
+import app.reflect.d0_2
+
+import app.ui.outline.a1_2
+
+/**
+ * Composes the header, footer and content boxes from the measured header and footer heights. It
+ * remembers the nested scroll connection, the offset effects and the settle animation across
+ * recompositions.
+ */
+class PullRefreshContent(
+    private val pullState: PullState,
+    private val scope: y_2,
+    private val threshold: Int,
+    private val startOffset: Float,
+    private val endOffset: Float,
+    private val footerStartOffset: Float,
+    private val footerEndOffset: Float,
+    private val duration: Long,
+    private val vibrateOnRelease: Boolean,
+    private val headerOffsetState: g1_2,
+    private val footerOffsetState: g1_2,
+    private val showHeaderIcon: Boolean,
+    private val showFooterIcon: Boolean,
+    private val dampingRatio: Float,
+    private val headerSide: PullSide,
+    private val footerSide: PullSide,
+    private val headerSlot: (PullState, o0.n_2, Int) -> Unit,
+    private val changedFlags2: Int,
+    private val footerSlot: (PullState, o0.n_2, Int) -> Unit,
+    private val contentSlot: (o0.n_2, Int) -> Unit
+) : Function4<Int, Int, o0.n_2, Int, Unit> {
+
+    override fun invoke(headerHeight: Int, footerHeight: Int, composer: o0.n_2, changed: Int) {
+        var dirty = changed
+        // When the caller supplied no state for an argument, it is compared here: 4 or 32 if it
+        // changed, 2 or 16 if not.
+        if ((changed and 14) == 0) {
+            dirty = (if ((composer as o0.r_2).e(headerHeight)) 4 else 2) or changed
+        }
+        if ((changed and 112) == 0) {
+            dirty = dirty or (if ((composer as o0.r_2).e(footerHeight)) 32 else 16)
+        }
+        // Skips recomposition when neither size changed and the composer can skip.
+        if ((dirty and 731) == 146 && (composer as o0.r_2).B()) {
+            (composer as o0.r_2).P()
+            return
+        }
+
+        val composerImpl = composer as o0.r_2
+        composerImpl.W(511388516)
+        val state = this.pullState
+        val stateChanged = composerImpl.g(state)
+        val scope = this.scope
+        val connectionInvalid = stateChanged or composerImpl.g(scope)
+        var connection = composerImpl.K()
+        val empty = o0.m_2.a
+        // A slot still holding empty means first composition, so the connection is built even with
+        // no input change.
+        if (connectionInvalid || connection === empty) {
+            connection = PageNestedScrollConnection(
+                state,
+                scope,
+                z.r_2(headerOffsetState, 6),
+                z.r_2(footerOffsetState, 7)
+            )
+            composerImpl.h0(connection)
+        }
+        composerImpl.t(false)
+        val nestedScrollConnection = connection as PageNestedScrollConnection
+        val showHeaderIcon = this.showHeaderIcon
+        // These settings are written on every recomposition, so they follow the latest values
+        // without rebuilding the connection.
+        nestedScrollConnection.headerEnabled = showHeaderIcon
+        val showFooterIcon = this.showFooterIcon
+        nestedScrollConnection.footerEnabled = showFooterIcon
+        nestedScrollConnection.dampingRatio = dampingRatio
+
+        val startOffset = this.startOffset
+        val endOffset = this.endOffset
+        // offsetKeys are passed as effect keys, while offsetInputs, which also include state,
+        // decide when a new effect object is remembered.
+        val offsetKeys = arrayOf<Any?>(headerHeight, footerHeight, startOffset, endOffset)
+        val offsetInputs = arrayOf<Any?>(state, headerHeight, startOffset, footerHeight, endOffset)
+        composerImpl.W(-568225417)
+        var offsetInvalid = false
+        // Using or rather than || means every input is compared on every pass.
+        for (index in 0 until 5) {
+            offsetInvalid = offsetInvalid or composerImpl.g(offsetInputs[index])
+        }
+        var offsetEffect = composerImpl.K()
+        if (offsetInvalid || offsetEffect === empty) {
+            offsetEffect = OffsetEffect(this.pullState, headerHeight, this.startOffset, footerHeight, this.endOffset, null)
+            composerImpl.h0(offsetEffect)
+        }
+        composerImpl.t(false)
+        t_2.f(offsetKeys, offsetEffect as (y_2, ca.e_2<Unit>) -> Any?, composerImpl)
+
+        val footerStartOffset = this.footerStartOffset
+        val footerEndOffset = this.footerEndOffset
+        // The footer effect shares both heights but uses its own start and end offsets.
+        val footerOffsetKeys = arrayOf<Any?>(headerHeight, footerHeight, footerStartOffset, footerEndOffset)
+        val footerOffsetInputs = arrayOf<Any?>(state, headerHeight, footerStartOffset, footerHeight, footerEndOffset)
+        composerImpl.W(-568225417)
+        var footerOffsetInvalid = false
+        for (index in 0 until 5) {
+            footerOffsetInvalid = footerOffsetInvalid or composerImpl.g(footerOffsetInputs[index])
+        }
+        var footerOffsetEffect = composerImpl.K()
+        if (footerOffsetInvalid || footerOffsetEffect === empty) {
+            footerOffsetEffect = FooterOffsetEffect(this.pullState, headerHeight, this.footerStartOffset, footerHeight, this.footerEndOffset, null)
+            composerImpl.h0(footerOffsetEffect)
+        }
+        composerImpl.t(false)
+        t_2.f(footerOffsetKeys, footerOffsetEffect as (y_2, ca.e_2<Unit>) -> Any?, composerImpl)
+
+        // The drag and trigger flags are passed alongside the settle animation. Its object is
+        // rebuilt only when state, either height or duration changes.
+        val dragging = state.isDragging()
+        val headerTriggered = state.isHeaderTriggered()
+        val footerTriggered = state.isFooterTriggered()
+        val animationInputs = arrayOf<Any?>(state, headerHeight, footerHeight, this.duration)
+        val duration = this.duration
+        composerImpl.W(-568225417)
+        var animationInvalid = false
+        for (index in 0 until 4) {
+            animationInvalid = animationInvalid or composerImpl.g(animationInputs[index])
+        }
+        var animation = composerImpl.K()
+        if (animationInvalid || animation === empty) {
+            // headerHeight and footerHeight become the animation's threshold and pullDistance, the
+            // distances it settles to.
+            animation = PullAnimationCoroutine(this.pullState, headerHeight, footerHeight, duration, null)
+            composerImpl.h0(animation)
+        }
+        composerImpl.t(false)
+        t_2.c(dragging, headerTriggered, footerTriggered, animation as (y_2, ca.e_2<Unit>) -> Any?, composerImpl)
+
+        composerImpl.W(271817893)
+        // The vibrator is looked up only when vibrateOnRelease is set.
+        if (vibrateOnRelease) {
+            composerImpl.W(-1626513167)
+            val context = composerImpl.m(a1_2.b) as Context
+            composerImpl.W(1157296644)
+            // The key is a constant string, so after the first composition the remembered vibrator
+            // is reused.
+            val vibratorKeyChanged = composerImpl.g("Vibrator")
+            var rememberedVibrator = composerImpl.K()
+            if (vibratorKeyChanged || rememberedVibrator === empty) {
+                // API 31 and above use VibratorManager's default vibrator; older releases use the
+                // Vibrator service directly.
+                rememberedVibrator = if (Build.VERSION.SDK_INT >= 31) {
+                    val systemService = context.getSystemService("vibrator_manager")
+                    (systemService as VibratorManager).getDefaultVibrator()
+                } else {
+                    val systemService = context.getSystemService("vibrator")
+                    systemService as Vibrator
+                }
+                composerImpl.h0(rememberedVibrator)
+            }
+            composerImpl.t(false)
+            val vibrator = rememberedVibrator as Vibrator
+            composerImpl.t(false)
+            // Devices without a vibrator skip the release effect entirely.
+            if (vibrator.hasVibrator()) {
+                composerImpl.W(-492369756)
+                var releaseState = composerImpl.K()
+                // This is remembered without inputs, so it keeps the state object seen on first
+                // composition.
+                if (releaseState === empty) {
+                    releaseState = d0_2.I(ThresholdLambda(state, 0))
+                    composerImpl.h0(releaseState)
+                }
+                composerImpl.t(false)
+                val releaseToTrigger = releaseState as g3_2
+                // The effect is keyed on releaseToTrigger.value, so each change of that value
+                // gives it a new key.
+                t_2.e(releaseToTrigger.value, ReleaseVibrationEffect(releaseToTrigger, vibrator, null), composerImpl)
+            }
+        }
+        composerImpl.t(false)
+
+        val modifierCompanion = a1.n_2.b
+        val rootModifier = androidx.compose.ui.draw.a_2.c(
+            androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, nestedScrollConnection, null)
+        )
+        composerImpl.W(733328855)
+        val topStart = a1.b_2.a
+        val rootPolicy = y.o_2.c(topStart, false, composerImpl)
+        composerImpl.W(-1323940314)
+        val rootHash = composerImpl.P
+        val rootLocals = composerImpl.p()
+        val nodeFactory = v1.k_2.b
+        val rootContent = androidx.compose.ui.layout.a_2.j(rootModifier)
+        val validApplier = composerImpl.a is o0.e_2
+        // Nodes are emitted only under the expected applier; any other applier throws here.
+        if (!validApplier) {
+            kotlin.jvm.internal.j_2.o()
+            throw NullPointerException()
+        }
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory)
+        } else {
+            composerImpl.k0()
+        }
+        val setMeasurePolicy = v1.k_2.e
+        h5.b_2.C(composerImpl, rootPolicy, setMeasurePolicy)
+        val setLocals = v1.k_2.d
+        h5.b_2.C(composerImpl, rootLocals, setLocals)
+        val setHash = v1.k_2.f
+        if (composerImpl.O || composerImpl.K() != rootHash) {
+            m0_2.F(rootHash, composerImpl, rootHash, setHash)
+        }
+        m0_2.G(0, rootContent, j2_2(composerImpl), composerImpl, 2058660585)
+
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val headerAlignedModifier = boxScope.a(modifierCompanion, a1.b_2.b)
+        val headerKey: Any = headerHeight
+        // Both slot calls reuse the bits of threshold under mask 14.
+        val headerFlags = threshold and 14
+        composerImpl.W(1618982084)
+        val headerStateChanged = composerImpl.g(state)
+        val headerSide = this.headerSide
+        val headerLayerInvalid = headerStateChanged or composerImpl.g(headerSide) or composerImpl.g(headerKey)
+        var headerLayer = composerImpl.K()
+        if (headerLayerInvalid || headerLayer === empty) {
+            // The header layer subtracts headerHeight; for example, offset 0 with headerHeight 60
+            // gives -60.
+            headerLayer = IndicatorOffsetLambda(state, headerSide, headerHeight, 0)
+            composerImpl.h0(headerLayer)
+        }
+        composerImpl.t(false)
+        val headerModifier = h5.a_2.k1(
+            androidx.compose.ui.graphics.a_2.n(headerAlignedModifier, headerLayer as (g1.a0_2) -> Unit),
+            e5.b_2.K(headerSide)
+        )
+        composerImpl.W(733328855)
+        val headerPolicy = y.o_2.c(topStart, false, composerImpl)
+        composerImpl.W(-1323940314)
+        val headerHash = composerImpl.P
+        val headerLocals = composerImpl.p()
+        val headerContent = androidx.compose.ui.layout.a_2.j(headerModifier)
+        if (!validApplier) {
+            kotlin.jvm.internal.j_2.o()
+            throw NullPointerException()
+        }
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory)
+        } else {
+            composerImpl.k0()
+        }
+        h5.b_2.C(composerImpl, headerPolicy, setMeasurePolicy)
+        h5.b_2.C(composerImpl, headerLocals, setLocals)
+        if (composerImpl.O || composerImpl.K() != headerHash) {
+            m0_2.F(headerHash, composerImpl, headerHash, setHash)
+        }
+        m0_2.G(0, headerContent, j2_2(composerImpl), composerImpl, 2058660585)
+        composerImpl.W(-46791942)
+        val flags = changedFlags2
+        // The header slot is composed only when showHeaderIcon is set, but its box is emitted
+        // either way.
+        if (showHeaderIcon) {
+            // Forwards the parentFlags group at shift 12, the same as ContentSlot variant 0.
+            headerSlot.invoke(state, composerImpl, (flags shr 12 and 112) or headerFlags)
+        }
+        m0_2.J(composerImpl, false, false, true, false)
+        composerImpl.t(false)
+
+        val footerAlignedModifier = boxScope.a(modifierCompanion, a1.b_2.h)
+        val footerKey: Any = footerHeight
+        composerImpl.W(1618982084)
+        val footerStateChanged = composerImpl.g(state)
+        val footerSide = this.footerSide
+        val footerLayerInvalid = footerStateChanged or composerImpl.g(footerSide) or composerImpl.g(footerKey)
+        var footerLayer = composerImpl.K()
+        if (footerLayerInvalid || footerLayer === empty) {
+            // The footer layer adds footerHeight instead, mirroring the header for negative
+            // offsets.
+            footerLayer = IndicatorOffsetLambda(state, footerSide, footerHeight, 1)
+            composerImpl.h0(footerLayer)
+        }
+        composerImpl.t(false)
+        val footerModifier = h5.a_2.k1(
+            androidx.compose.ui.graphics.a_2.n(footerAlignedModifier, footerLayer as (g1.a0_2) -> Unit),
+            e5.b_2.K(footerSide)
+        )
+        composerImpl.W(733328855)
+        val footerPolicy = y.o_2.c(topStart, false, composerImpl)
+        composerImpl.W(-1323940314)
+        val footerHash = composerImpl.P
+        val footerLocals = composerImpl.p()
+        val footerContent = androidx.compose.ui.layout.a_2.j(footerModifier)
+        if (!validApplier) {
+            kotlin.jvm.internal.j_2.o()
+            throw NullPointerException()
+        }
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory)
+        } else {
+            composerImpl.k0()
+        }
+        h5.b_2.C(composerImpl, footerPolicy, setMeasurePolicy)
+        h5.b_2.C(composerImpl, footerLocals, setLocals)
+        if (composerImpl.O || composerImpl.K() != footerHash) {
+            m0_2.F(footerHash, composerImpl, footerHash, setHash)
+        }
+        m0_2.G(0, footerContent, j2_2(composerImpl), composerImpl, 2058660585)
+        composerImpl.W(-46791486)
+        if (showFooterIcon) {
+            // Shift 15 selects the footer slot's flag group; the slot is skipped unless
+            // showFooterIcon is set.
+            footerSlot.invoke(state, composerImpl, (flags shr 15 and 112) or headerFlags)
+        }
+        m0_2.J(composerImpl, false, false, true, false)
+        composerImpl.t(false)
+
+        composerImpl.W(1618982084)
+        // The content layer depends on both sides, so a change to either one rebuilds it.
+        val contentLayerInvalid = composerImpl.g(state) or composerImpl.g(headerSide) or composerImpl.g(footerSide)
+        var contentLayer = composerImpl.K()
+        if (contentLayerInvalid || contentLayer === empty) {
+            contentLayer = c.g_2(24, state, headerSide, footerSide)
+            composerImpl.h0(contentLayer)
+        }
+        composerImpl.t(false)
+        val contentModifier = androidx.compose.ui.graphics.a_2.n(modifierCompanion, contentLayer as (g1.a0_2) -> Unit)
+        composerImpl.W(733328855)
+        val contentPolicy = y.o_2.c(topStart, false, composerImpl)
+        composerImpl.W(-1323940314)
+        val contentHash = composerImpl.P
+        val contentLocals = composerImpl.p()
+        val contentBody = androidx.compose.ui.layout.a_2.j(contentModifier)
+        if (!validApplier) {
+            kotlin.jvm.internal.j_2.o()
+            throw NullPointerException()
+        }
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory)
+        } else {
+            composerImpl.k0()
+        }
+        h5.b_2.C(composerImpl, contentPolicy, setMeasurePolicy)
+        h5.b_2.C(composerImpl, contentLocals, setLocals)
+        if (composerImpl.O || composerImpl.K() != contentHash) {
+            m0_2.F(contentHash, composerImpl, contentHash, setHash)
+        }
+        m0_2.G(0, contentBody, j2_2(composerImpl), composerImpl, 2058660585)
+        // Shift 21 with mask 14 passes the content slot its own flag group.
+        contentSlot.invoke(composerImpl, flags shr 21 and 14)
+        composerImpl.t(false)
+        // Closes the content box first and then the root box, matching the order they were opened.
+        composerImpl.t(true)
+        m0_2.J(composerImpl, false, false, false, true)
+        composerImpl.t(false)
+        composerImpl.t(false)
+    }
+
+}

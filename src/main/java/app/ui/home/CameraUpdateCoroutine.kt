@@ -1,0 +1,30 @@
+package app.ui.home
+
+import com.baidu.mapapi.map.MapStatusUpdate
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.model.LatLng
+
+/**
+ * Moves the map of [mapController] to the location in [locationState], unless its latitude is 0.
+ */
+class CameraUpdateCoroutine(
+    @JvmField val mapController: e9.c_2,
+    @JvmField val locationState: o0.g1_2<LatLng>,
+) : suspend (bd.y_2) -> Unit {
+
+    override suspend fun invoke(scope: bd.y_2) {
+        val location: o0.g3_2<LatLng> = this.locationState
+        val lat = location.value.latitude
+        val lng = location.value.longitude
+        println("locationlog:  $lat $lng")
+        // A latitude of exactly 0.0 leaves the camera where it is. Any other latitude moves it,
+        // even when the longitude is 0.
+        if (location.value.latitude == 0.0) {
+            return
+        }
+
+        val cameraUpdate: MapStatusUpdate = MapStatusUpdateFactory.newLatLng(location.value)
+        val map = this.mapController
+        e9.c_2.a(map, cameraUpdate)
+    }
+}

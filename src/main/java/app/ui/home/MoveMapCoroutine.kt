@@ -1,0 +1,11 @@
+package app.ui.home
+
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.model.LatLng
+
+/**
+ * Moves the map centre to the given coordinate.
+ */
+internal suspend fun moveMap(mapController: MapController, latitude: Double, longitude: Double) {
+    mapController.moveMap(MapStatusUpdateFactory.newLatLng(LatLng(latitude, longitude)))
+}

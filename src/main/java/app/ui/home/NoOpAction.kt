@@ -1,0 +1,14 @@
+package app.ui.home
+
+/**
+ * arity is never used. invoke does nothing, so the single INSTANCE can be shared.
+ */
+class NoOpAction(arity: Int) : () -> Unit {
+    override fun invoke() {
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = NoOpAction(0)
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.home
+
+import android.content.Context
+import com.seltania.lvxingzong.data.api.ResFriend
+import com.seltania.lvxingzong.ui.share.FriendViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * 定位指定的好友
+ */
+class OnLocateAction(
+    private val scope: CoroutineScope,
+    private val friend: ResFriend,
+    private val mapHelper: e9.c_2,
+    private val pageState: c0.i0_2,
+    private val pageIndex: Int,
+    private val viewModel: FriendViewModel,
+    private val context: Context
+    ):  Function0<Unit> {
+    override fun invoke() {
+        println("pageState.currentPage: onLocate")
+        // 移动地图到好友位置
+        val locate = LocateFriendCoroutine(friend, mapHelper, pageState, pageIndex, viewModel, context)
+        // invoke returns at once without waiting. The work is cancelled with scope, and repeated
+        // taps start separate, possibly overlapping runs.
+        scope.launch { locate() }
+    }
+}

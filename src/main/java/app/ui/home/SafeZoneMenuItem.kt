@@ -1,0 +1,38 @@
+package app.ui.home
+
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import com.seltania.lvxingzong.R
+import app.compose.ka_2
+import app.compose.p1_2
+import app.compose.r1_2
+import o0.h3_2
+import y.j1_2
+
+val SafeZoneMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, changed ->
+    // 参数未变化且可以跳过时，跳过本次重组
+    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as o0.r_2).g(rowScope)) 4 else 2) else changed
+    if ((dirty and 0x5b) == 18 && (composer as o0.r_2).B()) {
+        (composer as o0.r_2).P()
+    } else {
+        // A single bare base is shared. The label gets a weighted copy and the icon a sized copy,
+        // so neither carries the other's settings.
+        val modifier = a1.n_2.b
+        val weightModifier = rowScope.a(modifier, true)
+        val colorSchemeLocal: h3_2 = r1_2.a
+        val composerImpl = composer as o0.r_2
+        ka_2.b("安全区域", weightModifier, (composerImpl.m(colorSchemeLocal) as p1_2).q, h5.e_2.E(14), null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056)
+        // Built from the bare base, not weightModifier, so only the label is weighted.
+        val iconModifier = androidx.compose.foundation.layout.e_2.l(modifier, 30)
+        val iconPainter = bd.z_2.A(R.drawable.hedging_point, composer)
+        // The icon uses scheme entry a while the label uses q, so they can differ.
+        val tint = (composerImpl.m(colorSchemeLocal) as p1_2).a
+        // Both branches must keep the same tint and mode 5, or icons look different below API 29.
+        androidx.compose.foundation.a_2.d(iconPainter, null, iconModifier,
+                g1.k_2(tint, 5,
+                        if (Build.VERSION.SDK_INT >= 29) g1.l_2.a.a(tint, 5)
+                        else PorterDuffColorFilter(androidx.compose.ui.graphics.a_2.u(tint),
+                                androidx.compose.ui.graphics.a_2.w(5))), composer, 432, 56)
+    }
+}

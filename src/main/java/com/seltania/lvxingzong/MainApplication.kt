@@ -1,0 +1,200 @@
+package com.seltania.lvxingzong
+
+import android.content.IntentFilter
+import android.provider.Settings
+import android.util.Log
+import android.widget.Toast
+import app.bootstrap.BaseApplication
+import app.bootstrap.ClientInfo
+import app.bootstrap.DataStoreUpdateTask
+import app.bootstrap.InitRepositoriesTask
+import app.bootstrap.UserDataClearer
+import cn.jiguang.api.utils.JCollectionAuth
+import cn.jpush.android.api.JPushInterface
+import com.google.gson.Gson
+import com.seltania.lvxingzong.data.api.ResUserInfo
+import com.seltania.lvxingzong.data.api.SystemApi
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.umeng.commonsdk.UMConfigure
+import common.AppStorage
+import config.AppConfig
+import dagger.hilt.android.HiltAndroidApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.auth.DataRepository
+import store.DataRepositoryImpl
+import app.auth.EventEmitter
+import app.auth.LocationChecker
+import app.auth.LocationRepository
+import app.auth.LoginState
+import app.auth.StoreBundle
+import app.auth.SystemRepositoryHolder
+import app.auth.UserStateStore
+import kotlin.coroutines.CoroutineContext
+
+@HiltAndroidApp
+class MainApplication : BaseApplication(), CoroutineScope {
+
+    var flagStarted = false
+    val appScope = SupervisorJob()
+    var wxApi: IWXAPI? = null
+
+    var toast: Toast? = null
+
+    var systemApi: SystemApi? = null
+    var dataRepo: SystemRepositoryHolder? = null
+    var authRepo: LocationChecker? = null
+    lateinit var upRepo: DataRepository
+    lateinit var shareModel: StoreBundle
+    var profileRepo: LocationRepository? = null
+    var initialized = false
+
+    /**
+     * Builds the four stores here, so the lateinit shareModel is set before onCreate and every
+     * extension below.
+     */
+    init {
+        val second = UserStateStore(EventEmitter(null, DataStoreUpdateTask(this)), this)
+        val first = UserStateStore(EventEmitter(null), this)
+        val third = UserStateStore(
+            EventEmitter(
+                LoginState(
+                    null, null
+                )
+            ), this
+        )
+        UserStateStore(EventEmitter(null), this)
+        val fourth = UserStateStore(EventEmitter(emptyList<Any>()), this)
+        shareModel = StoreBundle(first, second, third, fourth)
+    }
+
+    companion object {
+        var instance: MainApplication? = null
+
+        var deviceId: String? = null
+        var clientId: String? = null
+        var accessToken: String? = null
+
+        var pushRegistrationId: String? = null
+
+        var launchState: Int = 0
+
+        /**
+         * The in-memory token is cleared at once; stored user data is cleared later on an IO
+         * coroutine.
+         */
+        fun MainApplication.clearToken() {
+            println("tokentrack: clear token")
+            accessToken = null
+
+            CoroutineScope(Dispatchers.IO).launch { UserDataClearer(this@clearToken).invoke(this) }
+        }
+
+        fun MainApplication.showToast(msg: String) {
+            // Posting to the main looper lets this be called from any thread.
+            android.os.Handler(mainLooper).post { Toast.makeText(this, msg, Toast.LENGTH_SHORT).show() }
+        }
+
+        fun MainApplication.initSdks() {
+            // SDK setup runs at most once per process; the flag is set after the block.
+            if (!initialized) {
+                // deviceId is null when the ANDROID_ID lookup throws.
+                deviceId = try {
+                    val id = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
+                    println("deviceId: $id")
+                    id
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+
+                val bundle = AppConfig.metaData()
+                UMConfigure.setLogEnabled(false)
+
+                println("umeng appkey == " + bundle?.getString("umeng_app_key"))
+
+                UMConfigure.init(
+                    this,
+                    bundle?.getString("umeng_app_key"),
+                    bundle?.getString("umeng_app_channel") ?: null,
+                    UMConfigure.DEVICE_TYPE_PHONE,
+                    "",
+                )
+
+                this.wxApi = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId(), true)
+                this.wxApi?.registerApp(AppConfig.wxAppId())
+
+                this.registerReceiver(
+                    WxRefreshReceiver(
+                        this
+                    ),
+                    IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+                )
+
+                val bundle2 = AppConfig.metaData()
+
+                // If this runs on the main thread, the posted setChannel executes after
+                // JPushInterface.init below.
+                android.os.Handler(mainLooper).post {
+                    JPushInterface.setChannel(this, bundle2?.getString("JPUSH_CHANNEL"))
+                }
+                JPushInterface.init(this)
+                MainApplication.pushRegistrationId = JPushInterface.getRegistrationID(this)
+                Log.d("MainApplication", "JPUSH_REGISTRY_ID: $pushRegistrationId")
+
+                // Grants collection here; onCreate grants it only in debug builds.
+                JCollectionAuth.setAuth(this, true)
+            }
+            this.initialized = true
+        }
+
+        suspend fun MainApplication.saveLoginProfile(
+            k: ClientInfo
+        ) {
+            println("tokentrack: set token")
+            accessToken = k.profile.accessToken
+            // Login state is emitted before the cached profile.
+            shareModel.third.emit(
+                LoginState(k.phone, k.profile.accessToken)
+            )
+            shareModel.first.emit(
+                try {
+                    // A missing key or unparsable JSON emits null instead of throwing.
+                    AppStorage.prefs.getString("user_profile", null)?.let { t ->
+                        Gson().fromJson(t, ResUserInfo::class.java)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            )
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Default + appScope
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so the extensions and other components can reach the application.
+        MainApplication.instance = this
+        val bundle2 = AppConfig.metaData()
+        JPushInterface.setDebugMode(BuildConfig.DEBUG)
+        // Only preInit runs here; full Umeng init waits for initSdks.
+        UMConfigure.preInit(this, bundle2?.getString("umeng_app_key"), bundle2?.getString("umeng_app_channel"))
+        JCollectionAuth.setAuth(this, BuildConfig.DEBUG)
+        // Repository setup runs on IO so onCreate does not block on it.
+        CoroutineScope(Dispatchers.IO).launch { InitRepositoriesTask(this@MainApplication).invoke(this) }
+
+        // Loaded during application start, before any activity calls MdidSdkHelper.
+        System.loadLibrary("msaoaidsec")
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        (upRepo as DataRepositoryImpl).pending.clear()
+    }
+}

@@ -1,0 +1,1 @@
+package com.seltania.lvxingzong.data.api

@@ -1,0 +1,8 @@
+package com.seltania.lvxingzong.data.api
+
+/**
+ * Holds one required field; nothing here rejects an empty string.
+ */
+data class ReqFeedback(
+    val content: String
+)

@@ -1,0 +1,41 @@
+package com.seltania.lvxingzong.data.api
+
+import com.seltania.lvxingzong.data.di.BaseResponse
+
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+import network.ThrowWhenEmpty
+
+interface SystemApi {
+
+
+    /**
+     * GET /user/systems/app-infos
+     * 获取APP信息
+     */
+    @GET("user/systems/app-infos")
+    @ThrowWhenEmpty(false)
+    suspend fun getAppInfo(): BaseResponse<ResAppInfo>
+
+
+    /**
+     * Retrofit URL-encodes both query values, so callers pass plain city and keyword text.
+     */
+    @GET("user/systems/locations")
+    @ThrowWhenEmpty
+    suspend fun searchLocations(
+        @Query("city") city: String, @Query("keyword") keyword: String
+    ): BaseResponse<ArrayList<ResSearchLocationItem>>
+
+
+    /**
+     * No return type, so callers see only completion or a thrown error.
+     */
+    @POST("user/systems/active-events")
+    @ThrowWhenEmpty(false)
+    suspend fun activeEvents()
+
+
+}

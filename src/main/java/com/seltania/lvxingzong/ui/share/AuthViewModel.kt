@@ -1,0 +1,82 @@
+package com.seltania.lvxingzong.ui.share
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthRepository
+import app.auth.DataRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import model.ElapsedPolicy
+import network.ApiException
+
+@HiltViewModel
+class AuthViewModel @Inject constructor(
+    private val repository: AuthRepository,
+    userPreferences: DataRepository,
+) : ViewModel() {
+
+    // 登录状态表示
+    val authState = repository.events
+        .map { ElapsedPolicy(it) }
+        .catch { it.printStackTrace() }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            ElapsedPolicy()
+        )
+
+    // 发送短信状态
+    private val mutableLoginState = MutableStateFlow(0)
+    val loginState = mutableLoginState
+
+    suspend fun refresh() {
+        repository.fetchUserInfo()
+    }
+
+    @Throws(ApiException::class)
+    suspend fun requestCode(phone: String) {
+        repository.sendSmsCode(phone)
+
+        // This starts only if sendSmsCode did not throw, and emits 60 down to 0 once a second, 61
+        // values over about a minute.
+        viewModelScope.launch {
+            for (second in 60 downTo 0) {
+                mutableLoginState.emit(second)
+                delay(1000)
+            }
+        }
+    }
+
+    @Throws(ApiException::class)
+    suspend fun submitCode(code: String) {
+        repository.sendVoiceCode(code)
+        // This is the same countdown as requestCode, started only if sendVoiceCode did not throw.
+        viewModelScope.launch {
+            for (second in 60 downTo 0) {
+                mutableLoginState.emit(second)
+                delay(1000)
+            }
+        }
+    }
+
+    /**
+     * Collecting authState here keeps it subscribed for the whole life of the view model, so
+     * WhileSubscribed never stops it early.
+     */
+    init {
+        viewModelScope.launch {
+            observeUserState()
+        }
+    }
+
+    private suspend fun observeUserState() {
+        authState.collect { }
+    }
+}

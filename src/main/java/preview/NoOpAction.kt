@@ -1,0 +1,9 @@
+package preview
+
+/**
+ * Does nothing; LoadingIndicator passes it as a click handler that only absorbs taps.
+ */
+internal object NoOpAction : Function0<Unit> {
+    override fun invoke() {
+    }
+}

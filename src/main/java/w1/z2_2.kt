@@ -1,0 +1,24 @@
+package w1
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.compose.ui.platform.ViewLayer
+
+class z2_2(@JvmField val a: Int) : ViewOutlineProvider() {
+    override fun getOutline(view: View, outline: Outline) {
+        // Mode 0 copies the outline from the ViewLayer and throws if b() is null. Any other mode
+        // gives a view-sized rectangle with alpha 0.
+        when (a) {
+            0 -> outline.set((view as ViewLayer).e.b()!!)
+            1 -> {
+                outline.setRect(0, 0, view.width, view.height)
+                outline.alpha = 0 / 255f
+            }
+            else -> {
+                outline.setRect(0, 0, view.width, view.height)
+                outline.alpha = 0f
+            }
+        }
+    }
+}

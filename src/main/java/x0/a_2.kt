@@ -1,0 +1,45 @@
+package x0
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import kotlin.jvm.internal.Lambda
+
+class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, old: Any?): Any? {
+        when (f) {
+            0 -> {
+                val holder = scope as e_2
+                val listGenerator = g as Function2<e_2, Any?, List<Any?>>
+                val list = listGenerator.invoke(holder, old)
+                // Every non-null item must be accepted by the registry when one is set, or require
+                // throws IllegalArgumentException.
+                for (item in list) {
+                    if (item != null) {
+                        val registry = holder.b
+                        if (registry != null && !registry.a(item)) {
+                            require(false) { "item can't be saved" }
+                        }
+                    }
+                }
+                // An empty list saves as null rather than as an empty ArrayList. A non-empty one
+                // is copied.
+                return if (list.isNotEmpty()) ArrayList(list) else null
+            }
+            else -> {
+                val holder = scope as e_2
+                val state = old as MutableState<Any?>
+                // Only snapshot-backed states can be saved, because their policy is carried into
+                // the saved state.
+                require(state is SnapshotMutableState<Any?>) {
+                    "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()"
+                }
+                val saved = (g as q_2).a(holder, state.value)
+                // A null saved value yields null. Otherwise the new state keeps the original
+                // policy.
+                return saved?.let { mutableStateOf(it, state.policy) }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package x0
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import kotlin.jvm.internal.Lambda
+
+class b_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any? {
+        when (f) {
+            0 -> {
+                val state = p as MutableState<Any?>
+                // Any MutableState other than SnapshotMutableState throws
+                // IllegalArgumentException.
+                require(state is SnapshotMutableState<Any?>)
+                // Null values skip q_2.b and stay null. The policy is preserved.
+                val restored = if (state.value != null) (g as q_2).b(state.value!!) else null
+                return mutableStateOf(restored, state.policy)
+            }
+            else -> {
+                val iface = (g as j_2).c
+                // With no c set, every value is accepted.
+                return if (iface != null) iface.a(p) else true
+            }
+        }
+    }
+}
