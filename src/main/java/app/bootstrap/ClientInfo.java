@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ClientInfo extends GeneratedMessageLite implements ClientInfoOrBuilder {
+public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInfoBuilder> implements ClientInfoOrBuilder {
     private static final ClientInfo DEFAULT_INSTANCE;
     public static final int HAS_VISITED_FIELD_NUMBER = 2;
     public static final int IMEI_FIELD_NUMBER = 4;

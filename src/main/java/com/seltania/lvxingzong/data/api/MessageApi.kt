@@ -2,7 +2,7 @@ package com.seltania.lvxingzong.data.api
 
 import com.seltania.lvxingzong.data.di.BaseResponse
 
-import he.p_2
+import retrofit2.http.PUT as p_2
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

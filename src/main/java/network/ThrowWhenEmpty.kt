@@ -1,0 +1,4 @@
+package network
+
+/** The same annotation as [check.ResponseCheck]. */
+typealias ThrowWhenEmpty = check.ResponseCheck
