@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthState {
     public final String phone;

@@ -1,16 +1,17 @@
 package app.auth
 
-import app.event.AuthEvent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-class EventEmitter(
-    val value: AuthEvent,
-    private val filter: suspend (AuthEvent) -> AuthEvent = { it }
+class EventEmitter<T>(
+    val value: T,
+    private val filter: suspend (T) -> T = { it }
 ) {
     private val state = MutableStateFlow(value)
+    val flow: StateFlow<T> get() = state
 
     // 事件经过过滤后写入状态
-    suspend fun emit(event: AuthEvent) {
+    suspend fun emit(event: T) {
         // The state keeps only the filtered event and skips one equal to the current value.
         state.emit(filter(event))
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import com.baidu.mapapi.map.MyLocationData;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationState {
     public final String address;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both phone and token may be null. equals treats two nulls as equal, and hashCode gives each null

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.seltania.lvxingzong.data.api.LoginResponse;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.coroutine.internal.SuspendLambda;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ResultKt;
 import app.functions.Function2;
 import app.core.Unit;

@@ -6,7 +6,7 @@ import com.seltania.lvxingzong.data.api.LoginResponse;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.flow.CombinedFlow;
 import app.flow.Flow;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.ContinuationImpl;

@@ -6,7 +6,7 @@ import app.coroutine.context.Continuation;
 import com.google.protobuf.GeneratedMessageLite;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.coroutine.internal.SuspendLambda;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ResultKt;
 import app.functions.Function2;
 

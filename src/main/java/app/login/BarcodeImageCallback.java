@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import binarizing.PixelBinarizer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity;
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds scanned text. Null text is allowed and hashes to 0.

@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Intent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.seltania.lvxingzong.ui.activities.HedgingPointMapActivity;
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map point passed to and from HedgingPointMapActivity. The three strings must not be null; id and

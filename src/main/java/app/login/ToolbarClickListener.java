@@ -3,7 +3,7 @@ package app.login;
 import android.app.Activity;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity;
 import com.seltania.lvxingzong.ui.activities.WebViewActivity;

@@ -1,0 +1,3 @@
+package app.result
+
+typealias Failure = app.event.Failure

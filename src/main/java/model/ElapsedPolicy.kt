@@ -1,0 +1,3 @@
+package model
+
+typealias ElapsedPolicy = app.event.ElapsedPolicy

@@ -1,0 +1,4 @@
+package prefs
+
+/** The same store as [common.AppStorage]. */
+typealias PreferenceStore = common.AppStorage

@@ -1,0 +1,3 @@
+package state
+
+typealias ElapsedPolicy = app.event.ElapsedPolicy
