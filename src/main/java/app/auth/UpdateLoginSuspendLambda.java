@@ -3,21 +3,21 @@ package app.auth;
 import app.bootstrap.ClientInfo;
 import app.bootstrap.DeviceInfoBuilder;
 import app.bootstrap.LoginInfo;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.google.protobuf.GeneratedMessageLite;
 import com.seltania.lvxingzong.data.api.LoginResponse;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.ResultKt;
-import app.functions.Function2;
-import app.core.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Rewrites a stored ClientInfo for a login change. phone and response are fixed at construction,
  * and data holds the record being updated.
  */
-public final class UpdateLoginSuspendLambda extends SuspendLambda implements Function2 {
+public final class UpdateLoginSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phone;
     public final LoginResponse response;
     public Object data;

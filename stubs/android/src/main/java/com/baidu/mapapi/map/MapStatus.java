@@ -39,16 +39,6 @@ public final class MapStatus {
         private float rotate = Float.NaN;
         private float overlook = Float.NaN;
 
-        public Builder() {
-        }
-
-        public Builder(MapStatus status) {
-            target = status.target;
-            zoom = status.zoom;
-            rotate = status.rotate;
-            overlook = status.overlook;
-        }
-
         public Builder target(LatLng value) {
             target = value;
             return this;

@@ -1,0 +1,4 @@
+package app.auth
+
+/** The same store as [app.storage.DataStoreProvider]. */
+typealias ClientInfoStore = app.storage.DataStoreProvider

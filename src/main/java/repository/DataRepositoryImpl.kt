@@ -1,0 +1,3 @@
+package repository
+
+typealias DataRepositoryImpl = app.auth.UserDataStore

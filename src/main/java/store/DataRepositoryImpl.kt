@@ -1,0 +1,3 @@
+package store
+
+typealias DataRepositoryImpl = app.auth.UserDataStore
