@@ -3,7 +3,6 @@ package app.bootstrap;
 import collect.ArrayBackedMap;
 import collect.CollectionUtils;
 import collect.MapBuilder;
-import app.mapui.support.MapUtilsKt;
 import checks.CoroutineLauncher;
 import checks.IndexChecks;
 
@@ -124,7 +123,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
                         CoroutineLauncher.checkEntry(key, value);
                         // The bucket starts from a mix of the key's hashCode, which may be
                         // negative; the mask below brings it into 0..tableSize-1.
-                        int bucket = MapUtilsKt.hashInt(key.hashCode());
+                        int bucket = CollectionUtils.hashInt(key.hashCode());
                         while (true) {
                             // Masking also wraps linear probing: with tableSize 32, bucket 32
                             // becomes 0.

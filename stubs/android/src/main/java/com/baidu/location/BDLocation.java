@@ -7,8 +7,6 @@ package com.baidu.location;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class BDLocation {
     /** Fix from satellites. */
@@ -17,8 +15,6 @@ public class BDLocation {
     public static final int TypeNetWorkLocation = 161;
     /** No fix: the location service failed (here: no location permission). */
     public static final int TypeServerError = 167;
-
-    private static final Pattern CITY = Pattern.compile("^(?:.+?(?:省|自治区))?(.+?市)");
 
     private final int locType;
     private final double latitude;
@@ -38,42 +34,18 @@ public class BDLocation {
         this.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
-    public int getLocType() {
-        return locType;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
+    public int getLocType() { return locType; }
+    public double getLatitude() { return latitude; }
+    public double getLongitude() { return longitude; }
 
     /** Accuracy in metres. */
-    public float getRadius() {
-        return radius;
-    }
+    public float getRadius() { return radius; }
 
     /** The address, or null when the option did not ask for one. */
-    public String getAddrStr() {
-        return addrStr;
-    }
+    public String getAddrStr() { return addrStr; }
 
-    /** The city read from the address ("北京市东城区…" gives "北京市"), or null. */
-    public String getCity() {
-        if (addrStr == null) return null;
-        Matcher m = CITY.matcher(addrStr);
-        return m.find() ? m.group(1) : null;
-    }
-
-    public String getCoorType() {
-        return coorType;
-    }
-
-    public String getTime() {
-        return time;
-    }
+    public String getCoorType() { return coorType; }
+    public String getTime() { return time; }
 
     @Override
     public String toString() {

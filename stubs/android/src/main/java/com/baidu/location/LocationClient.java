@@ -36,29 +36,20 @@ public final class LocationClient {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static void setAgreePrivacy(boolean agree) {
-        agreePrivacy = agree;
-    }
-
-    public static void setKey(String apiKey) {
-        key = apiKey;
-    }
+    public static void setAgreePrivacy(boolean agree) { agreePrivacy = agree; }
+    public static void setKey(String apiKey) { key = apiKey; }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        listeners.remove(listener);
-    }
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) { listeners.remove(listener); }
 
     public void setLocOption(LocationClientOption option) {
         this.option = option != null ? option : new LocationClientOption();
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
+    public LocationClientOption getLocOption() { return option; }
 
     public void start() {
         if (started) return;
@@ -66,18 +57,9 @@ public final class LocationClient {
         deliver();
     }
 
-    public void stop() {
-        started = false;
-    }
-
-    public void restart() {
-        started = true;
-        deliver();
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
+    public void stop() { started = false; }
+    public void restart() { started = true; deliver(); }
+    public boolean isStarted() { return started; }
 
     /** 0 when a fix is on its way, 1 when the client is not started. */
     public int requestLocation() {

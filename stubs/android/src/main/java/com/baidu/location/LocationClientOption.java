@@ -14,43 +14,14 @@ public class LocationClientOption {
     private boolean needAddress;
     private boolean openGps;
 
-    public void setLocationMode(LocationMode mode) {
-        this.mode = mode;
-    }
-
-    public LocationMode getLocationMode() {
-        return mode;
-    }
-
-    public void setCoorType(String coorType) {
-        this.coorType = coorType;
-    }
-
-    public String getCoorType() {
-        return coorType;
-    }
-
-    public void setScanSpan(int millis) {
-        scanSpan = millis;
-    }
-
-    public int getScanSpan() {
-        return scanSpan;
-    }
-
-    public void setIsNeedAddress(boolean need) {
-        needAddress = need;
-    }
-
-    public boolean isNeedAddress() {
-        return needAddress;
-    }
-
-    public void setOpenGps(boolean open) {
-        openGps = open;
-    }
-
-    public boolean isOpenGps() {
-        return openGps;
-    }
+    public void setLocationMode(LocationMode mode) { this.mode = mode; }
+    public LocationMode getLocationMode() { return mode; }
+    public void setCoorType(String coorType) { this.coorType = coorType; }
+    public String getCoorType() { return coorType; }
+    public void setScanSpan(int millis) { scanSpan = millis; }
+    public int getScanSpan() { return scanSpan; }
+    public void setIsNeedAddress(boolean need) { needAddress = need; }
+    public boolean isNeedAddress() { return needAddress; }
+    public void setOpenGps(boolean open) { openGps = open; }
+    public boolean isOpenGps() { return openGps; }
 }

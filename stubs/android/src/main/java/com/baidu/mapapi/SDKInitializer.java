@@ -29,16 +29,9 @@ public final class SDKInitializer {
         appContext = context.getApplicationContext();
     }
 
-    public static void setApiKey(String key) {
-        apiKey = key;
-    }
-
-    public static void setCoordType(CoordType type) {
-        coordType = type;
-    }
+    public static void setApiKey(String key) { apiKey = key; }
+    public static void setCoordType(CoordType type) { coordType = type; }
 
     /** The context given to setAgreePrivacy or initialize, or null before either. */
-    public static Context getContext() {
-        return appContext;
-    }
+    public static Context getContext() { return appContext; }
 }

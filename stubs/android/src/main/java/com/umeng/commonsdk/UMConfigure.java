@@ -15,9 +15,7 @@ public final class UMConfigure {
     private UMConfigure() {
     }
 
-    public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
-    }
+    public static void setLogEnabled(boolean enabled) { logEnabled = enabled; }
 
     public static void preInit(Context context, String appKey, String channel) {
         if (logEnabled) Log.d(TAG, "preInit " + appKey + " " + channel);

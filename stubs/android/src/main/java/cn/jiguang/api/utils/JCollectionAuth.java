@@ -12,7 +12,5 @@ public final class JCollectionAuth {
     private JCollectionAuth() {
     }
 
-    public static void setAuth(Context context, boolean enabled) {
-        auth = enabled;
-    }
+    public static void setAuth(Context context, boolean enabled) { auth = enabled; }
 }

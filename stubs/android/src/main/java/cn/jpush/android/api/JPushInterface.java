@@ -20,9 +20,7 @@ public final class JPushInterface {
     private JPushInterface() {
     }
 
-    public static void setDebugMode(boolean enabled) {
-        debug = enabled;
-    }
+    public static void setDebugMode(boolean enabled) { debug = enabled; }
 
     public static void setChannel(Context context, String channelName) {
         channel = channelName;
@@ -38,7 +36,5 @@ public final class JPushInterface {
     }
 
     /** Empty until init() has run, as before a real registration completes. */
-    public static String getRegistrationID(Context context) {
-        return registrationId;
-    }
+    public static String getRegistrationID(Context context) { return registrationId; }
 }

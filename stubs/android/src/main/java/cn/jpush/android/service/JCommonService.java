@@ -10,7 +10,5 @@ import android.os.IBinder;
 
 public class JCommonService extends Service {
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+    public IBinder onBind(Intent intent) { return null; }
 }

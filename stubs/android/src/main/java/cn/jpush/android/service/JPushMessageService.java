@@ -14,9 +14,7 @@ import cn.jpush.android.api.NotificationMessage;
 
 public class JPushMessageService extends Service {
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+    public IBinder onBind(Intent intent) { return null; }
 
     /** The user tapped a notification. */
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {

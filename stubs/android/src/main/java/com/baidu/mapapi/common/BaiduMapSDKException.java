@@ -5,7 +5,5 @@
 package com.baidu.mapapi.common;
 
 public class BaiduMapSDKException extends RuntimeException {
-    public BaiduMapSDKException(String message) {
-        super(message);
-    }
+    public BaiduMapSDKException(String message) { super(message); }
 }

@@ -40,7 +40,9 @@ public final class BaiduMap {
 
         void onMapStatusChangeStart(MapStatus status);
 
+        /** The one the map calls; by default it calls the one-argument form. */
         default void onMapStatusChangeStart(MapStatus status, int reason) {
+            onMapStatusChangeStart(status);
         }
 
         void onMapStatusChange(MapStatus status);
@@ -69,34 +71,17 @@ public final class BaiduMap {
         if (options != null) uiSettings.setCompassEnabled(options.compassEnabled);
     }
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
-    public void setMapStatus(MapStatusUpdate update) {
-        move(update);
-    }
-
-    public void animateMapStatus(MapStatusUpdate update) {
-        move(update);
-    }
-
-    public void animateMapStatus(MapStatusUpdate update, int durationMs) {
-        move(update);
-    }
+    public MapStatus getMapStatus() { return status; }
+    public void setMapStatus(MapStatusUpdate update) { move(update); }
+    public void animateMapStatus(MapStatusUpdate update) { move(update); }
+    public void animateMapStatus(MapStatusUpdate update, int durationMs) { move(update); }
 
     private void move(MapStatusUpdate update) {
         if (update == null) return;
         OnMapStatusChangeListener l = statusListener;
-        if (l != null) {
-            l.onMapStatusChangeStart(status);
-            l.onMapStatusChangeStart(status, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
-        }
+        if (l != null) l.onMapStatusChangeStart(status, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
         status = update.change.over(status);
-        if (l != null) {
-            l.onMapStatusChange(status);
-            l.onMapStatusChangeFinish(status);
-        }
+        if (l != null) { l.onMapStatusChange(status); l.onMapStatusChangeFinish(status); }
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -106,39 +91,16 @@ public final class BaiduMap {
         return overlay;
     }
 
-    void removeOverlay(Overlay overlay) {
-        overlays.remove(overlay);
-    }
+    void removeOverlay(Overlay overlay) { overlays.remove(overlay); }
 
     /** Test hook: the overlays now on the map (a live, read-only view), oldest first. */
-    public List<Overlay> getOverlays() {
-        return Collections.unmodifiableList(overlays);
-    }
-
-    public void clear() {
-        for (Overlay o : overlays) o.map = null;
-        overlays.clear();
-    }
-
-    public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
-    public void setMyLocationData(MyLocationData data) {
-        locationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return locationData;
-    }
-
-    public UiSettings getUiSettings() {
-        return uiSettings;
-    }
+    public List<Overlay> getOverlays() { return Collections.unmodifiableList(overlays); }
+    public void clear() { for (Overlay o : overlays) o.map = null; overlays.clear(); }
+    public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
+    public boolean isMyLocationEnabled() { return myLocationEnabled; }
+    public void setMyLocationData(MyLocationData data) { locationData = data; }
+    public MyLocationData getLocationData() { return locationData; }
+    public UiSettings getUiSettings() { return uiSettings; }
 
     /** Called at once (posted to the main looper) when the map is already loaded. */
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
@@ -153,26 +115,13 @@ public final class BaiduMap {
         if (loadedCallback != null) loadedCallback.onMapLoaded();
     }
 
-    public void setOnMapClickListener(OnMapClickListener listener) {
-        clickListener = listener;
-    }
-
-    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
-        longClickListener = listener;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
-    }
-
-    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
-        statusListener = listener;
-    }
+    public void setOnMapClickListener(OnMapClickListener listener) { clickListener = listener; }
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) { longClickListener = listener; }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) { statusListener = listener; }
 
     /** Test hook: a tap on the map at point, as the map would report it. */
-    public void performMapClick(LatLng point) {
-        if (clickListener != null) clickListener.onMapClick(point);
-    }
+    public void performMapClick(LatLng point) { if (clickListener != null) clickListener.onMapClick(point); }
 
     /** Test hook: a tap on marker; false when it is not on this map, hidden, not clickable or unhandled. */
     public boolean performMarkerClick(Marker marker) {

@@ -10,23 +10,8 @@ public final class BaiduMapOptions {
     boolean zoomControlsEnabled = true;
     boolean scaleControlEnabled = true;
 
-    public BaiduMapOptions mapStatus(MapStatus status) {
-        mapStatus = status;
-        return this;
-    }
-
-    public BaiduMapOptions compassEnabled(boolean enabled) {
-        compassEnabled = enabled;
-        return this;
-    }
-
-    public BaiduMapOptions zoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-        return this;
-    }
-
-    public BaiduMapOptions scaleControlEnabled(boolean enabled) {
-        scaleControlEnabled = enabled;
-        return this;
-    }
+    public BaiduMapOptions mapStatus(MapStatus status) { mapStatus = status; return this; }
+    public BaiduMapOptions compassEnabled(boolean enabled) { compassEnabled = enabled; return this; }
+    public BaiduMapOptions zoomControlsEnabled(boolean enabled) { zoomControlsEnabled = enabled; return this; }
+    public BaiduMapOptions scaleControlEnabled(boolean enabled) { scaleControlEnabled = enabled; return this; }
 }

@@ -9,16 +9,7 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptor {
     private Bitmap bitmap;
 
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public void recycle() {
-        if (bitmap != null) bitmap.recycle();
-        bitmap = null;
-    }
+    BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
+    public Bitmap getBitmap() { return bitmap; }
+    public void recycle() { if (bitmap != null) bitmap.recycle(); bitmap = null; }
 }

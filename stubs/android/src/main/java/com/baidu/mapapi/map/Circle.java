@@ -32,55 +32,17 @@ public final class Circle extends Overlay {
         hole = o.hole;
     }
 
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public void setCenter(LatLng center) {
-        this.center = center;
-    }
-
-    public int getRadius() {
-        return radius;
-    }
-
-    public void setRadius(int radius) {
-        this.radius = radius;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public void setFillColor(int color) {
-        fillColor = color;
-    }
-
-    public Stroke getStroke() {
-        return stroke;
-    }
-
-    public void setStroke(Stroke stroke) {
-        this.stroke = stroke;
-    }
-
-    public boolean isGradientCircle() {
-        return gradient;
-    }
-
-    public void setCenterColor(int color) {
-        centerColor = color;
-    }
-
-    public void setSideColor(int color) {
-        sideColor = color;
-    }
-
-    public CircleHoleOptions getHoleOption() {
-        return hole;
-    }
-
-    public void setHoleOption(CircleHoleOptions hole) {
-        this.hole = hole;
-    }
+    public LatLng getCenter() { return center; }
+    public void setCenter(LatLng center) { this.center = center; }
+    public int getRadius() { return radius; }
+    public void setRadius(int radius) { this.radius = radius; }
+    public int getFillColor() { return fillColor; }
+    public void setFillColor(int color) { fillColor = color; }
+    public Stroke getStroke() { return stroke; }
+    public void setStroke(Stroke stroke) { this.stroke = stroke; }
+    public boolean isGradientCircle() { return gradient; }
+    public void setCenterColor(int color) { centerColor = color; }
+    public void setSideColor(int color) { sideColor = color; }
+    public CircleHoleOptions getHoleOption() { return hole; }
+    public void setHoleOption(CircleHoleOptions hole) { this.hole = hole; }
 }

@@ -10,21 +10,8 @@ public final class CircleHoleOptions {
     private LatLng center;
     private int radius;
 
-    public CircleHoleOptions center(LatLng value) {
-        center = value;
-        return this;
-    }
-
-    public CircleHoleOptions radius(int metres) {
-        radius = metres;
-        return this;
-    }
-
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public int getRadius() {
-        return radius;
-    }
+    public CircleHoleOptions center(LatLng value) { center = value; return this; }
+    public CircleHoleOptions radius(int metres) { radius = metres; return this; }
+    public LatLng getCenter() { return center; }
+    public int getRadius() { return radius; }
 }

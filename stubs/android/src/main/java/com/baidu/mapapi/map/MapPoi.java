@@ -10,16 +10,7 @@ public final class MapPoi {
     private final String name;
     private final LatLng position;
 
-    public MapPoi(String name, LatLng position) {
-        this.name = name;
-        this.position = position;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
+    public MapPoi(String name, LatLng position) { this.name = name; this.position = position; }
+    public String getName() { return name; }
+    public LatLng getPosition() { return position; }
 }

@@ -39,29 +39,12 @@ public final class MapStatus {
         private float rotate = Float.NaN;
         private float overlook = Float.NaN;
 
-        public Builder target(LatLng value) {
-            target = value;
-            return this;
-        }
-
-        public Builder zoom(float value) {
-            zoom = value;
-            return this;
-        }
-
-        public Builder rotate(float value) {
-            rotate = value;
-            return this;
-        }
+        public Builder target(LatLng value) { target = value; return this; }
+        public Builder zoom(float value) { zoom = value; return this; }
+        public Builder rotate(float value) { rotate = value; return this; }
 
         /** Tilt in degrees, -45 (tilted) to 0 (straight down). */
-        public Builder overlook(float value) {
-            overlook = value;
-            return this;
-        }
-
-        public MapStatus build() {
-            return new MapStatus(target, zoom, rotate, overlook);
-        }
+        public Builder overlook(float value) { overlook = value; return this; }
+        public MapStatus build() { return new MapStatus(target, zoom, rotate, overlook); }
     }
 }

@@ -7,9 +7,7 @@ package com.baidu.mapapi.map;
 public final class MapStatusUpdate {
     final MapStatus change;
 
-    MapStatusUpdate(MapStatus change) {
-        this.change = change;
-    }
+    MapStatusUpdate(MapStatus change) { this.change = change; }
 
     @Override
     public String toString() {

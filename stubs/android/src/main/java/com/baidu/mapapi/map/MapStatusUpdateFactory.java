@@ -22,7 +22,5 @@ public final class MapStatusUpdateFactory {
         return new MapStatusUpdate(new MapStatus.Builder().zoom(zoom).build());
     }
 
-    public static MapStatusUpdate newMapStatus(MapStatus status) {
-        return new MapStatusUpdate(status);
-    }
+    public static MapStatusUpdate newMapStatus(MapStatus status) { return new MapStatusUpdate(status); }
 }

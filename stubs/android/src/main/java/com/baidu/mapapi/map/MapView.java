@@ -14,9 +14,7 @@ public final class MapView extends FrameLayout {
     private static final int BACKGROUND = 0xFFF2EFE9;
     private final BaiduMap map;
 
-    public MapView(Context context) {
-        this(context, (BaiduMapOptions) null);
-    }
+    public MapView(Context context) { this(context, (BaiduMapOptions) null); }
 
     public MapView(Context context, BaiduMapOptions options) {
         super(context);
@@ -30,15 +28,9 @@ public final class MapView extends FrameLayout {
         setBackgroundColor(BACKGROUND);
     }
 
-    public BaiduMap getMap() {
-        return map;
-    }
-
+    public BaiduMap getMap() { return map; }
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        map.onLoaded();
-    }
+    protected void onAttachedToWindow() { super.onAttachedToWindow(); map.onLoaded(); }
 
     public void onCreate(Context context, Bundle savedInstanceState) {
     }
@@ -53,9 +45,7 @@ public final class MapView extends FrameLayout {
     }
 
     /** Removes every overlay; the map is not used afterwards. */
-    public void onDestroy() {
-        map.clear();
-    }
+    public void onDestroy() { map.clear(); }
 
     public void showZoomControls(boolean show) {
     }

@@ -22,15 +22,8 @@ public final class MarkerOptions extends OverlayOptions {
     int yOffset;
     String title;
 
-    public MarkerOptions position(LatLng value) {
-        position = value;
-        return this;
-    }
-
-    public MarkerOptions icon(BitmapDescriptor value) {
-        icon = value;
-        return this;
-    }
+    public MarkerOptions position(LatLng value) { position = value; return this; }
+    public MarkerOptions icon(BitmapDescriptor value) { icon = value; return this; }
 
     public MarkerOptions anchor(float x, float y) {
         anchorX = x;
@@ -38,60 +31,17 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
-    public MarkerOptions alpha(float value) {
-        alpha = value;
-        return this;
-    }
-
-    public MarkerOptions rotate(float value) {
-        rotate = value;
-        return this;
-    }
-
-    public MarkerOptions flat(boolean value) {
-        flat = value;
-        return this;
-    }
-
-    public MarkerOptions draggable(boolean value) {
-        draggable = value;
-        return this;
-    }
-
-    public MarkerOptions clickable(boolean value) {
-        clickable = value;
-        return this;
-    }
-
-    public MarkerOptions perspective(boolean value) {
-        perspective = value;
-        return this;
-    }
-
-    public MarkerOptions yOffset(int value) {
-        yOffset = value;
-        return this;
-    }
-
-    public MarkerOptions title(String value) {
-        title = value;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean value) {
-        visible = value;
-        return this;
-    }
-
-    public MarkerOptions zIndex(int value) {
-        zIndex = value;
-        return this;
-    }
-
-    public MarkerOptions extraInfo(Bundle value) {
-        extraInfo = value;
-        return this;
-    }
+    public MarkerOptions alpha(float value) { alpha = value; return this; }
+    public MarkerOptions rotate(float value) { rotate = value; return this; }
+    public MarkerOptions flat(boolean value) { flat = value; return this; }
+    public MarkerOptions draggable(boolean value) { draggable = value; return this; }
+    public MarkerOptions clickable(boolean value) { clickable = value; return this; }
+    public MarkerOptions perspective(boolean value) { perspective = value; return this; }
+    public MarkerOptions yOffset(int value) { yOffset = value; return this; }
+    public MarkerOptions title(String value) { title = value; return this; }
+    public MarkerOptions visible(boolean value) { visible = value; return this; }
+    public MarkerOptions zIndex(int value) { zIndex = value; return this; }
+    public MarkerOptions extraInfo(Bundle value) { extraInfo = value; return this; }
 
     @Override
     Overlay newOverlay() {

@@ -23,28 +23,10 @@ public class MyLocationData {
         private float accuracy;
         private float direction;
 
-        public Builder latitude(double value) {
-            latitude = value;
-            return this;
-        }
-
-        public Builder longitude(double value) {
-            longitude = value;
-            return this;
-        }
-
-        public Builder accuracy(float value) {
-            accuracy = value;
-            return this;
-        }
-
-        public Builder direction(float value) {
-            direction = value;
-            return this;
-        }
-
-        public MyLocationData build() {
-            return new MyLocationData(this);
-        }
+        public Builder latitude(double value) { latitude = value; return this; }
+        public Builder longitude(double value) { longitude = value; return this; }
+        public Builder accuracy(float value) { accuracy = value; return this; }
+        public Builder direction(float value) { direction = value; return this; }
+        public MyLocationData build() { return new MyLocationData(this); }
     }
 }

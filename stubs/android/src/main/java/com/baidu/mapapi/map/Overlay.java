@@ -18,37 +18,14 @@ public abstract class Overlay {
         extraInfo = options.extraInfo;
     }
 
-    public void remove() {
-        if (map != null) map.removeOverlay(this);
-        map = null;
-    }
+    public void remove() { if (map != null) map.removeOverlay(this); map = null; }
 
     /** True once removed (or the map was cleared). */
-    public boolean isRemoved() {
-        return map == null;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public int getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(int zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public Bundle getExtraInfo() {
-        return extraInfo;
-    }
-
-    public void setExtraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-    }
+    public boolean isRemoved() { return map == null; }
+    public boolean isVisible() { return visible; }
+    public void setVisible(boolean visible) { this.visible = visible; }
+    public int getZIndex() { return zIndex; }
+    public void setZIndex(int zIndex) { this.zIndex = zIndex; }
+    public Bundle getExtraInfo() { return extraInfo; }
+    public void setExtraInfo(Bundle extraInfo) { this.extraInfo = extraInfo; }
 }

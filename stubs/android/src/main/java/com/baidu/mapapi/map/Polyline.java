@@ -33,60 +33,20 @@ public final class Polyline extends Overlay {
         clickable = o.clickable;
     }
 
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public boolean isDottedLine() {
-        return dottedLine;
-    }
-
-    public void setDottedLine(boolean dotted) {
-        dottedLine = dotted;
-    }
-
-    public void setDottedLineType(PolylineDottedLineType type) {
-        dottedLineType = type;
-    }
-
-    public void setLineCapType(PolylineOptions.LineCapType type) {
-        lineCapType = type;
-    }
-
-    public void setLineJoinType(PolylineOptions.LineJoinType type) {
-        lineJoinType = type;
-    }
-
-    public void setClickable(boolean clickable) {
-        this.clickable = clickable;
-    }
-
-    public void setGeodesic(boolean geodesic) {
-        this.geodesic = geodesic;
-    }
+    public List<LatLng> getPoints() { return points; }
+    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); }
+    public int getWidth() { return width; }
+    public void setWidth(int width) { this.width = width; }
+    public int getColor() { return color; }
+    public void setColor(int color) { this.color = color; }
+    public boolean isDottedLine() { return dottedLine; }
+    public void setDottedLine(boolean dotted) { dottedLine = dotted; }
+    public void setDottedLineType(PolylineDottedLineType type) { dottedLineType = type; }
+    public void setLineCapType(PolylineOptions.LineCapType type) { lineCapType = type; }
+    public void setLineJoinType(PolylineOptions.LineJoinType type) { lineJoinType = type; }
+    public void setClickable(boolean clickable) { this.clickable = clickable; }
+    public void setGeodesic(boolean geodesic) { this.geodesic = geodesic; }
 
     /** (Sic: the SDK spells it "thined".) */
-    public void setThined(boolean thined) {
-        this.thined = thined;
-    }
+    public void setThined(boolean thined) { this.thined = thined; }
 }

@@ -25,63 +25,22 @@ public final class PolylineOptions extends OverlayOptions {
     LineJoinType lineJoinType = LineJoinType.LineJoinRound;
     boolean clickable = true;
 
-    public PolylineOptions points(List<LatLng> value) {
-        points = new ArrayList<>(value);
-        return this;
-    }
-
-    public PolylineOptions width(int value) {
-        width = value;
-        return this;
-    }
-
-    public PolylineOptions color(int value) {
-        color = value;
-        return this;
-    }
-
-    public PolylineOptions dottedLine(boolean value) {
-        dottedLine = value;
-        return this;
-    }
+    public PolylineOptions points(List<LatLng> value) { points = new ArrayList<>(value); return this; }
+    public PolylineOptions width(int value) { width = value; return this; }
+    public PolylineOptions color(int value) { color = value; return this; }
+    public PolylineOptions dottedLine(boolean value) { dottedLine = value; return this; }
 
     public PolylineOptions dottedLineType(PolylineDottedLineType value) {
         dottedLineType = value;
         return this;
     }
 
-    public PolylineOptions lineCapType(LineCapType value) {
-        lineCapType = value;
-        return this;
-    }
-
-    public PolylineOptions lineJoinType(LineJoinType value) {
-        lineJoinType = value;
-        return this;
-    }
-
-    public PolylineOptions clickable(boolean value) {
-        clickable = value;
-        return this;
-    }
-
-    public PolylineOptions visible(boolean value) {
-        visible = value;
-        return this;
-    }
-
-    public PolylineOptions zIndex(int value) {
-        zIndex = value;
-        return this;
-    }
-
-    public PolylineOptions extraInfo(Bundle value) {
-        extraInfo = value;
-        return this;
-    }
-
+    public PolylineOptions lineCapType(LineCapType value) { lineCapType = value; return this; }
+    public PolylineOptions lineJoinType(LineJoinType value) { lineJoinType = value; return this; }
+    public PolylineOptions clickable(boolean value) { clickable = value; return this; }
+    public PolylineOptions visible(boolean value) { visible = value; return this; }
+    public PolylineOptions zIndex(int value) { zIndex = value; return this; }
+    public PolylineOptions extraInfo(Bundle value) { extraInfo = value; return this; }
     @Override
-    Overlay newOverlay() {
-        return new Polyline(this);
-    }
+    Overlay newOverlay() { return new Polyline(this); }
 }

@@ -8,8 +8,5 @@ public final class Stroke {
     public final int strokeWidth;
     public final int color;
 
-    public Stroke(int width, int color) {
-        this.strokeWidth = width;
-        this.color = color;
-    }
+    public Stroke(int width, int color) { this.strokeWidth = width; this.color = color; }
 }

@@ -14,43 +14,14 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    public void setZoomGesturesEnabled(boolean enabled) {
-        zoomGestures = enabled;
-    }
-
-    public boolean isZoomGesturesEnabled() {
-        return zoomGestures;
-    }
-
-    public void setScrollGesturesEnabled(boolean enabled) {
-        scrollGestures = enabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return scrollGestures;
-    }
-
-    public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGestures = enabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGestures;
-    }
-
-    public void setOverlookingGesturesEnabled(boolean enabled) {
-        overlookingGestures = enabled;
-    }
-
-    public boolean isOverlookingGesturesEnabled() {
-        return overlookingGestures;
-    }
-
-    public void setCompassEnabled(boolean enabled) {
-        compass = enabled;
-    }
-
-    public boolean isCompassEnabled() {
-        return compass;
-    }
+    public void setZoomGesturesEnabled(boolean enabled) { zoomGestures = enabled; }
+    public boolean isZoomGesturesEnabled() { return zoomGestures; }
+    public void setScrollGesturesEnabled(boolean enabled) { scrollGestures = enabled; }
+    public boolean isScrollGesturesEnabled() { return scrollGestures; }
+    public void setRotateGesturesEnabled(boolean enabled) { rotateGestures = enabled; }
+    public boolean isRotateGesturesEnabled() { return rotateGestures; }
+    public void setOverlookingGesturesEnabled(boolean enabled) { overlookingGestures = enabled; }
+    public boolean isOverlookingGesturesEnabled() { return overlookingGestures; }
+    public void setCompassEnabled(boolean enabled) { compass = enabled; }
+    public boolean isCompassEnabled() { return compass; }
 }

@@ -8,10 +8,7 @@ public final class LatLng {
     public final double latitude;
     public final double longitude;
 
-    public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
+    public LatLng(double latitude, double longitude) { this.latitude = latitude; this.longitude = longitude; }
 
     @Override
     public boolean equals(Object o) {
@@ -19,12 +16,7 @@ public final class LatLng {
     }
 
     @Override
-    public int hashCode() {
-        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
-    }
-
+    public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
     @Override
-    public String toString() {
-        return "latitude: " + latitude + ", longitude: " + longitude;
-    }
+    public String toString() { return "latitude: " + latitude + ", longitude: " + longitude; }
 }

@@ -20,27 +20,17 @@ public final class MdidSdkHelper {
     }
 
     /** True when a certificate was given (its content is not checked). */
-    public static boolean InitCert(Context context, String cert) {
-        return cert != null && !cert.isEmpty();
-    }
-
-    public static void setGlobalTimeout(long millis) {
-        globalTimeout = millis;
-    }
+    public static boolean InitCert(Context context, String cert) { return cert != null && !cert.isEmpty(); }
+    public static void setGlobalTimeout(long millis) { globalTimeout = millis; }
 
     public static int InitSdk(Context context, boolean logOn, boolean getOaid, boolean getVaid, boolean getAaid,
                               IIdentifierListener listener) {
         if (listener != null) {
             listener.onSupport(new IdSupplier() {
                 @Override
-                public boolean isSupported() {
-                    return false;
-                }
-
+                public boolean isSupported() { return false; }
                 @Override
-                public String getOAID() {
-                    return "";
-                }
+                public String getOAID() { return ""; }
             });
         }
         return INIT_ERROR_DEVICE_NOSUPPORT;

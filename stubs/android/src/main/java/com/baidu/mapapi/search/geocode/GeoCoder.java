@@ -37,9 +37,7 @@ public final class GeoCoder {
     private GeoCoder() {
     }
 
-    public static GeoCoder newInstance() {
-        return new GeoCoder();
-    }
+    public static GeoCoder newInstance() { return new GeoCoder(); }
 
     public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
         this.listener = listener;
@@ -56,10 +54,7 @@ public final class GeoCoder {
         return true;
     }
 
-    public void destroy() {
-        destroyed = true;
-        listener = null;
-    }
+    public void destroy() { destroyed = true; listener = null; }
 
     private static ReverseGeoCodeResult lookUp(LatLng at) {
         List<PoiInfo> sorted = new ArrayList<>(places());

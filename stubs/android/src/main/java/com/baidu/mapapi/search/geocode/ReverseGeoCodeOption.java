@@ -11,18 +11,7 @@ public final class ReverseGeoCodeOption {
     int newVersion;
     int radius = 1000;
 
-    public ReverseGeoCodeOption location(LatLng value) {
-        location = value;
-        return this;
-    }
-
-    public ReverseGeoCodeOption newVersion(int value) {
-        newVersion = value;
-        return this;
-    }
-
-    public ReverseGeoCodeOption radius(int metres) {
-        radius = metres;
-        return this;
-    }
+    public ReverseGeoCodeOption location(LatLng value) { location = value; return this; }
+    public ReverseGeoCodeOption newVersion(int value) { newVersion = value; return this; }
+    public ReverseGeoCodeOption radius(int metres) { radius = metres; return this; }
 }

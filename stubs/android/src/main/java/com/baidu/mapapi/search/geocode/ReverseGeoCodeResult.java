@@ -30,20 +30,10 @@ public class ReverseGeoCodeResult extends SearchResult {
         this.poiList = pois;
     }
 
-    public LatLng getLocation() {
-        return location;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public AddressComponent getAddressDetail() {
-        return addressDetail;
-    }
+    public LatLng getLocation() { return location; }
+    public String getAddress() { return address; }
+    public AddressComponent getAddressDetail() { return addressDetail; }
 
     /** Nearby places, nearest first. */
-    public List<PoiInfo> getPoiList() {
-        return poiList;
-    }
+    public List<PoiInfo> getPoiList() { return poiList; }
 }
