@@ -51,8 +51,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public final ViewComponentBuilder viewComponentBuilder() {
-        // The same builder class serves both fragments and views, and it gets the same three
-        // components.
-        return new j.FragmentComponentBuilderImpl(this.applicationComponent, this.retainedComponent, this.selfComponent);
+        // Views get the view builder that R8 had merged into the fragment builder class.
+        return new j.FragmentComponentBuilderImpl.ForView();
     }
 }

@@ -21,7 +21,7 @@ import inject.ScopedProviders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rest.Retrofit;
+import retrofit2.Retrofit;
 
 import java.util.Set;
 
@@ -122,6 +122,6 @@ public final class ApplicationComponent extends SingletonComponentBase {
     public final ServiceComponentBuilder serviceComponentBuilder() {
         // This differs from the retained-component builder only by the extra 0 argument passed to
         // ComponentBuilder.
-        return new ComponentBuilder(this.self, 0);
+        return new ComponentBuilder.ForService();
     }
 }
