@@ -1,0 +1,14 @@
+package app.auth
+
+import android.app.Activity
+import kotlinx.coroutines.flow.Flow
+
+/** Location permission and fixes of this device; implemented by LocationPermissionChecker. */
+interface LocationChecker {
+    val locationStatusFlow: Flow<LocationEvent>
+
+    fun checkAndRequestLocation(activity: Activity, showHint: Boolean): Boolean
+}
+
+/** A location fix of this device with its address. */
+typealias LocationEvent = LocationState
