@@ -1,7 +1,7 @@
 package app.auth
 
 import app.common.ApiErrorFactory
-import app.mapui.support.getBaiduApiKey
+import sdk.getBaiduApiKey
 import app.storage.CoroutineLauncher
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.SDKInitializer

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.seltania.lvxingzong.data.api.AuthApi
 import com.seltania.lvxingzong.data.api.AuthModel
 import com.seltania.lvxingzong.data.api.OneVerifyModel
+import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.data.api.UserApi
 import com.seltania.lvxingzong.data.di.BaseResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,20 +27,20 @@ class AuthRepositoryImpl(
 ) : AuthRepository {
 
     // 事件通道（重放最近 1 条事件）
-    private val events =
+    override val events =
         MutableSharedFlow<AuthEvent>(replay = 1)
 
     /**
      * This never throws or emits: a failed response is returned unchanged and nothing is stored.
      */
-    override suspend fun fetchUserInfo(): BaseResponse<Any> {
+    override suspend fun fetchUserInfo(): BaseResponse<ResUserInfo> {
         // 请求用户信息
         val userInfo = userApi.getUserInfo()
-        if (userInfo.isSuccess()) {
+        if (userInfo.isSuccess) {
             userInfo.data.also {
                 // On success the data is stored twice: through ApiErrorFactory's bundle, and as
                 // JSON under "user_profile".
-                ApiErrorFactory.instance().bundle().first.save(it)
+                ApiErrorFactory.instance().bundle().first.update(it)
                 val profile = userInfo.data
                 PreferenceStore.prefs.edit {
                     // Passing the runtime class makes Gson write every field of the concrete data
@@ -59,10 +60,10 @@ class AuthRepositoryImpl(
         events.emit(ElapsedPolicy())
         // 请求token
         val token = authApi.loginByOneVerifies(
-            OneVerifyModel(accessToken = accessToken)
+            OneVerifyModel(token = accessToken)
         )
 
-        if (token.isSuccess()) {
+        if (token.isSuccess) {
             // This flow takes no phone number, so the profile name from the response is used as
             // the phone.
             val phone = token.data.profile.name
@@ -75,10 +76,10 @@ class AuthRepositoryImpl(
             val userInfo = fetchUserInfo()
             // saveProfile has already run, so if the user-info request fails, the new login stays
             // saved while Failure is emitted and the error is thrown.
-            if (userInfo.isSuccess()) {
+            if (userInfo.isSuccess) {
                 // 处理响应状态
                 events.emit(VisitSession(AuthState(
-                    phone = token.data.profile.name))
+                    token.data.profile.name, 0L, 2))
                 )
                 return token.data
             } else {
@@ -103,13 +104,13 @@ class AuthRepositoryImpl(
         // 请求密码登录
         val token = authApi.loginByPassword(
             AuthModel(
-                name = phoneNumber,
-                captcha = verifyCode,
+                phone = phoneNumber,
+                code = verifyCode,
                 password = password
-            ), registerSessionToken = registerSessionToken
+            ), cookie = registerSessionToken
         )
         // 处理响应状态
-        if (token.isSuccess()) {
+        if (token.isSuccess) {
             // 保存登录态并请求用户信息
             userPreferencesRepository.saveProfile(
                 phone = phoneNumber,
@@ -118,9 +119,9 @@ class AuthRepositoryImpl(
             // As in loginByOneVerify, a user-info failure happens after the login has already been
             // saved.
             val userInfo = fetchUserInfo()
-            if (userInfo.isSuccess()) {
+            if (userInfo.isSuccess) {
                 // 处理响应状态
-                events.emit(VisitSession(AuthState(phone = phoneNumber)))
+                events.emit(VisitSession(AuthState(phoneNumber, 0L, 2)))
                 return token.data
             } else {
                 events.emit(Failure(Exception(userInfo.message)))
@@ -141,18 +142,18 @@ class AuthRepositoryImpl(
         // 请求验证码登录
         val token = authApi.loginBySmsCode(
             AuthModel(
-                name = phoneNumber,
-                captcha = verifyCode,
+                phone = phoneNumber,
+                code = verifyCode,
             )
         )
         // 处理响应状态
-        if (token.isSuccess()) {
+        if (token.isSuccess) {
             // 保存登录态并请求用户信息
             userPreferencesRepository.saveProfile(phoneNumber, token.data)
             val userInfo = fetchUserInfo()
-            if (userInfo.isSuccess()) {
+            if (userInfo.isSuccess) {
                 // 处理用户信息
-                events.emit(VisitSession(AuthState(phone = phoneNumber)))
+                events.emit(VisitSession(AuthState(phoneNumber, 0L, 2)))
                 return token.data
             } else {
                 events.emit(Failure(Exception(userInfo.message)))
@@ -169,10 +170,10 @@ class AuthRepositoryImpl(
         events.emit(ElapsedPolicy())
         // 请求短信验证码
         val token = authApi.sendSmsCode(phoneNumber)
-        if (token.isSuccess()) {
+        if (token.isSuccess) {
             // The send time is stored in epoch milliseconds. The voice-code path sets the same
             // smsCodeSendTime field.
-            events.emit(VisitSession(AuthState(smsCodeSendTime = System.currentTimeMillis())))
+            events.emit(VisitSession(AuthState("", System.currentTimeMillis(), 1)))
         } else {
             events.emit(Failure(Exception(token.message)))
             throw ApiErrorFactory.toApiError(token)
@@ -184,8 +185,8 @@ class AuthRepositoryImpl(
         events.emit(ElapsedPolicy())
         // 请求语音验证码
         val token = authApi.sendVoiceCode(phoneNumber)
-        if (token.isSuccess()) {
-            events.emit(VisitSession(AuthState(smsCodeSendTime = System.currentTimeMillis())))
+        if (token.isSuccess) {
+            events.emit(VisitSession(AuthState("", System.currentTimeMillis(), 1)))
         } else {
             events.emit(Failure(Exception(token.message)))
             throw ApiErrorFactory.toApiError(token)

@@ -110,19 +110,6 @@ fun urlEncode(s: String): String {
 }
 
 @Throws(PackageManager.NameNotFoundException::class)
-fun getBaiduApiKey(context: Context): String {
-    val metaKey = context.packageManager.getApplicationInfo(
-        context.packageName,
-        PackageManager.GET_META_DATA
-    ).metaData.getString("baidu_api_key")
-    val localKey = h5.c_2.a0("", "baidu_api_key") as String
-    // A non-empty value from h5.c_2.a0 wins over the manifest meta-data entry.
-    val finalKey = localKey.ifEmpty { metaKey }
-    // Logs only whether each key is present, never the key itself.
-    println("baidu_api_key: local:${localKey.isNotEmpty()}, meta:${metaKey != null}, final:${finalKey != null}")
-    // Returns an empty string when neither source has a key.
-    return finalKey ?: ""
-}
 
 // Applies the default kind filter and name filter selected by the mask bits.
 fun contributedDescriptors(scope: ic.p_2, kindFilter: ic.g_2?, mask: Int): Collection<*> {

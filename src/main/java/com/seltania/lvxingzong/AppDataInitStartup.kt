@@ -30,7 +30,7 @@ class AppDataInitStartup : StartupInitializer {
         return true
     }
 
-    override fun dependencies(): List<Any> {
+    override fun dependencies(): List<Class<out androidx.startup.Initializer<*>>> {
         return emptyList()
     }
 }

@@ -35,7 +35,7 @@ class ElectronicFenceViewModel @Inject constructor(
                 updateHedgingPoint(id, request)
             }
         }
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
     }
 
     /**
@@ -46,7 +46,7 @@ class ElectronicFenceViewModel @Inject constructor(
         hedgingPointId: String
     ) {
         val response = hedgingPointApi.deleteHedgingPoint(hedgingPointId)
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
     }
 
     @Throws(ApiException::class)
@@ -57,7 +57,7 @@ class ElectronicFenceViewModel @Inject constructor(
         val response = hedgingPointApi.getUserHedgingPoints(
             userId
         )
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
         // The server returns all of the user's points and ids are compared as strings; no match
         // returns null instead of throwing.
         return response.data.find { id == it.id.toString() }
@@ -70,7 +70,7 @@ class ElectronicFenceViewModel @Inject constructor(
     suspend fun getUserHedgingPoints(
         userId: String
     ) = hedgingPointApi.getUserHedgingPoints(userId).let { response ->
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
         response.data
     }
 
@@ -83,7 +83,7 @@ class ElectronicFenceViewModel @Inject constructor(
     suspend fun getRiskTargets(
         hedgingPointId: String
     ) = hedgingPointApi.getRickTargets(hedgingPointId).let { response ->
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
         response.data
     }
 
@@ -93,14 +93,14 @@ class ElectronicFenceViewModel @Inject constructor(
         keyword: String,
         region: String
     ) = systemApi.searchLocations(keyword, region).let { response ->
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
         response.data
     }
 
     @Throws(ApiException::class)
     suspend fun updateRiskTargets(hedgingPointId: String, request: ReqRiskTargets) {
         val response = hedgingPointApi.updateRickTargets(hedgingPointId, request)
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
     }
 
 }

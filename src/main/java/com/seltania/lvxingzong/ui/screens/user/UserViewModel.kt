@@ -39,6 +39,6 @@ class UserViewModel @Inject constructor(
     suspend fun deleteUser() {
         val response = userApi.deleteUser()
         // A failed response becomes an ApiException for the caller.
-        if (!response.isSuccess()) throw createApiException(response)
+        if (!response.isSuccess) throw createApiException(response)
     }
 }
