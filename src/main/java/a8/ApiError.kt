@@ -1,0 +1,3 @@
+package a8
+
+typealias ApiError = network.ApiException

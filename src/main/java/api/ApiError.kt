@@ -1,0 +1,4 @@
+package api
+
+typealias ApiException = network.ApiException
+typealias ApiError = network.ApiException

@@ -1,0 +1,3 @@
+package app.fence.ui
+
+typealias ApiError = network.ApiException

@@ -1,0 +1,3 @@
+package app.login2
+
+typealias ApiError = network.ApiException

@@ -1,0 +1,3 @@
+package app.ui.home
+
+typealias ApiError = network.ApiException

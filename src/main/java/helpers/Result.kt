@@ -1,0 +1,4 @@
+package helpers
+
+/** Java callers reach util.orDefault as helpers.ResultKt.orDefault. */
+fun <T> orDefault(default: T, value: T?): T = util.orDefault(default, value)
