@@ -8,19 +8,21 @@ import com.baidu.mapapi.SDKInitializer
 import com.seltania.lvxingzong.data.api.ResAppInfo
 import com.seltania.lvxingzong.data.api.SystemApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 class AppInfoRepositoryImpl(
     private val api: SystemApi
 ) : AppInfoRepository {
 
-    private val infoFlow = MutableStateFlow<ResAppInfo?>(null)
+    private val appInfo = MutableStateFlow<ResAppInfo?>(null)
+    override val infoFlow = appInfo.map { AppInfo(it) }
 
     override suspend fun fetchAppInfo(): ResAppInfo {
         val r = api.getAppInfo()
         // A failed response throws before anything is emitted or saved, so the flow keeps its
         // previous value.
         if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
-        infoFlow.emit(r.data)
+        appInfo.emit(r.data)
         val baiduKey = ApiErrorFactory.getApplication().getBaiduApiKey()
         // A missing baiduMap or key becomes empty, which skips the update below and leaves the
         // saved key and SDK keys unchanged.

@@ -12,7 +12,7 @@ class FriendRepositoryImpl(
     /**
      * Empty until the first sync; changes emit a new list instead of mutating the current one.
      */
-    private val friendsFlow = MutableStateFlow<List<ResFriend>>(ArrayList())
+    override val friendsFlow = MutableStateFlow<List<ResFriend>>(ArrayList())
 
     override suspend fun syncEmergencyContacts() {
         val r = api.getFriends()
@@ -21,7 +21,7 @@ class FriendRepositoryImpl(
             throw ApiErrorFactory.fromResponse(r)
 
         friendsFlow.emit(r.data.toMutableList())
-        ApiErrorFactory.getApplication().getShareModel().emergencyContacts.save(
+        ApiErrorFactory.getApplication().shareModel.fourth.update(
             r.data.filter { it.emergencyContact }
         )
     }
@@ -70,7 +70,7 @@ class FriendRepositoryImpl(
         friendsFlow.emit(newList)
 
         // 保存当前的紧急联系人
-        ApiErrorFactory.getApplication().getShareModel().emergencyContacts.save(
+        ApiErrorFactory.getApplication().shareModel.fourth.update(
             friendsFlow.value.filter { it.emergencyContact }
         )
     }
@@ -86,7 +86,7 @@ class FriendRepositoryImpl(
             if (friend.id == friendId) {
                 // Only the matching friend's remark changes; the saved emergency contacts are not
                 // rewritten.
-                friend.copy(remark = nickname)
+                friend.copy(friendName = nickname)
             } else friend
         }.toMutableList()
 

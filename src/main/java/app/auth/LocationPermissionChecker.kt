@@ -10,10 +10,12 @@ import androidx.core.content.ContextCompat
 import app.common.ApiErrorFactory
 import app.dialog.GpsSettingsClickListener
 import app.location.LocationTracker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LocationPermissionChecker(private val context: Context) : LocationChecker {
     private val events = MutableSharedFlow<LocationEvent>()
+    override val locationStatusFlow: Flow<LocationEvent> get() = events
 
     /**
      * Returns false only when fine-location permission is missing. Returns true both after
@@ -46,4 +48,6 @@ class LocationPermissionChecker(private val context: Context) : LocationChecker 
         return true
     }
 
+    /** A new fix of this device (from LocationTracker). */
+    suspend fun onLocation(state: LocationEvent) = events.emit(state)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class LocationRepositoryImpl(
     private val api: LocationApi
 ) : LocationRepository {
-    private val locationFlow = MutableStateFlow<List<KPLocation>?>(emptyList())
+    override val locationFlow = MutableStateFlow<List<KPLocation>?>(emptyList())
 
     @Throws(ApiError::class)
     override suspend fun fetchLocations(
@@ -21,12 +21,12 @@ class LocationRepositoryImpl(
     ): List<KPLocation>? {
         // The caller's locationId is sent as userId, and the locationId field is always 0.
         val response = api.getLocations(
-            locationId = 0,
-            userId = locationId,
-            deviceId = deviceId,
+            start = 0,
+            limit = locationId,
             startTime = startTime,
             endTime = endTime,
-            num = num
+            userId = deviceId,
+            experiencer = num
         )
 
         // 处理业务错误码

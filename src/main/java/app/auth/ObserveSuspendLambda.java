@@ -1,16 +1,16 @@
 package app.auth;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambda;
-import app.runtime.ResultKt;
-import app.functions.Function2;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Identity step: each invocation returns its first argument unchanged.
  */
-public final class ObserveSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObserveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ObserveSuspendLambda(int i, Continuation continuation) {

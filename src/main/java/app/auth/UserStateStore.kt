@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Exposes source's values as a StateFlow shared in scope, and keeps the latest value in current.
  */
 class UserStateStore(
-    @JvmField val source: EventEmitter<Any?>,
+    @JvmField val source: EventEmitter<out Any?>,
     @JvmField val scope: CoroutineScope,
 ) {
     // The state starts from the emitter's present value, and current gets the same value, so
@@ -31,6 +31,7 @@ class UserStateStore(
     fun update(value: Any?) {
         // Launched in scope and not awaited, so the change may not have applied when update
         // returns.
-        scope.launch { source.emit(value) }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (source as EventEmitter<Any?>).emit(value) }
     }
 }

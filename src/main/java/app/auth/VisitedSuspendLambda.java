@@ -2,19 +2,19 @@ package app.auth;
 
 import app.bootstrap.ClientInfo;
 import app.bootstrap.DeviceInfoBuilder;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.google.protobuf.GeneratedMessageLite;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.ResultKt;
-import app.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the stored ClientInfo with only hasVisited changed. Every other field is carried over
  * through toBuilder.
  */
-public final class VisitedSuspendLambda extends SuspendLambda implements Function2 {
+public final class VisitedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean hasVisited;
     public Object data;
 
@@ -33,7 +33,7 @@ public final class VisitedSuspendLambda extends SuspendLambda implements Functio
 
     @Override // app.functions.Function2
     public final Object invoke(Object first, Object second) {
-        return ((VisitedSuspendLambda) create((ClientInfo) first, (Continuation) second)).invokeSuspend(app.core.Unit.INSTANCE);
+        return ((VisitedSuspendLambda) create((ClientInfo) first, (Continuation) second)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // app.coroutine.internal.SuspendLambda

@@ -8,7 +8,7 @@ private class ActiveEventsLoader(
     suspend fun run() {
         // Any exception is printed and swallowed, so the caller never sees a failure.
         try {
-            application.systemApi.activeEvents()
+            application.systemApi?.activeEvents()
         } catch (e: Exception) {
             e.printStackTrace()
         }

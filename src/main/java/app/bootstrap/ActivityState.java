@@ -10,7 +10,7 @@ public final class ActivityState {
      * The context must be non-null; resumed starts false until a caller sets it.
      */
     public ActivityState(Activity context) {
-        e5.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
     }
 }

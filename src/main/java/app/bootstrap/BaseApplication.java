@@ -6,7 +6,7 @@ import app.auth.AuthRepository;
 import app.auth.DataRepository;
 import app.auth.LocationChecker;
 import app.auth.LocationRepository;
-import app.auth.SystemRepositoryHolder;
+import app.auth.AppInfoRepository;
 
 import com.seltania.lvxingzong.MainApplication;
 
@@ -49,13 +49,13 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             // ApplicationComponentImpl.
             ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
             MainApplication mainApplication = (MainApplication) UnsafeCasts.unsafeCast(this);
-            ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) applicationComponent;
-            mainApplication.sessionStore = (DataRepository) componentImpl.sessionStore.get();
-            mainApplication.dataRepo = (SystemRepositoryHolder) componentImpl.systemRepository.get();
+            ApplicationComponent componentImpl = applicationComponent;
+            mainApplication.upRepo = (DataRepository) componentImpl.sessionStore.get();
+            mainApplication.dataRepo = (AppInfoRepository) componentImpl.systemRepository.get();
             mainApplication.profileRepo = (LocationRepository) componentImpl.locationRepository.get();
             mainApplication.authRepo = (LocationChecker) componentImpl.contextRepository.get();
             AuthRepository authRepository = (AuthRepository) componentImpl.authRepository.get();
-            mainApplication.systemApi = componentImpl.provideSystemApi$app_productRelease();
+            mainApplication.systemApi = componentImpl.provideSystemApi();
         }
         super.onCreate();
     }

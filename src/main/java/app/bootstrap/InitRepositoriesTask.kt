@@ -12,7 +12,7 @@ internal class InitRepositoriesTask(
         // App info is fetched only after the user store update completes; its failure is printed,
         // not rethrown.
         try {
-            (application.systemRepo as AppInfoRepositoryImpl).fetchAppInfo()
+            (application.dataRepo as AppInfoRepositoryImpl).fetchAppInfo()
         } catch (e: Exception) {
             e.printStackTrace()
         }

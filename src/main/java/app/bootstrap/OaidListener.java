@@ -31,11 +31,11 @@ public final class OaidListener implements IPermissionCallbackListener {
 
     @Override
     public final void onDenied(List<String> deniedPermissions) {
-        throw new y9.g_2("An operation is not implemented: Not yet implemented", 0);
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onAskAgain(List<String> askAgainPermissions) {
-        throw new y9.g_2("An operation is not implemented: Not yet implemented", 0);
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

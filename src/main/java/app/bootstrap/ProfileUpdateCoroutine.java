@@ -6,17 +6,17 @@ import com.google.protobuf.GeneratedMessageLite;
  * Coroutine that merges request into the incoming ClientInfo and returns a rebuilt message. The
  * incoming message stays unchanged.
  */
-public final class ProfileUpdateCoroutine extends ea.i_2 implements ka.n_2 {
+public final class ProfileUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final ClientInfo request;
 
-    public ProfileUpdateCoroutine(ClientInfo clientInfo, ca.e_2 continuation) {
+    public ProfileUpdateCoroutine(ClientInfo clientInfo, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.request = clientInfo;
     }
 
     @Override
-    public final ca.e_2 create(Object obj, ca.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ProfileUpdateCoroutine profileUpdateCoroutine = new ProfileUpdateCoroutine(this.request, continuation);
         // The incoming value is kept in input because invokeSuspend reads it from there.
         profileUpdateCoroutine.input = obj;
@@ -25,13 +25,12 @@ public final class ProfileUpdateCoroutine extends ea.i_2 implements ka.n_2 {
 
     @Override
     public final Object invoke(Object info, Object continuation) {
-        return ((ProfileUpdateCoroutine) create((ClientInfo) info, (ca.e_2) continuation)).invokeSuspend(y9.o_2.a);
+        return ((ProfileUpdateCoroutine) create((ClientInfo) info, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        da.a_2 coroutineSingletons = da.a_2.COROUTINE_SUSPENDED;
-        h5.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GeneratedMessageLite Message = (ClientInfo) this.input;
 
         ClientInfo other = this.request;
@@ -47,7 +46,7 @@ public final class ProfileUpdateCoroutine extends ea.i_2 implements ka.n_2 {
                 .addAllRequestedPermissions(other.getRequestedPermissionsList()))
                 .build();
 
-        e5.b_2.V(updated);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updated, "build(...)");
         return (ClientInfo) updated;
     }
 }

@@ -27,28 +27,15 @@ import com.seltania.lvxingzong.data.di.NetworkModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
-import httpclient.Url;
-import httputil.Durations;
 import inject.InstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LoggingInterceptor;
-import rest.BuiltInConverters;
-import rest.CallAdapterFactory;
-import rest.ExecutorCallAdapterFactory;
-import rest.Platform;
-import rest.PlatformCallAdapterFactory;
-import rest.PlatformConverterFactory;
-import rest.Retrofit;
-import urls.UrlParser;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -59,6 +46,8 @@ import java.util.concurrent.TimeUnit;
 public final class SwitchingProvider implements InstanceProvider {
     public final ApplicationComponent component;
     public final int switchId;
+    /** Connect and read timeout of the app's HTTP client. */
+    private static final long TIMEOUT_SECONDS = 30;
 
     public SwitchingProvider(ApplicationComponent applicationComponent, int id) {
         this.component = applicationComponent;
@@ -79,64 +68,38 @@ public final class SwitchingProvider implements InstanceProvider {
                 this.component.getClass();
                 NetworkModule.INSTANCE.getClass();
                 RequestInterceptor requestInterceptor = new RequestInterceptor(0);
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 LeadingInterceptor leadingInterceptor = new LeadingInterceptor();
-                builder.interceptors.add(leadingInterceptor);
+                builder.interceptors().add(leadingInterceptor);
                 RequestInterceptor secondInterceptor = new RequestInterceptor(1);
-                builder.interceptors.add(secondInterceptor);
+                builder.interceptors().add(secondInterceptor);
                 // RequestInterceptor(0) is created first but added third, after
                 // RequestInterceptor(1). The builder keeps list order: leading, (1), (0), logging,
                 // trailing.
-                builder.interceptors.add(requestInterceptor);
-                LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-                loggingInterceptor.level = 4;
-                builder.interceptors.add(loggingInterceptor);
+                builder.interceptors().add(requestInterceptor);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.interceptors().add(loggingInterceptor);
                 TrailingInterceptor trailingInterceptor = new TrailingInterceptor();
-                builder.interceptors.add(trailingInterceptor);
+                builder.interceptors().add(trailingInterceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                // Connect and read timeouts both get the same value, derived from the unit alone.
-                builder.connectTimeoutMillis = Durations.toMillis(timeUnit);
-                builder.readTimeoutMillis = Durations.toMillis(timeUnit);
-                HttpClient client = new HttpClient(builder);
-                Platform platform = Platform.CURRENT;
-                ArrayList converterFactories = new ArrayList<>();
-                ArrayList callAdapterFactories = new ArrayList<>();
+                // Connect and read timeouts both get the same value.
+                builder.connectTimeout(TIMEOUT_SECONDS, timeUnit);
+                builder.readTimeout(TIMEOUT_SECONDS, timeUnit);
+                OkHttpClient client = builder.build();
                 String baseUrl = NetworkModule.BASE_URL;
                 Objects.requireNonNull(baseUrl, "baseUrl == null");
-                char[] digits = Url.DIGITS;
-                Url url = UrlParser.parse(baseUrl);
-                List pathSegments = url.pathSegments;
+                HttpUrl url = HttpUrl.get(baseUrl);
+                List pathSegments = url.pathSegments();
                 if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                     String message = "baseUrl must end in /: " + url;
                     throw new IllegalArgumentException(message);
                 }
                 Gson gson = new Gson();
-                converterFactories.add(new CustomGsonConverterFactory(gson));
-                Executor executor = platform.defaultCallbackExecutor();
-                ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                ExecutorCallAdapterFactory executorFactory = new ExecutorCallAdapterFactory(executor);
-                // This is 0 or 1. It adds the platform call adapter and the platform converter
-                // only when the platform supports them.
-                int platformTypes = platform.hasPlatformTypes ? 1 : 0;
-                // Adapter order is caller-supplied factories (none here), then the platform
-                // adapter if present, then the executor adapter.
-                adapterFactories.addAll(platformTypes != 0 ? Arrays.asList(new CallAdapterFactory[]{PlatformCallAdapterFactory.INSTANCE, executorFactory}) : Collections.singletonList(executorFactory));
-                // Sized for built-in + custom + optional platform converters. One Gson factory on
-                // a platform with platform types gives 1 + 1 + 1 = 3.
-                int capacity = converterFactories.size() + 1 + platformTypes;
-                ArrayList converters = new ArrayList<>(capacity);
-                BuiltInConverters builtInConverters = new BuiltInConverters();
-                builtInConverters.enabled = true;
-                // Converter order is built-in converters first, then the Gson factory, then the
-                // platform factory when present.
-                converters.add(builtInConverters);
-                converters.addAll(converterFactories);
-                converters.addAll(platformTypes != 0 ? Collections.singletonList(PlatformConverterFactory.INSTANCE) : Collections.emptyList());
-                // Both lists are wrapped unmodifiable before Retrofit receives them.
-                List converterList = Collections.unmodifiableList(converters);
-                List adapterList = Collections.unmodifiableList(adapterFactories);
-                return new Retrofit(client, url, converterList, adapterList, executor);
+                // Retrofit puts its built-in converters first, then the Gson factory, and adds
+                // the platform's call adapters and converters itself.
+                return new Retrofit.Builder().client(client).baseUrl(url).addConverterFactory(new CustomGsonConverterFactory(gson)).build();
             }
             case 3: {
                 // This Retrofit comes from the component's id-2 provider, so every API service

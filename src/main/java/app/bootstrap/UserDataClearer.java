@@ -8,47 +8,46 @@ import java.lang.reflect.Method;
 
 import app.auth.StoreBundle;
 import compat.ReflectCache;
-import prefs.PreferenceStore;
+import common.AppStorage;
 
 /**
  * Coroutine body that empties the shared StoreBundle and deletes the stored profile and last-known
  * location keys from PreferenceStore.
  */
-public final class UserDataClearer extends ea.i_2 implements ka.n_2 {
+public final class UserDataClearer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainApplication application;
 
-    public UserDataClearer(MainApplication mainApplication, ca.e_2 continuation) {
+    public UserDataClearer(MainApplication mainApplication, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.application = mainApplication;
     }
 
     @Override
-    public final ca.e_2 create(Object obj, ca.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UserDataClearer(this.application, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns unit, whatever invokeSuspend yields.
-        UserDataClearer userDataClearer = (UserDataClearer) create((bd.y_2) obj, (ca.e_2) obj2);
-        y9.o_2 unit = y9.o_2.a;
+        UserDataClearer userDataClearer = (UserDataClearer) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         userDataClearer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        da.a_2 coroutineSingletons = da.a_2.COROUTINE_SUSPENDED;
-        h5.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainApplication mainApplication = this.application;
         StoreBundle shareModel = mainApplication.getShareModel();
-        shareModel.first.set(null);
-        shareModel.third.set(null);
-        shareModel.second.set(null);
-        // Three slots are nulled; the fourth gets z9.v_2.a rather than null.
-        shareModel.fourth.set(z9.v_2.a);
+        shareModel.first.update(null);
+        shareModel.third.update(null);
+        shareModel.second.update(null);
+        // Three slots are nulled; the fourth gets an empty list rather than null.
+        shareModel.fourth.update(kotlin.collections.CollectionsKt.emptyList());
         // Each removal goes through the cached apply() method when present, otherwise it is committed.
-        SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+        SharedPreferences.Editor editor = AppStorage.getPrefs().edit();
         editor.remove("user_profile");
         removeProfile:
         {
@@ -67,12 +66,12 @@ public final class UserDataClearer extends ea.i_2 implements ka.n_2 {
         // A null authRepo throws here, after the profile removal has been written and before any
         // location key is removed.
         if (mainApplication.authRepo == null) {
-            e5.b_2.i1("localLocationRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localLocationRepository");
             throw null;
         }
         // Each key gets its own editor and its own write, so earlier removals stay in place if a
         // later step throws.
-        SharedPreferences.Editor latEditor = PreferenceStore.preferences.edit();
+        SharedPreferences.Editor latEditor = AppStorage.getPrefs().edit();
         latEditor.remove("lastLat");
         removeLat:
         {
@@ -87,7 +86,7 @@ public final class UserDataClearer extends ea.i_2 implements ka.n_2 {
             }
             latEditor.commit();
         }
-        SharedPreferences.Editor lngEditor = PreferenceStore.preferences.edit();
+        SharedPreferences.Editor lngEditor = AppStorage.getPrefs().edit();
         lngEditor.remove("lastLng");
         removeLng:
         {
@@ -102,7 +101,7 @@ public final class UserDataClearer extends ea.i_2 implements ka.n_2 {
             }
             lngEditor.commit();
         }
-        SharedPreferences.Editor addressEditor = PreferenceStore.preferences.edit();
+        SharedPreferences.Editor addressEditor = AppStorage.getPrefs().edit();
         addressEditor.remove("lastAddress");
         removeAddress:
         {
@@ -117,6 +116,6 @@ public final class UserDataClearer extends ea.i_2 implements ka.n_2 {
             }
             addressEditor.commit();
         }
-        return y9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

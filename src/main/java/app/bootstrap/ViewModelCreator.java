@@ -29,7 +29,7 @@ import app.auth.FriendRepository;
 import app.auth.LocationChecker;
 import app.auth.LocationRepository;
 import app.auth.MessageRepository;
-import app.auth.SystemRepositoryHolder;
+import app.auth.AppInfoRepository;
 import inject.InstanceProvider;
 import retrofit2.Retrofit;
 
@@ -126,7 +126,7 @@ public final class ViewModelCreator implements InstanceProvider {
                 return new UserPreferencesViewModel(dataRepository);
             }
             case 13: {
-                SystemRepositoryHolder systemRepositoryHolder = (SystemRepositoryHolder) this.component.systemRepository.get();
+                AppInfoRepository systemRepositoryHolder = (AppInfoRepository) this.component.systemRepository.get();
                 UserApi userApi = ApplicationComponent.provideUserApi(this.component);
                 return new UserViewModel(systemRepositoryHolder, userApi);
             }

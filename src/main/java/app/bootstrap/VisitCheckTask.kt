@@ -1,6 +1,8 @@
 package app.bootstrap
 
 import com.seltania.lvxingzong.MainApplication
+import com.seltania.lvxingzong.MainApplication.Companion.initSdks
+import com.seltania.lvxingzong.MainApplication.Companion.saveLoginProfile
 
 internal class VisitCheckTask(private val application: MainApplication) :
     suspend (ClientInfo) -> Unit {

@@ -13,8 +13,13 @@ public final class SelfLocationState {
         this(null, "");
     }
 
+    /** A fix of this device as the location checker reports it. */
+    public SelfLocationState(app.auth.LocationState state) {
+        this(state.location, state.address);
+    }
+
     public SelfLocationState(MyLocationData location, String address) {
-        e5.b_2.Y(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
         this.location = location;
         this.address = address;
     }
@@ -38,6 +43,6 @@ public final class SelfLocationState {
             return false;
         }
         SelfLocationState selfLocationState = (SelfLocationState) obj;
-        return e5.b_2.L(this.location, selfLocationState.location) && e5.b_2.L(this.address, selfLocationState.address);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.location, selfLocationState.location) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, selfLocationState.address);
     }
 }

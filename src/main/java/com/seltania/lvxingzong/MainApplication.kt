@@ -44,11 +44,15 @@ class MainApplication : BaseApplication(), CoroutineScope {
 
     var toast: Toast? = null
 
+    @JvmField
     var systemApi: SystemApi? = null
+    @JvmField
     var dataRepo: SystemRepositoryHolder? = null
+    @JvmField
     var authRepo: LocationChecker? = null
     lateinit var upRepo: DataRepository
     lateinit var shareModel: StoreBundle
+    @JvmField
     var profileRepo: LocationRepository? = null
     var initialized = false
 
@@ -72,6 +76,7 @@ class MainApplication : BaseApplication(), CoroutineScope {
     }
 
     companion object {
+        @JvmField
         var instance: MainApplication? = null
 
         var deviceId: String? = null
@@ -90,7 +95,7 @@ class MainApplication : BaseApplication(), CoroutineScope {
             println("tokentrack: clear token")
             accessToken = null
 
-            CoroutineScope(Dispatchers.IO).launch { UserDataClearer(this@clearToken).invoke(this) }
+            CoroutineScope(Dispatchers.IO).launch { UserDataClearer(this@clearToken, null).invoke(this, null) }
         }
 
         fun MainApplication.showToast(msg: String) {
@@ -102,7 +107,7 @@ class MainApplication : BaseApplication(), CoroutineScope {
             // SDK setup runs at most once per process; the flag is set after the block.
             if (!initialized) {
                 // deviceId is null when the ANDROID_ID lookup throws.
-                deviceId = try {
+                MainApplication.deviceId = try {
                     val id = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
                     println("deviceId: $id")
                     id
@@ -157,10 +162,10 @@ class MainApplication : BaseApplication(), CoroutineScope {
             println("tokentrack: set token")
             accessToken = k.profile.accessToken
             // Login state is emitted before the cached profile.
-            shareModel.third.emit(
+            shareModel.third.update(
                 LoginState(k.phone, k.profile.accessToken)
             )
-            shareModel.first.emit(
+            shareModel.first.update(
                 try {
                     // A missing key or unparsable JSON emits null instead of throwing.
                     AppStorage.prefs.getString("user_profile", null)?.let { t ->
@@ -187,7 +192,7 @@ class MainApplication : BaseApplication(), CoroutineScope {
         UMConfigure.preInit(this, bundle2?.getString("umeng_app_key"), bundle2?.getString("umeng_app_channel"))
         JCollectionAuth.setAuth(this, BuildConfig.DEBUG)
         // Repository setup runs on IO so onCreate does not block on it.
-        CoroutineScope(Dispatchers.IO).launch { InitRepositoriesTask(this@MainApplication).invoke(this) }
+        CoroutineScope(Dispatchers.IO).launch { InitRepositoriesTask(this@MainApplication).run() }
 
         // Loaded during application start, before any activity calls MdidSdkHelper.
         System.loadLibrary("msaoaidsec")

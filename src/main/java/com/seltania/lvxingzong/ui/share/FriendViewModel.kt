@@ -29,7 +29,7 @@ class FriendViewModel @Inject constructor(
 
     // 删除好友
     @Throws(ApiException::class)
-    suspend fun removeFriend(uid: String) = friendRepo.removeFriend(uid)
+    suspend fun removeFriend(uid: String) = friendRepo.deleteFriend(uid.toInt())
 
     // 强制刷新列表
     @Throws(ApiException::class)

@@ -34,7 +34,7 @@ class LocationViewModel @Inject constructor(
 
     // 当前服务器可见的位置列表
     val remoteLocationState = remoteRepo.locationFlow
-        .map { it.toList() }
+        .map { it.orEmpty().toList() }
         .catch { it.printStackTrace() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
