@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.ui.screens.gretting.GreetingViewModel
 import components.Flows
-import kotlin.jvm.internal.v_2
+import androidx.compose.foundation.pager.PagerState as v_2
 import app.message.ui.ScreenContentLambda
 import widget.LoadingViews
 

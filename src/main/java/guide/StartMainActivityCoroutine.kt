@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.seltania.lvxingzong.MainActivity
 import com.seltania.lvxingzong.MainApplication
+import com.seltania.lvxingzong.MainApplication.Companion.initSdks
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.ui.screens.gretting.GreetingViewModel
 import kotlinx.coroutines.CoroutineScope

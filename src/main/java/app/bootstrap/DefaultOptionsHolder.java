@@ -4,5 +4,5 @@ public abstract class DefaultOptionsHolder {
     /**
      * Built once when the class loads; every reader shares this one instance.
      */
-    public static final w0.ConfigOptions defaultOptions = new w0.ConfigOptions(UserPreferencesScreen.instance, false, -378277841);
+    public static final composing.ConfigOptions defaultOptions = new composing.ConfigOptions(UserPreferencesScreen.instance, false, -378277841);
 }

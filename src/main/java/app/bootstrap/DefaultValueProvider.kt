@@ -11,8 +11,8 @@ internal class DefaultValueProvider private constructor(private val kind: Int) :
     }
 
     companion object {
-        val NULL_PROVIDER = DefaultValueProvider(0)
-        val NULL_PROVIDER_ALT = DefaultValueProvider(1)
-        val FALSE_PROVIDER = DefaultValueProvider(2)
+        @JvmField val NULL_PROVIDER = DefaultValueProvider(0)
+        @JvmField val NULL_PROVIDER_ALT = DefaultValueProvider(1)
+        @JvmField val FALSE_PROVIDER = DefaultValueProvider(2)
     }
 }

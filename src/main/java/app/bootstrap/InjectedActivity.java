@@ -26,11 +26,11 @@ public abstract class InjectedActivity extends BaseStyledActivity {
         this.kind = i;
         switch (i) {
             case 1:
-                h(new g.n_2(this, 3));
+                addOnContextAvailableListener(context -> inject());
                 break;
             default:
                 this.injected = false;
-                h(new g.n_2(this, 1));
+                addOnContextAvailableListener(context -> inject());
                 break;
         }
     }

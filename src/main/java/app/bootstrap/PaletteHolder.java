@@ -1,13 +1,15 @@
 package app.bootstrap;
 
-import o0.StructuralPolicy;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class PaletteHolder {
     /**
      * All three styles share one structural policy and differ only in their default value
      * provider.
      */
-    public static final o0.ThemeStyle primaryStyle = new o0.ThemeStyle(StructuralPolicy.instance, DefaultValueProvider.NULL_PROVIDER_ALT);
-    public static final o0.ThemeStyle secondaryStyle = new o0.ThemeStyle(StructuralPolicy.instance, DefaultValueProvider.FALSE_PROVIDER);
-    public static final o0.ThemeStyle tertiaryStyle = new o0.ThemeStyle(StructuralPolicy.instance, DefaultValueProvider.NULL_PROVIDER);
+    public static final ProvidableCompositionLocal primaryStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), DefaultValueProvider.NULL_PROVIDER_ALT);
+    public static final ProvidableCompositionLocal secondaryStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), DefaultValueProvider.FALSE_PROVIDER);
+    public static final ProvidableCompositionLocal tertiaryStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), DefaultValueProvider.NULL_PROVIDER);
 }

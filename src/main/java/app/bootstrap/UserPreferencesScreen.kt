@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.share.UserPreferencesSyncTask
@@ -17,4 +18,17 @@ fun UserPreferencesScreen() {
         UserPreferencesSyncTask(model, AppStartLogger.instance).run()
     }
     MainContent()
+}
+
+/**
+ * UserPreferencesScreen as a composable lambda (R8's singleton for it), which DefaultOptionsHolder
+ * (Java) wraps as MainActivity's content. Java takes it in its JVM form, Function2 of the composer
+ * and the changed flags.
+ */
+object UserPreferencesScreen {
+    private val content: @Composable () -> Unit = { UserPreferencesScreen() }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val instance = content as Function2<Composer, Int, Unit>
 }

@@ -7,41 +7,33 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import checks.Intrinsics;
+import androidx.activity.EdgeToEdge;
 
 import com.seltania.lvxingzong.MainApplication;
 
-import components.BarStyle;
-import components.BarStyleLambdas;
-import components.BarStyler;
-import components.BarStyler23;
-import components.BarStyler26;
-import components.BarStyler29;
-import components.BarStylers;
-import components.LegacyBarStyler;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
 
 import composing.ConfigOptions;
 
-import contentview.ContentSetter;
-
-import functions.Mapper;
-
-import app.matisse.ui.ComposeLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base activity that applies edge-to-edge bar styling and counts live instances in
  * MainApplication.launchState.
  */
-public abstract class BaseStyledActivity extends InjectableActivity {
-    public final BarStyle navBarStyle;
+public abstract class BaseStyledActivity extends InjectableActivity implements StyledActivityFlags {
+    public final SystemBarStyle navBarStyle;
 
     public BaseStyledActivity() {
         // The light scrim is about 90% opaque white (230/255). The dark scrim is about 50% opaque
         // near-black (128/255).
         int lightScrim = Color.argb(230, 255, 255, 255);
         int darkScrim = Color.argb(128, 27, 27, 27);
-        int defaultMode = BarStyle.defaultMode;
-        this.navBarStyle = new BarStyle(lightScrim, darkScrim, new ComposeLambda(this, 14));
+        // The navigation bar takes its dark mode from membershipRequired (MembershipActivity sets it).
+        this.navBarStyle = SystemBarStyle.Companion.auto(lightScrim, darkScrim, resources -> getMembershipRequired());
     }
 
     public boolean isLightStatusBar() {
@@ -51,49 +43,20 @@ public abstract class BaseStyledActivity extends InjectableActivity {
 
     public final void startSpecAnimation(ConfigOptions content) {
         LoginContentHost contentHost = new LoginContentHost(content, 0);
-        ContentSetter.setContent(this, new ConfigOptions(contentHost, true, -1675499273));
+        // LoginContentHost's @Composable invoke() is called through its JVM form (composer, changed).
+        Function2<Composer, Integer, Unit> hostBody = (composer, changed) -> { contentHost.invoke(composer, changed); return Unit.INSTANCE; };
+        ComponentActivityKt.setContent(this, null, new ConfigOptions(hostBody, true, -1675499273));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LegacyBarStyler cachedStyler = BarStylers.cached;
-        int defaultMode = BarStyle.defaultMode;
-        Mapper autoDarkMode = BarStyleLambdas.autoDarkMode;
         // A fully transparent status bar in both modes, with dark mode chosen from resources.
-        BarStyle statusBarStyle = new BarStyle(0, 0, autoDarkMode);
-        BarStyle navigationBarStyle = this.navBarStyle;
-        Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
-        View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        Resources resources = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean statusBarDark = (Boolean) autoDarkMode.invoke(resources);
-        Resources resources2 = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        boolean navigationBarDark = (Boolean) navigationBarStyle.detectDarkMode.invoke(resources2);
-        BarStyler styler = BarStylers.cached;
-        // A styler already in the cache is used whatever the API level.
-        if (styler == null) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                styler = new BarStyler29();
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                styler = new BarStyler26();
-            } else if (Build.VERSION.SDK_INT >= 23) {
-                styler = new BarStyler23();
-            } else {
-                // Only the legacy styler is cached.
-                LegacyBarStyler legacyStyler = new LegacyBarStyler();
-                styler = legacyStyler;
-                BarStylers.cached = legacyStyler;
-            }
-        }
-        Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
-        styler.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        // This is androidx.activity's enableEdgeToEdge(status bar style, navigation bar style).
+        EdgeToEdge.enable(this, SystemBarStyle.Companion.auto(0, 0), this.navBarStyle);
         if (Build.VERSION.SDK_INT >= 29) {
             // Let the content draw behind a transparent navigation bar.
-            com.baidu.location.c.a.g_2.o(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
             // Drops translucent navigation and lets the window draw the system bar backgrounds
             // itself.
             getWindow().clearFlags(134217728);

@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextAvailableListener;
-
-import components.HostActivity;
+import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base activity that lazily builds its component manager and keeps the saved-state holder for
  * the activity's lifetime.
  */
-public abstract class InjectableActivity extends HostActivity implements GeneratedComponentManagerHolder {
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     public SavedStateHandleHolder savedStateHandleHolder;
 
@@ -31,7 +29,7 @@ public abstract class InjectableActivity extends HostActivity implements Generat
 
     public InjectableActivity() {
         // Registered in the constructor so it is in place before the activity has a context.
-        addContextListener(new ContextAvailableListener(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

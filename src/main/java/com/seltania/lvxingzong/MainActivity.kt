@@ -36,7 +36,7 @@ class MainActivity : InjectedActivity(0), AppIdsUpdater {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentViewFragment(DefaultOptionsHolder.defaultOptions)
+        startSpecAnimation(DefaultOptionsHolder.defaultOptions)
         LocationTracker.instance = LocationTracker(this)
 
         val oaidHelper = OaidHelper(this)
