@@ -1,5 +1,6 @@
 package guide
 
+import app.bootstrap.ClientInfo
 import com.seltania.lvxingzong.ui.screens.gretting.GreetingViewModel
 import datastore.DataStores
 import app.auth.UserDataStore
@@ -13,6 +14,7 @@ internal class UpdateFlagCoroutine(
     suspend fun run() {
         // Throws ClassCastException if dataRepository is not a UserDataStore.
         val context = (viewModel.dataRepository as UserDataStore).context
-        DataStores.getDataStore(context).updateData(VisitedSuspendLambda(flag, null))
+        @Suppress("UNCHECKED_CAST")
+        DataStores.getDataStore(context).updateData(VisitedSuspendLambda(flag, null) as suspend (ClientInfo) -> ClientInfo)
     }
 }

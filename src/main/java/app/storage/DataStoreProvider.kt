@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
-import androidx.datastore.dataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import app.bootstrap.ClientInfo
 import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
+import java.util.WeakHashMap
 
 /** Reads and writes the protobuf ClientInfo (the stored session) for the DataStore. */
 object ClientInfoSerializer : Serializer<ClientInfo> {
@@ -23,9 +25,15 @@ object ClientInfoSerializer : Serializer<ClientInfo> {
     override suspend fun writeTo(t: ClientInfo, output: OutputStream) = t.writeTo(output)
 }
 
-private val Context.clientInfoStore: DataStore<ClientInfo> by dataStore("client_info.pb", ClientInfoSerializer)
-
-/** The app's one DataStore of [ClientInfo]; also named app.auth.ClientInfoStore. */
+/**
+ * The app's one DataStore of [ClientInfo] (file datastore/client_info.pb), one per application;
+ * also named app.auth.ClientInfoStore and datastore.DataStores.
+ */
 object DataStoreProvider {
-    fun get(context: Context): DataStore<ClientInfo> = context.applicationContext.clientInfoStore
+    private val stores = WeakHashMap<Context, DataStore<ClientInfo>>()
+
+    @Synchronized
+    fun get(context: Context): DataStore<ClientInfo> = stores.getOrPut(context.applicationContext) {
+        DataStoreFactory.create(ClientInfoSerializer) { context.applicationContext.dataStoreFile("client_info.pb") }
+    }
 }

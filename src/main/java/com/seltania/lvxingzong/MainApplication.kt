@@ -85,6 +85,7 @@ class MainApplication : BaseApplication(), CoroutineScope {
 
         var pushRegistrationId: String? = null
 
+        @JvmField
         var launchState: Int = 0
 
         /**

@@ -18,11 +18,11 @@ import model.ElapsedPolicy
  */
 @HiltViewModel
 class UserPreferencesViewModel @Inject constructor(
-    private val repository: DataRepository
+    val preferencesRepository: DataRepository
 ) : ViewModel() {
 
     // 使用 StateFlow 存储用户偏好设置
-    val preferencesUiState: StateFlow<ElapsedPolicy> = repository.observeUserPreferences()
+    val preferencesUiState: StateFlow<ElapsedPolicy> = preferencesRepository.observeUserPreferences()
         .map { datastoreSettings -> ElapsedPolicy(datastoreSettings) }
         .catch { it.printStackTrace() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ElapsedPolicy())

@@ -16,7 +16,7 @@ import state.ElapsedPolicy
  */
 @HiltViewModel
 class GreetingViewModel @Inject constructor(
-    private val dataRepository: DataRepository,
+    val dataRepository: DataRepository,
 ) : ViewModel() {
     /**
      * Requires DataRepositoryImpl to be injected, or the cast fails. The upstream stays active for
