@@ -1,0 +1,64 @@
+package com.seltania.lvxingzong.host
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthRepository
+import app.bootstrap.ApplicationComponent
+import com.seltania.lvxingzong.MainApplication
+import com.seltania.stub.BackendServer
+import config.ApiConfig
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.time.Duration
+
+/** What the tests do as the phone and its user: the backend stand-in, waiting, following intents. */
+object Host {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** The backend stand-in, on the port of the app's one backend setting (ApiConfig). */
+    val backend: BackendServer by lazy { BackendServer.start(URI(ApiConfig.baseUrl).port) }
+
+    /** Runs the main looper on, as time passes, until [condition] holds (at most 10 s). */
+    fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "condition not met in 10 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for the app to start its next activity and returns that intent. */
+    fun nextStarted(): Intent {
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** The launcher intent of the manifest, as a phone's home screen sends it. */
+    fun launcherIntent(): Intent {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        return intent.setClassName(app, info.name)
+    }
+
+    /** The app's own object graph. */
+    val component: ApplicationComponent
+        get() = (app as MainApplication).generatedComponent() as ApplicationComponent
+
+    /**
+     * Logs [phone] in the way the login screen does (an SMS code from the backend's outbox, then the
+     * app's AuthRepository), so the session lands in the app's own stores. Returns the access token.
+     */
+    fun logIn(phone: String): String {
+        val auth = component.authRepository.get() as AuthRepository
+        runBlocking {
+            auth.sendSmsCode(phone)
+            auth.loginBySmsCode(phone, backend.lastCode(phone))
+        }
+        waitFor { MainApplication.accessToken != null }
+        return MainApplication.accessToken!!
+    }
+}
