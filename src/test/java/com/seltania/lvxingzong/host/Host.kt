@@ -18,8 +18,19 @@ import java.time.Duration
 object Host {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** The backend stand-in, on the port of the app's one backend setting (ApiConfig). */
-    val backend: BackendServer by lazy { BackendServer.start(URI(ApiConfig.baseUrl).port) }
+    /**
+     * The backend stand-in, on the port of the app's one backend setting (ApiConfig). Another run
+     * on this machine may hold the port for a while: it waits for it (at most 2 minutes).
+     */
+    val backend: BackendServer by lazy {
+        val deadline = System.currentTimeMillis() + 120_000
+        var server: BackendServer? = null
+        while (server == null) {
+            server = runCatching { BackendServer.start(URI(ApiConfig.baseUrl).port) }
+                .getOrElse { if (System.currentTimeMillis() > deadline) throw it else null.also { Thread.sleep(500) } }
+        }
+        server
+    }
 
     /** Runs the main looper on, as time passes, until [condition] holds (at most 10 s). */
     fun waitFor(condition: () -> Boolean) {
