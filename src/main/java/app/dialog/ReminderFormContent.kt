@@ -27,7 +27,9 @@ import h5.AppButton
 import h5.PickerTextCursor
 import h5.calendarIcon
 import h5.selectionText
+import h5.ButtonLabel
 import app.fence.ui.FormData
+import app.fence.ui.copy
 import app.fence.ui.WEEKDAYS
 import app.fence.ui.weekNameMap
 import java.util.Date
@@ -54,7 +56,6 @@ class ReminderFormContent(
         val e = state.value as String
         val onValueChange = remember<(String) -> Unit> { { state.value = it } }
         PickerTextCursor(
-          PickerItems.Small,
           placeholder = "请输入你的手机号码",
           value = e,
           onValueChange = onValueChange,

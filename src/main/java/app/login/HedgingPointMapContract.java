@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.seltania.lvxingzong.ui.activities.HedgingPointMapActivity;
 
-import components.HostActivity;
+import android.content.Context;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import helpers.ResultKt;
+import util.DefaultsKt;
 
-public final class HedgingPointMapContract extends ResultContract {
+public final class HedgingPointMapContract extends ActivityResultContract<HedgingPointMapData, HedgingPointMapData> {
     @Override
-    public final Intent createIntent(HostActivity context, Object obj) {
+    public final Intent createIntent(Context context, HedgingPointMapData obj) {
         HedgingPointMapData data = (HedgingPointMapData) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "input");
@@ -29,7 +29,7 @@ public final class HedgingPointMapContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final HedgingPointMapData parseResult(int resultCode, Intent intent) {
         HedgingPointMapData data = null;
         String stringExtra = intent != null ? intent.getStringExtra("longitude") : null;
         // Needs RESULT_OK and a non-empty longitude; otherwise the result is null.
@@ -38,10 +38,10 @@ public final class HedgingPointMapContract extends ResultContract {
             int intExtra = intent.getIntExtra("id", 0);
             // The empty string is passed as the fallback for missing text extras, so the
             // constructor's null checks pass.
-            String longitude = ResultKt.orDefault("", intent.getStringExtra("longitude"));
-            String latitude = ResultKt.orDefault("", intent.getStringExtra("latitude"));
+            String longitude = DefaultsKt.orDefault("", intent.getStringExtra("longitude"));
+            String latitude = DefaultsKt.orDefault("", intent.getStringExtra("latitude"));
             int scope = intent.getIntExtra("scope", 300);
-            String address = ResultKt.orDefault("", intent.getStringExtra("address"));
+            String address = DefaultsKt.orDefault("", intent.getStringExtra("address"));
             data = new HedgingPointMapData(intExtra, scope, longitude, latitude, address);
         }
         return data;

@@ -46,7 +46,7 @@ public final class HedgingPointMapData {
     @Override
     public final int hashCode() {
         // Uses the same five fields as equals, so equal values always hash alike.
-        return this.address.hashCode() + ((cn.jpush.android.ac.d_2.r(this.latitude, cn.jpush.android.ac.d_2.r(this.longitude, this.id * 31, 31), 31) + this.scope) * 31);
+        return this.address.hashCode() + ((((((this.id * 31) + this.longitude.hashCode()) * 31) + this.latitude.hashCode()) * 31 + this.scope) * 31);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class HedgingPointMapData {
         sb.append(", scope=");
         sb.append(this.scope);
         sb.append(", address=");
-        return cn.jpush.android.ac.d_2.w(sb, this.address, ")");
+        return sb.append(this.address).append(")").toString();
     }
 }

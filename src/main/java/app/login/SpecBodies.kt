@@ -47,15 +47,15 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val hideSpec = SpecBodies(notJoinedYet)            // FeedbackActivity
         @JvmField val focusSpec = SpecBodies(notJoinedYet)           // FriendsActivity
         @JvmField val pressSpec = SpecBodies { GuidePager() }        // GreetingActivity
-        @JvmField val releaseSpec = SpecBodies(notJoinedYet)         // HedgingPointEditActivity
-        @JvmField val swipeSpec = SpecBodies(notJoinedYet)           // HedgingPointMapActivity
-        @JvmField val scrollSpec = SpecBodies(notJoinedYet)          // HedgingPointsActivity
+        @JvmField val releaseSpec = SpecBodies { app.fence.ui.HedgingPointEditBody() }         // HedgingPointEditActivity
+        @JvmField val swipeSpec = SpecBodies { app.fence.ui.HedgingPointMapBody() }           // HedgingPointMapActivity
+        @JvmField val scrollSpec = SpecBodies { app.fence.ui.HedgingPointsBody() }          // HedgingPointsActivity
         @JvmField val flingSpec = SpecBodies(notJoinedYet)           // InviteFriendActivity
         @JvmField val dragSpec = SpecBodies(notJoinedYet)            // MembershipActivity
         @JvmField val dropSpec = SpecBodies(notJoinedYet)            // MessagesActivity
         @JvmField val zoomSpec = SpecBodies(notJoinedYet)            // MyInviteQRActivity
         @JvmField val rotateSpec = SpecBodies(notJoinedYet)          // PermissionSettingsActivity
-        @JvmField val stretchSpec = SpecBodies(notJoinedYet)         // RiskTargetsActivity
+        @JvmField val stretchSpec = SpecBodies { app.fence.ui.RiskTargetsBody() }         // RiskTargetsActivity
         @JvmField val shakeSpec = SpecBodies(notJoinedYet)           // SearchFriendActivity
         @JvmField val bounceSpec = SpecBodies(notJoinedYet)          // SettingsActivity
     }

@@ -36,6 +36,10 @@ import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.lifecycle.viewmodel.compose.viewModel
+import util.CircleComposables
 
 /**
  * Lists the hedging points for the user id taken from the hosting activity's intent. The list is
@@ -43,7 +47,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun ElectronicFenceScreen(
-    model: ElectronicFenceViewModel = CircleComposables.electronicFenceViewModel(),
+    model: ElectronicFenceViewModel = viewModel(),
 ) {
     val vipHandler = rememberVipState()
     val ctx = LocalContext.current
@@ -61,23 +65,23 @@ fun ElectronicFenceScreen(
 
     // Keyed on canLoad, so a change of canLoad cancels the running load and starts a new one.
     LaunchedEffect(canLoad) {
-        LoadFenceListCoroutine(canLoad, userIdState, ctx, model, list)
+        LoadFenceListCoroutine(canLoad, userIdState, ctx, model, list)()
     }
     // Refetches on every ON_RESUME in the remembered scope, replacing whatever list is currently
     // held.
     ResumeEffect(Lifecycle.Event.ON_RESUME) {
         scope.launch {
-            list.value = model.getHedgingPointList(userIdState).toMutableList()
+            list.value = model.getUserHedgingPoints(userIdState).toMutableList()
         }
     }
 
     Scaffold(topBar = { ElectronicFenceTopBar() }) { padding ->
-        SafeZoneContent(ctx, padding, userIdState, list, vipHandler)
+        Column(Modifier.padding(padding)) { SafeZoneContent(list, userIdState, vipHandler, ctx)(this) }
     }
 }
 
 @Composable
-fun HedgingPointItem(userId: String, point: ResHedgingPoint) {
+fun HedgingPointItem(userId: String?, point: ResHedgingPoint) {
     val context = LocalContext.current
     // The clip comes before background and clickable, so both the white fill and the touch ripple
     // follow the 12dp rounded corners.

@@ -1,5 +1,6 @@
 package app.fence.ui
 
+import util.CircleComposables
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,8 @@
 package app.fence.ui
 
+import frame.PageScaffold
+import base.findActivity
+import app.mapui.support.showLoadingIndicator
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -62,16 +65,16 @@ fun FenceScreen(model: ElectronicFenceViewModel = viewModel()) {
     // A null result leaves the form as it is; a non-null result replaces the whole form, including
     // the reminder cycle.
     val launcher = rememberLauncherForActivityResult(FenceLocationContract()) { result ->
-        result?.let { formData.value = it }
+        result?.let { formData.value = formData.value.copy(it.latitude, it.longitude, it.scope, address = it.address) }
     }
     val scope = rememberCoroutineScope()
     var isLoading = remember {mutableStateOf(false)}
     // Keyed on Unit, so the detail load runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        loadFenceDetail(context, formData, isLoading, model, userId, id)
+        LoadHedgingPointCoroutine(userId, context, id, model, formData, isLoading)()
     }
-    val navigator = LocalNavigator.current
+    val navigator = context.findActivity()
     PageScaffold(
         topBar = { FenceTopBar(navigator, scope, model, id, context, isLoading) }
     ) {

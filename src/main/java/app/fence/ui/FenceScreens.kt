@@ -56,7 +56,7 @@ import widgets.rememberNavigator
  * 电子围栏页面入口。
  */
 @Composable
-fun ElectronicFenceScreen(model: ElectronicFenceViewModel = electronicFenceViewModel()) {
+fun RiskTargetsScreen(model: ElectronicFenceViewModel = electronicFenceViewModel()) {
     val context = LocalContext.current
     val reloadFlag = rememberReloadFlag()
     var riskTargets by remember { mutableStateOf<ResRiskTargets?>(null) }
@@ -75,7 +75,7 @@ fun ElectronicFenceScreen(model: ElectronicFenceViewModel = electronicFenceViewM
     LaunchedEffect(reloadFlag) {
         if (reloadFlag) {
             loading = true
-            riskTargets = model.getRiskTargets(context, userId)
+            riskTargets = model.getRiskTargets(userId)
             loading = false
         }
     }

@@ -16,12 +16,12 @@ public final class FormData {
     public final ReminderCycleOnWeek reminderCycle;
 
     public FormData(String latitude, String longitude, int scope, String title, String address, String remark, ReminderCycleOnWeek reminderCycle) {
-        e5.b_2.Y(latitude, "latitude");
-        e5.b_2.Y(longitude, "longitude");
-        e5.b_2.Y(title, "title");
-        e5.b_2.Y(address, "address");
-        e5.b_2.Y(remark, "remark");
-        e5.b_2.Y(reminderCycle, "reminderCycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latitude, "latitude");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(longitude, "longitude");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remark, "remark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderCycle, "reminderCycle");
         this.latitude = latitude;
         this.longitude = longitude;
         this.scope = scope;
@@ -62,12 +62,12 @@ public final class FormData {
     }
 
     public static FormData create(String latitude, String longitude, int scope, String title, String address, String remark, ReminderCycleOnWeek reminderCycle) {
-        e5.b_2.Y(latitude, "latitude");
-        e5.b_2.Y(longitude, "longitude");
-        e5.b_2.Y(title, "title");
-        e5.b_2.Y(address, "address");
-        e5.b_2.Y(remark, "remark");
-        e5.b_2.Y(reminderCycle, "reminderCycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latitude, "latitude");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(longitude, "longitude");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remark, "remark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderCycle, "reminderCycle");
         FormData out = new FormData(latitude, longitude, scope, title, address, remark, reminderCycle);
         return out;
     }
@@ -81,26 +81,26 @@ public final class FormData {
             return false;
         }
         FormData formData = (FormData) o;
-        if (!e5.b_2.L(this.latitude, formData.latitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, formData.latitude)) {
             return false;
         }
-        if (!e5.b_2.L(this.longitude, formData.longitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, formData.longitude)) {
             return false;
         }
         // scope is the only field compared as a number.
         if (this.scope != formData.scope) {
             return false;
         }
-        if (!e5.b_2.L(this.title, formData.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, formData.title)) {
             return false;
         }
-        if (!e5.b_2.L(this.address, formData.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, formData.address)) {
             return false;
         }
-        if (!e5.b_2.L(this.remark, formData.remark)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remark, formData.remark)) {
             return false;
         }
-        return e5.b_2.L(this.reminderCycle, formData.reminderCycle);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.reminderCycle, formData.reminderCycle);
     }
 
     @Override
@@ -108,10 +108,10 @@ public final class FormData {
         // Fields are folded in declaration order with a factor of 31. Reordering them changes hash
         // values but not equality.
         int result = this.latitude.hashCode() * 31;
-        result = (cn.jpush.android.ac.d_2.r(this.longitude, result, 31) + this.scope) * 31;
-        result = cn.jpush.android.ac.d_2.r(this.title, result, 31);
-        result = cn.jpush.android.ac.d_2.r(this.address, result, 31);
-        result = cn.jpush.android.ac.d_2.r(this.remark, result, 31);
+        result = (((result + this.longitude.hashCode()) * 31) + this.scope) * 31;
+        result = ((result + this.title.hashCode()) * 31);
+        result = ((result + this.address.hashCode()) * 31);
+        result = ((result + this.remark.hashCode()) * 31);
         // The last field is added without a further multiply.
         return this.reminderCycle.hashCode() + result;
     }

@@ -8,12 +8,12 @@ import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import app.errors.ApiError
 
-private class LoadFenceListCoroutine(
+class LoadFenceListCoroutine(
     private val wish: Boolean,
     private val userId: String,
     private val context: Context,
     private val viewModel: ElectronicFenceViewModel,
-    private val tkState: MutableState<SnapshotStateList<ResHedgingPoint>>
+    private val tkState: MutableState<List<ResHedgingPoint>?>
 ) {
     suspend operator fun invoke() {
         // Nothing is loaded unless the caller asked for it.

@@ -8,7 +8,7 @@ import com.seltania.lvxingzong.data.api.ReminderCycleOnWeek
 import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 
-private class LoadHedgingPointCoroutine(
+class LoadHedgingPointCoroutine(
     private val userId: String,
     private val context: Context,
     private val tkId: String,
@@ -29,7 +29,7 @@ private class LoadHedgingPointCoroutine(
         try {
             // This is set inside try so that every exit, errors included, passes through the reset
             // in finally.
-            loadingState.update(true)
+            loadingState.value = true
             val hedgingPoint: ResHedgingPoint = fenceViewModel.findHedgingPointById(userId, tkId)
                 ?: run {
                     Toast.makeText(context, "没有找到数据", Toast.LENGTH_SHORT).show()
@@ -54,7 +54,7 @@ private class LoadHedgingPointCoroutine(
             Toast.makeText(context, "获取数据失败", Toast.LENGTH_SHORT).show()
             err.printStackTrace()
         } finally {
-            loadingState.update(false)
+            loadingState.value = false
         }
     }
 }

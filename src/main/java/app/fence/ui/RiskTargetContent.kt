@@ -28,6 +28,7 @@ import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResRiskTargets
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Form and Save button share the caller's column. The form takes all remaining height and scrolls,
@@ -78,23 +79,23 @@ internal fun ColumnScope.RiskTargetContent(
         Column {
             // Every row reads the same enabledState and differs only by the index 1 to 4 given to
             // RiskTargetRowValue.
-            FenceScreens.ActionRow("是否开启", false) {
+            ActionRow("是否开启", false) {
                 RiskTargetRowValue(enabledState, 1)
             }
             Spacer(modifier = Modifier.height(12.dp))
             // The click lambda is remembered so the same instance survives recomposition. It only
             // raises targetState.
-            FenceScreens.ActionRow("风险目标", true, remember { { targetState.value = true } }) {
+            ActionRow("风险目标", true, remember { { targetState.value = true } }) {
                 RiskTargetRowValue(enabledState, 2)
             }
             Spacer(modifier = Modifier.height(12.dp))
-            FenceScreens.ActionRow("是否排除安全区域", false) {
+            ActionRow("是否排除安全区域", false) {
                 RiskTargetRowValue(enabledState, 3)
             }
             Spacer(modifier = Modifier.height(12.dp))
             // Two spacers in a row give a 24 dp gap before the cycle row.
             Spacer(modifier = Modifier.height(12.dp))
-            FenceScreens.ActionRow("提醒周期", true, remember { { cycleState.value = true } }) {
+            ActionRow("提醒周期", true, remember { { cycleState.value = true } }) {
                 RiskTargetRowValue(enabledState, 4)
             }
         }
@@ -103,7 +104,13 @@ internal fun ColumnScope.RiskTargetContent(
     // Save stays disabled while enabledState holds null. The click handler is rebuilt on each
     // recomposition with the current arguments.
     Button(
-        onClick = SaveRiskTargetClick(screenState, fenceId, context, scope, enabledState, viewModel, remarkState),
+        onClick = {
+            // A fenceId of "0" closes the screen; with no targets loaded the press does nothing.
+            if (fenceId == "0") util.CircleComposables.findActivity(context)?.finish()
+            else if (enabledState.value != null) scope.launch {
+                UpdateRiskTargetCoroutine(viewModel, fenceId, context, remarkState, enabledState).invoke()
+            }
+        },
         modifier = Modifier
             .fillMaxWidth()
             .height(40.dp)

@@ -1,5 +1,6 @@
 package app.fence.ui
 
+import app.errors.ApiError
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState

@@ -88,7 +88,7 @@ fun SafeZoneContent(
     ) {
         // Gets the same flag as enabled, so the content tracks the 5-point cap. While the list is
         // null the button stays enabled.
-        SetFenceButtonContent(disabled)
+        FenceButtonContent(disabled)
     }
     Spacer(modifier = Modifier.height(10.dp))
     BottomSpacer()

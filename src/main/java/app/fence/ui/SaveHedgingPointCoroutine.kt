@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.net.RequestException
 import com.seltania.lvxingzong.data.api.ReqCreateUserHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
-import com.seltania.lvxingzong.ui.share.CircleComposables
+import util.CircleComposables
 
 /**
  * Saves the hedging point form and closes the screen on success.
@@ -24,7 +24,7 @@ class SaveHedgingPointCoroutine(
      * and on cancellation.
      */
     suspend fun invoke() {
-        HedgingPointScreens.setFlag(targetState, true)
+        (targetState as MutableState<Boolean>).value = true
         try {
             try {
                 // The form is read once, so every request field comes from the same FormData
@@ -39,7 +39,7 @@ class SaveHedgingPointCoroutine(
                         d.longitude,
                         d.remark,
                         d.reminderCycle,
-                        d.scope,
+                        d.scope.toLong(),
                         d.title,
                     ),
                 )
@@ -57,7 +57,7 @@ class SaveHedgingPointCoroutine(
                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
             }
         } finally {
-            HedgingPointScreens.setFlag(targetState, false)
+            (targetState as MutableState<Boolean>).value = false
         }
     }
 }

@@ -23,7 +23,7 @@ class UpdateRiskTargetCoroutine(
      * outcome.
      */
     suspend fun invoke() {
-        FenceScreens.setFlag(cycleState, true)
+        (cycleState as MutableState<Boolean>).value = true
         try {
             try {
                 // A null value makes !! throw, and that lands in the generic branch below with the
@@ -48,7 +48,7 @@ class UpdateRiskTargetCoroutine(
                 e.printStackTrace()
             }
         } finally {
-            FenceScreens.setFlag(cycleState, false)
+            (cycleState as MutableState<Boolean>).value = false
         }
     }
 }

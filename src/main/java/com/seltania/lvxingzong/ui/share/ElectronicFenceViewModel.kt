@@ -92,7 +92,7 @@ class ElectronicFenceViewModel @Inject constructor(
     suspend fun searchLocations(
         keyword: String,
         region: String
-    ) = systemApi.searchLocations(keyword, region).let { response ->
+    ) = systemApi.searchLocations(region, keyword).let { response ->
         if (!response.isSuccess) throw createApiException(response)
         response.data
     }

@@ -1,0 +1,407 @@
+package app.fence.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.common.BottomSpacer
+import app.dialog.ConfirmDialogState
+import app.dialog.ReminderFormContent
+import app.login.HedgingPointMapData
+import app.mapui.support.showLoadingIndicator
+import app.membership.MembershipChecker
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.CircleOptions
+import com.baidu.mapapi.map.MapPoi
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.geocode.GeoCodeResult
+import com.baidu.mapapi.search.geocode.GeoCoder
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
+import com.seltania.lvxingzong.MainApplication
+import com.seltania.lvxingzong.data.api.ReminderCycleOnWeek
+import com.seltania.lvxingzong.data.api.ResHedgingPoint
+import com.seltania.lvxingzong.data.api.ResRiskTargets
+import com.seltania.lvxingzong.data.api.ResSearchLocationItem
+import com.seltania.lvxingzong.data.api.ResUserInfo
+import com.seltania.lvxingzong.ui.activities.HedgingPointEditActivity
+import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
+import dialog.ConfirmDialogHost
+import dialog.rememberConfirmDialogState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import local.LocalConfirmDialogState
+import util.CircleComposables
+
+// Glue that joins the safe-zone and risk-target pieces into the four activities' bodies
+// (SpecBodies scrollSpec, releaseSpec, swipeSpec, stretchSpec), with the small names they use.
+
+/** The edit form's data (FormData.java) under the names the Kotlin callers use. */
+typealias FixFormData = FormData
+typealias HedgingPointForm = FormData
+
+/** The address row's contract: the map picker, HedgingPointMapContract. */
+typealias FenceLocationContract = app.login.HedgingPointMapContract
+
+/** The data-class copy the Kotlin callers expect of FormData (Java holds only create$default). */
+fun FormData.copy(
+    latitude: String = this.latitude, longitude: String = this.longitude, scope: Int = this.scope,
+    title: String = this.title, address: String = this.address, remark: String = this.remark,
+    reminderCycle: ReminderCycleOnWeek = this.reminderCycle,
+): FormData = FormData.create(latitude, longitude, scope, title, address, remark, reminderCycle)
+
+/** The weekday keys and labels under the names the cycle screens use. */
+val weekdayKeys get() = WEEKDAYS
+val weekdayLabels get() = WEEKDAY_LABELS
+val weekNameMap get() = WEEKDAY_LABELS
+
+object UserDataKt {
+    /** True when the user is logged in, so the list may be loaded. */
+    @Composable
+    fun rememberCanLoad(): Boolean = remember { MainApplication.accessToken != null }
+}
+
+/** Runs onEvent each time the hosting lifecycle passes event. */
+@Composable
+fun ResumeEffect(event: Lifecycle.Event, onEvent: () -> Unit) {
+    val owner = LocalLifecycleOwner.current
+    val current by rememberUpdatedState(onEvent)
+    DisposableEffect(owner) {
+        val observer = LifecycleEventObserver { _, e -> if (e == event) current() }
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
+}
+
+/**
+ * Source form of MapUtilsKt's compiled rememberVipState: the VIP gate for this screen, built from
+ * the login flag, the stored user's vip field and a launcher for the membership screen. A pending
+ * action runs when the user comes back a VIP.
+ */
+@Composable
+fun rememberVipState(): MembershipChecker {
+    val context = LocalContext.current
+    val pending = remember { mutableStateOf<(() -> Unit)?>(null) }
+    val user by MainApplication.instance!!.shareModel.first.state.collectAsState()
+    val isVip = (user as ResUserInfo?)?.vip
+    val vipNow by rememberUpdatedState(isVip)
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val action = pending.value
+        pending.value = null
+        if (vipNow == true) action?.invoke()
+    }
+    return MembershipChecker(MainApplication.accessToken != null, pending, launcher, context, isVip)
+}
+
+/** Opens the edit screen of a safe zone of the guarded user. */
+fun openHedgingPoint(context: Context, point: ResHedgingPoint, userId: String?) {
+    context.startActivity(
+        Intent(context, HedgingPointEditActivity::class.java)
+            .putExtra("id", point.id.toString()).putExtra("userId", userId)
+    )
+}
+
+/** A page title with the back arrow, and actions at the end. */
+@Composable
+private fun TitleBar(title: String, actions: @Composable RowScope.() -> Unit = {}) {
+    val context = LocalContext.current
+    Row(Modifier.fillMaxWidth().height(48.dp).background(Color.White), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { CircleComposables.findActivity(context)?.finish() }) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
+        }
+        Text(title, Modifier.weight(1f), fontSize = 17.sp, fontWeight = FontWeight.Medium)
+        actions()
+    }
+}
+
+@Composable
+fun ElectronicFenceTopBar() = Box(Modifier.statusBarsPadding()) { TitleBar("安全区域") }
+
+/**
+ * The edit screen's top bar: a saved safe zone gets "删除", which asks "确认删除吗？" and deletes
+ * it (x0.c_2 kind 1 with its DeleteConfirmAction, run through FenceDeleteAction).
+ */
+@Composable
+fun FenceTopBar(
+    navigator: Activity?, scope: CoroutineScope, model: ElectronicFenceViewModel, id: String,
+    context: Context, loading: MutableState<Boolean>,
+) {
+    val dialog: ConfirmDialogState? = LocalConfirmDialogState.current
+    TitleBar(if (id.isEmpty()) "添加安全区域" else "编辑安全区域") {
+        if (id.isNotEmpty()) {
+            TextButton(onClick = {
+                dialog?.show("提示", "确认删除吗？", onConfirm = {
+                    scope.launch { FenceDeleteAction(model, id, context, loading).delete() }
+                })
+            }) { Text("删除", color = MaterialTheme.colorScheme.error, fontSize = 14.sp) }
+        }
+    }
+}
+
+/**
+ * The edit form (screens/ComposableSlot branch 1): name, address (opens the map picker), remark
+ * and reminder-cycle rows, then "保存", which checks the name and the address and saves.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ColumnScope.FenceForm(
+    form: MutableState<FormData>, addressPicker: ActivityResultLauncher<HedgingPointMapData>, fenceId: String,
+    showReminderCycleDialog: MutableState<Boolean>, context: Context, scope: CoroutineScope,
+    viewModel: ElectronicFenceViewModel, friendId: String, saving: MutableState<Boolean>,
+) {
+    val state = form.let { it as MutableState<Any?> }
+    Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState())) {
+        Spacer(Modifier.height(12.dp))
+        SettingItem("名称", false, content = { ReminderFormContent(state, 2)() })
+        Spacer(Modifier.height(12.dp))
+        SettingItem("地址", true, {
+            val f = form.value
+            addressPicker.launch(HedgingPointMapData(fenceId.toIntOrNull() ?: 0, f.scope, f.longitude, f.latitude, f.address))
+        }) { ReminderFormContent(state, 3)() }
+        Spacer(Modifier.height(12.dp))
+        SettingItem("备注", false, content = { ReminderFormContent(state, 4)() })
+        Spacer(Modifier.height(12.dp))
+        SettingItem("提醒周期", true, { showReminderCycleDialog.value = true }) { ReminderFormContent(state, 5)() }
+    }
+    Button(
+        onClick = {
+            // FenceActionLambda kind 0: the title is checked first, so at most one toast shows.
+            if (form.value.title.trim().isEmpty()) {
+                Toast.makeText(context, "名称不能为空", Toast.LENGTH_SHORT).show()
+            } else if (form.value.address.trim().isEmpty()) {
+                Toast.makeText(context, "位置不能为空", Toast.LENGTH_SHORT).show()
+            } else {
+                scope.launch { SaveHedgingPointCoroutine(viewModel, fenceId, friendId, saving, context, form).invoke() }
+            }
+        },
+        modifier = Modifier.fillMaxWidth().height(40.dp).padding(horizontal = 15.dp),
+    ) { Text("保存") }
+    Spacer(Modifier.height(10.dp))
+    BottomSpacer()
+}
+
+/** One risk-target row's value: 1 on/off, 2 the targets, 3 safe zones excluded, 4 the cycle. */
+@Composable
+fun RiskTargetRowValue(state: MutableState<ResRiskTargets?>, row: Int) {
+    val r = state.value ?: return
+    when (row) {
+        1 -> Switch(checked = r.state == 1L, onCheckedChange = { state.value = r.copy(state = if (it) 1L else 0L) })
+        3 -> Switch(checked = r.hedgingExcluded, onCheckedChange = { state.value = r.copy(hedgingExcluded = it) })
+        else -> {
+            val text = if (row == 2) {
+                listOfNotNull("酒店".takeIf { r.target.hotel }, "医院".takeIf { r.target.hospital }).joinToString("、")
+            } else {
+                WEEKDAYS.filter { ReminderCycleOnWeek::class.members.first { m -> m.name == it }.call(r.reminderCycle) == true }
+                    .mapNotNull { WEEKDAY_LABELS[it] }.joinToString("、")
+            }
+            Text(text.ifEmpty { "未选择" }, Modifier.padding(horizontal = 12.dp), fontSize = 14.sp,
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f))
+        }
+    }
+}
+
+@Composable
+fun BottomInsetSpacer() = Spacer(Modifier.navigationBarsPadding())
+
+/** HedgingPointsActivity: the guarded user's safe zones. */
+@Composable
+fun HedgingPointsBody() = ElectronicFenceScreen()
+
+/** HedgingPointEditActivity: the edit form, with the confirm dialog its delete asks through. */
+@Composable
+fun HedgingPointEditBody() {
+    val dialog = rememberConfirmDialogState()
+    CompositionLocalProvider(LocalConfirmDialogState provides dialog) { FenceScreen() }
+    ConfirmDialogHost(dialog)
+}
+
+/**
+ * HedgingPointMapActivity: a tap on the map picks the point, which the geocoder turns into its
+ * address; a keyword search lists places to pick from; the slider sets the radius (300 to 1000 m).
+ * "确定" returns address, scope, latitude and longitude with RESULT_OK (x0.c_2 kind 2).
+ */
+@Composable
+fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
+    val context = LocalContext.current
+    val intent = remember { CircleComposables.findActivity(context)?.intent ?: Intent() }
+    val point = remember {
+        val lat = intent.getStringExtra("latitude")?.toDoubleOrNull()
+        val lng = intent.getStringExtra("longitude")?.toDoubleOrNull()
+        mutableStateOf(if (lat != null && lng != null) LatLng(lat, lng) else LatLng(39.915, 116.404))
+    }
+    val address = remember { mutableStateOf(intent.getStringExtra("address") ?: "") }
+    // The "scope" extra defaults to 300 and is raised to at least 300.
+    val radius = remember { mutableFloatStateOf(maxOf(intent.getIntExtra("scope", 300), 300).toFloat()) }
+    val keyword = remember { mutableStateOf("") }
+    val results = remember { mutableStateOf<List<ResSearchLocationItem>?>(null) }
+    val scope = rememberCoroutineScope()
+    val coder = remember { GeoCoder.newInstance() }
+    DisposableEffect(coder) {
+        coder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
+            override fun onGetGeoCodeResult(result: GeoCodeResult) {}
+            override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult) {
+                result.address?.let { address.value = it }
+            }
+        })
+        onDispose { coder.destroy() }
+    }
+    Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
+        TitleBar("选择位置") {
+            TextButton(onClick = {
+                val activity = CircleComposables.findActivity(context)
+                activity?.setResult(Activity.RESULT_OK, Intent()
+                    .putExtra("address", address.value).putExtra("scope", radius.floatValue.toInt())
+                    .putExtra("latitude", point.value.latitude.toString())
+                    .putExtra("longitude", point.value.longitude.toString()))
+                activity?.finish()
+            }) { Text("确定") }
+        }
+        Row(Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                h5.PickerTextCursor(placeholder = "搜索地点", value = keyword.value, onValueChange = { keyword.value = it })
+            }
+            TextButton(onClick = {
+                scope.launch {
+                    try {
+                        results.value = model.searchLocations(keyword.value, "北京市")
+                    } catch (e: Exception) {
+                        Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }) { Text("搜索") }
+        }
+        Text("设置区域范围", Modifier.padding(horizontal = 15.dp, vertical = 6.dp), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+        Slider(value = radius.floatValue, onValueChange = { radius.floatValue = it }, valueRange = 300f..1000f, steps = 6,
+            modifier = Modifier.padding(horizontal = 20.dp))
+        Box(Modifier.fillMaxWidth().weight(1f)) {
+            AndroidView(modifier = Modifier.matchParentSize(), factory = { ctx ->
+                MapView(ctx).also { view ->
+                    view.map.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
+                        override fun onMapClick(latLng: LatLng) {
+                            point.value = latLng
+                            coder.reverseGeoCode(ReverseGeoCodeOption().location(latLng))
+                        }
+                        override fun onMapPoiClick(poi: MapPoi) {}
+                    })
+                }
+            }, update = { view ->
+                // The circle follows the picked point and the slider's radius.
+                view.map.clear()
+                view.map.setMapStatus(MapStatusUpdateFactory.newLatLng(point.value))
+                view.map.addOverlay(CircleOptions().center(point.value).radius(radius.floatValue.toInt()).fillColor(0x332F6BFF))
+            })
+        }
+        Text(address.value, Modifier.fillMaxWidth().background(Color.White).padding(15.dp), fontSize = 14.sp)
+        results.value?.let { list ->
+            Column(Modifier.fillMaxWidth().height(200.dp).background(Color.White).verticalScroll(rememberScrollState())) {
+                if (list.isEmpty()) Text("没有搜索到数据", Modifier.padding(15.dp), fontSize = 14.sp)
+                list.forEach { item ->
+                    Column(Modifier.fillMaxWidth().clickable {
+                        point.value = LatLng(item.latitude.toDouble(), item.longitude.toDouble())
+                        address.value = item.address
+                        results.value = null
+                    }.padding(horizontal = 15.dp, vertical = 8.dp)) {
+                        Text(item.name, fontSize = 14.sp)
+                        Text(item.address, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
+                    }
+                }
+            }
+        }
+        BottomSpacer()
+    }
+}
+
+/**
+ * RiskTargetsActivity: the guarded user's risk targets (RiskTargetsLoader), RiskTargetContent's
+ * rows and its save, with the target sheet (RiskSettingsScreen) and the cycle sheet.
+ */
+@Composable
+fun RiskTargetsBody(model: ElectronicFenceViewModel = viewModel()) {
+    val context = LocalContext.current
+    val userId = remember { CircleComposables.findActivity(context)?.intent?.getStringExtra("userId") ?: "" }
+    val riskTargets = remember { mutableStateOf<ResRiskTargets?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val targetFlag = remember { mutableStateOf(false) }
+    val cycleFlag = remember { mutableStateOf(false) }
+    val saving = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { RiskTargetsLoader(true, userId, context, model, loading, riskTargets).load() }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
+            TitleBar("风险目标")
+            RiskTargetContent(riskTargets, targetFlag, cycleFlag, { _: Any?, _: Any? -> }, userId, context, scope, model, saving)
+        }
+        val current = riskTargets.value
+        if (targetFlag.value && current != null) {
+            val draft = remember { mutableStateOf(current.target) }
+            RiskSettingsScreen(draft, { targetFlag.value = false }) {
+                riskTargets.value = riskTargets.value?.copy(target = it)
+                targetFlag.value = false
+            }
+        }
+        if (cycleFlag.value && current != null) {
+            val draft = remember { mutableStateOf(current.reminderCycle) }
+            ReminderCycleScreen(draft, { cycleFlag.value = false }) {
+                riskTargets.value = riskTargets.value?.copy(reminderCycle = it)
+                cycleFlag.value = false
+            }
+        }
+    }
+    if (loading.value || saving.value) showLoadingIndicator()
+}
