@@ -23,6 +23,7 @@ import guide.GuidePageContent
 import guide.PageCountProvider
 import kotlinx.coroutines.flow.first
 import util.CircleComposables
+import app.membership.FriendLocationSection
 
 /**
  * The activities' screen bodies (an R8-merged composable lambda class). Each XxxSpecHolder wraps
@@ -51,7 +52,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val swipeSpec = SpecBodies(notJoinedYet)           // HedgingPointMapActivity
         @JvmField val scrollSpec = SpecBodies(notJoinedYet)          // HedgingPointsActivity
         @JvmField val flingSpec = SpecBodies(notJoinedYet)           // InviteFriendActivity
-        @JvmField val dragSpec = SpecBodies(notJoinedYet)            // MembershipActivity
+        @JvmField val dragSpec = SpecBodies { FriendLocationSection() } // MembershipActivity
         @JvmField val dropSpec = SpecBodies(notJoinedYet)            // MessagesActivity
         @JvmField val zoomSpec = SpecBodies(notJoinedYet)            // MyInviteQRActivity
         @JvmField val rotateSpec = SpecBodies(notJoinedYet)          // PermissionSettingsActivity

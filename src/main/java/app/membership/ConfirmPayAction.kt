@@ -12,7 +12,9 @@ import a8.ApiError
 import e3.AlipayRunnable
 import app.dialog.ConfirmDialogState
 import kotlinx.coroutines.CoroutineScope
-import v4.ApiErrorFactory
+import config.AppConfig
+import kotlinx.coroutines.Job
+import androidx.compose.ui.graphics.Color
 import y8.WechatPayApi
 
 /**
@@ -26,14 +28,14 @@ class ConfirmPayAction(
     private val loadingState: MutableState<Boolean>,
     private val orderState: MutableState<ResOrder?>,
     private val paymentLauncher: PaymentNavigator,
-    private val qrCodeState: MutableState<String?>,
+    private val qrCodeState: MutableState<String>,
     private val scope: CoroutineScope,
-    private val paymentState: MutableState<Any?>,
+    private val paymentState: MutableState<Job?>,
     private val isWhitelisted: Boolean,
-    private val pricingState: ConfirmDialogState,
-    private val userId: Long,
-    private val productId: Long,
-    private val resultState: MutableState<Any?>,
+    private val pricingState: ConfirmDialogState?,
+    private val userId: Color,
+    private val productId: Color,
+    private val resultState: MutableState<Boolean>,
     private val authViewModel: AuthViewModel,
     private val continuation: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -46,11 +48,11 @@ class ConfirmPayAction(
 
         try {
             val reqOrder = ReqOrder(
-                priceId = viewModel.selectedPriceId.currentValue,
-                paymentListRequired = true,
-                platform = channel.platform,
-                tradeType = channel.tradeType,
-                deviceId = ApiErrorFactory.ensureDeviceId()
+                vipId = viewModel.selectedPriceId.longValue,
+                autoPay = true,
+                payPlatform = channel.platform,
+                payTradeType = channel.tradeType,
+                payAppId = AppConfig.wxAppId()
             )
             // An ApiError from here is shown as a toast. Any other exception is logged to UMCrash.
             val order = viewModel.createOrder(reqOrder)

@@ -22,7 +22,7 @@ class FetchUserInfoCoroutine(
      * 执行用户信息获取
      *
      * 当shouldFetch为true时：
-     * 1. 调用 authViewModel.getUserInfo 获取最新用户信息
+     * 1. 调用 authViewModel.refresh 获取最新用户信息
      *
      * 当shouldFetch为false时：
      * 1. 直接返回，不执行任何操作
@@ -36,7 +36,7 @@ class FetchUserInfoCoroutine(
         // ApiError is caught before Exception so server errors reach the user as a toast. Any
         // other failure is only logged and never rethrown.
         try {
-            authViewModel.getUserInfo()
+            authViewModel.refresh()
         } catch (e: ApiError) {
             // 接口数据，请求错误，提示
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()

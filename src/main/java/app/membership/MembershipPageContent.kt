@@ -41,6 +41,10 @@ import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import dialog.AppDialogState
 import kotlinx.coroutines.CoroutineScope
+import com.seltania.lvxingzong.data.api.ResOrder
+import kotlinx.coroutines.Job
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.CircularProgressIndicator
 
 @Composable
 fun MembershipPageContent(
@@ -49,15 +53,15 @@ fun MembershipPageContent(
     platformIcons: Map<String, Map<String, Int>>,
     scope: CoroutineScope,
     context: Context,
-    statusMessageState: MutableState<String>,
-    navigator: MembershipNavigator?,
-    payingState: MutableState<Boolean>,
-    pendingState: MutableState<Boolean>,
+    statusMessageState: MutableState<ResOrder?>,
+    navigator: PaymentNavigator,
+    payingState: MutableState<String>,
+    pendingState: MutableState<Job?>,
     showSuccessDialog: Boolean,
     dialogHost: AppDialogState?,
     startButtonColor: Color,
     closeButtonColor: Color,
-    errorState: MutableState<String>,
+    errorState: MutableState<Boolean>,
     authViewModel: AuthViewModel,
     onPaymentResult: () -> Unit
 ) {
@@ -93,7 +97,7 @@ fun MembershipPageContent(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null
-                        ) { closePaymentSheet(viewModel, loadingState) }
+                        ) { HideVipTipAction(viewModel, loadingState, 0)() }
                 )
 
                 // Price display
@@ -145,11 +149,11 @@ fun MembershipPageContent(
             // another order while one is loading.
             Button(
                 onClick = {
-                    createOrderAndPay(
+                    PaymentLaunchAction(
                         scope, viewModel, context, loadingState, statusMessageState, navigator, payingState,
                         pendingState, showSuccessDialog, dialogHost, startButtonColor, closeButtonColor, errorState,
                         authViewModel, onPaymentResult
-                    )
+                    )()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -168,4 +172,11 @@ fun MembershipPageContent(
             }
         }
     }
+}
+
+/** The order button's label: a spinner while the order is being made. */
+@Composable
+private fun RowScope.PayButtonContent(loading: MutableState<Boolean>) {
+    if (loading.value) CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+    else Text("确认支付")
 }

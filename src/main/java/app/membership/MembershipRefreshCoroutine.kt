@@ -21,18 +21,18 @@ class MembershipRefreshCoroutine(
      * 执行刷新操作的挂起函数
      *
      * 按照顺序执行以下操作：
-     * 1. 获取会员信息
+     * 1. 获取支付渠道
      * 2. 获取会员价格配置
      *
-     * 获取会员信息失败时不再获取会员价格。
+     * 获取支付渠道失败时不再获取会员价格。
      */
     suspend fun run() {
-        // 刷新会员信息
+        // 刷新支付渠道
         try {
-            membershipViewModel.getMemberInfo()
+            membershipViewModel.loadPaymentChannels()
         } catch (e: ApiError) {
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
-            // Member price is fetched only after member info succeeds. Neither failure is
+            // Member price is fetched only after the channels load. Neither failure is
             // rethrown, so the caller cannot tell that a refresh failed.
             return
         } catch (e: Exception) {
@@ -41,8 +41,8 @@ class MembershipRefreshCoroutine(
         }
         // 刷新会员价格
         try {
-            // A failure here keeps the member info already refreshed above.
-            membershipViewModel.getMemberLevelPrice()
+            // A failure here keeps the channels already refreshed above.
+            membershipViewModel.loadVipPrices()
         } catch (e: ApiError) {
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {

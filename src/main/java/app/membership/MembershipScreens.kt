@@ -49,6 +49,10 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -58,7 +62,7 @@ import app.dialog.ButtonItem
 import app.dialog.ConfirmDialogState
 import app.dialog.DialogRequest
 import app.auth.StoreBundle
-import app.ui.LocalConfirmDialogState
+import local.LocalConfirmDialogState
 import app.util.rememberQrCodeBitmap
 import app.util.rememberStoreBundle
 import app.widget.UnlockDialog
@@ -157,7 +161,7 @@ fun MembershipContent(
                 }
             )
         }
-        Box(androidx.compose.foundation.layout.a_2.n(Modifier.background(g1.s_2.f)))
+        Box(Modifier.background(Color.White).navigationBarsPadding())
     }
 
     // Placed outside the Column because it renders only dialogs, which take no layout space.
@@ -207,13 +211,13 @@ fun UserHeader(
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val name = h5.f_2.Z("未登录用户", userInfoState.value?.name)
+                    val name = userInfoState.value?.name ?: "未登录用户"
                     val color = if (userInfoState.value?.vip == true) VipColor else MaterialTheme.colorScheme.onSurface
                     Text(
                         text = name,
                         color = color,
                         fontSize = 18.sp,
-                        fontWeight = i2.m_2.e,
+                        fontWeight = FontWeight.SemiBold,
                         lineHeight = 25.sp
                     )
                     Spacer(modifier = Modifier.width(5.dp))
@@ -262,14 +266,14 @@ fun FriendLocationSection(
     // Keyed on login state, so user info is reloaded every time the user becomes logged in, not on
     // logout.
     LaunchedEffect(key1 = isLoggedIn) {
-        if (isLoggedIn) authViewModel.loadUserInfo(context)
+        FetchUserInfoCoroutine(isLoggedIn, authViewModel, context).run()
     }
     // Payment channels load once each time this screen enters composition.
     LaunchedEffect(Unit) {
-        viewModel.loadPaymentChannels(context)
+        MembershipRefreshCoroutine(viewModel, context).run()
     }
 
-    h5.a_2.g(
+    MembershipScaffold(
         Modifier.background(Color.White),
         {
             Row(
@@ -315,8 +319,8 @@ fun FriendLocationSection(
     val listDialog = remember {
         mutableListOf(
             DialogRequest().apply {
-                this.text = "立刻解锁"
-                this.onClick = {
+                this.message = "立刻解锁"
+                this.callback = {
                     dialogState.dismiss()
                     isShowDialog.value = true
                 }
@@ -368,6 +372,8 @@ fun PaymentSection(
     }
     val showSuccessDialog = remember { mutableStateOf(false) }
     val paying = remember { mutableStateOf(false) }
+    // True while an order is being created; the channel sheet's button is disabled meanwhile.
+    val orderLoading = remember { mutableStateOf(false) }
     val initialColor = MaterialTheme.colorScheme.primary
     val destinationColor = MaterialTheme.colorScheme.error
     val isLoggedIn = rememberLoginState()
@@ -408,7 +414,7 @@ fun PaymentSection(
                     onPaymentResult,
                     context,
                     currentPaymentUrl,
-                    orderInfo.orderId
+                    orderInfo.transactionId
                 )
             }
         }
@@ -457,71 +463,12 @@ fun PaymentSection(
             },
             properties = DialogProperties(),
         ) {
-            Column(
-                modifier = Modifier
-                    .background(Color.White, RoundedCornerShape(16.dp))
-                    .padding(16.dp)
-            ) {
-                Text(
-                    text = "请选择支付方式",
-                    modifier = Modifier
-                        .align(Alignment.CenterHorizontally)
-                        .padding(vertical = 10.dp)
-                )
-                paymentChannels.forEach { (paymentType, platforms) ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Text(
-                            text = if (paymentType == "alipay") "支付宝" else "微信",
-                            modifier = Modifier.width(60.dp)
-                        )
-                        platforms.forEach { (platform, imageResId) ->
-                            Image(
-                                painter = painterResource(id = imageResId),
-                                contentDescription = null,
-                                modifier = Modifier
-                                    .size(24.dp)
-                                    .clickable {
-                                        // The picker flag is cleared before the request so the
-                                        // picker closes at once. The result callback then sets
-                                        // either the QR URL or the local paying flag, which opens
-                                        // the next dialog.
-                                        viewModel.paying.value = false
-                                        viewModel.createPayment(
-                                            context = context,
-                                            paymentType = paymentType,
-                                            platform = platform,
-                                            handler = paymentResultHandler,
-                                        ) { orderInfo ->
-                                            currentOrderInfo.value = orderInfo
-                                            // A null codeUrl becomes "", so no QR dialog is shown
-                                            // and the "listening" dialog appears instead.
-                                            currentPaymentUrl.value = orderInfo.codeUrl ?: ""
-                                            paying.value = true
-                                            launchPayment(
-                                                coroutineScope,
-                                                pollingJob,
-                                                viewModel,
-                                                isLoggedIn,
-                                                dialogHost,
-                                                initialColor,
-                                                destinationColor,
-                                                paying,
-                                                authViewModel,
-                                                onPaymentResult,
-                                                context,
-                                                currentPaymentUrl,
-                                                orderInfo.orderId
-                                            )
-                                        }
-                                    }
-                            )
-                        }
-                    }
-                }
-            }
+            // The channel sheet: the loaded channels, the chosen one, and the order button (ConfirmPayAction).
+            MembershipPageContent(
+                viewModel, orderLoading, paymentChannels, coroutineScope, context, currentOrderInfo, paymentResultHandler,
+                currentPaymentUrl, pollingJob, isLoggedIn, dialogHost, initialColor, destinationColor, paying, authViewModel,
+                onPaymentResult
+            )
         }
     } else if (paying.value) {
         Dialog(
@@ -592,7 +539,7 @@ fun PriceList(
                         text = pice.title,
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 18.sp,
-                        fontWeight = i2.m_2.d,
+                        fontWeight = FontWeight.Medium,
                         lineHeight = 24.sp
                     )
                     Spacer(modifier = Modifier.height(5.dp))
@@ -604,7 +551,7 @@ fun PriceList(
                             text = pice.salePrice,
                             color = MaterialTheme.colorScheme.primary,
                             fontSize = 18.sp,
-                            fontWeight = i2.m_2.f,
+                            fontWeight = FontWeight.Bold,
                             lineHeight = 28.sp
                         )
                         Spacer(modifier = Modifier.width(10.dp))
@@ -613,7 +560,7 @@ fun PriceList(
                             modifier = Modifier.offset(y = 2.dp),
                             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                             fontSize = 13.sp,
-                            fontWeight = i2.m_2.f,
+                            fontWeight = FontWeight.Bold,
                             lineHeight = 20.sp
                         )
                     }
@@ -660,31 +607,15 @@ fun launchPayment(
 ) {
     pollingJob.value?.cancel()
     // Only one polling loop per screen: any earlier job is cancelled before the new one starts. So
-    // a second call for the same order, from the SDK handler and from the createPayment callback,
+    // a second call for the same order, from the SDK handler and from ConfirmPayAction,
     // restarts polling instead of running two loops.
     pollingJob.value = coroutineScope.launch {
-        // The order is queried every 3000 ms until it reports paid or the job is cancelled. No
-        // attempt limit and no timeout exist here. The loop ends only through success,
-        // cancellation, or the composition scope leaving.
-        while (isActive) {
-            if (viewModel.checkPaySuccess(orderId)) {
-                // Both flags are cleared before the dialog is shown so the QR and "listening"
-                // dialogs close first. User info is then reloaded to pick up the new VIP status.
-                paying.value = false
-                currentPaymentUrl.value = ""
-                authViewModel.loadUserInfo(context)
-                showPaymentResultDialog(
-                    dialogHost,
-                    isLoggedIn,
-                    initialColor,
-                    context,
-                    onPaymentResult,
-                    "支付成功"
-                )
-                break
-            }
-            delay(3000)
-        }
+        // PaymentPollingCoroutine queries the order every 2 s until it ends: paid, failed, given up
+        // (APP payments, after about 20 s), or cancelled when the QR dialog closes.
+        PaymentPollingCoroutine(
+            viewModel, orderId, isLoggedIn, coroutineScope, dialogHost, initialColor, destinationColor, paying,
+            authViewModel, onPaymentResult, context, currentPaymentUrl
+        )
     }
 }
 
@@ -705,7 +636,7 @@ fun showPaymentResultDialog(
         buttons = listOf(
             ButtonItem(
                 text = if (isLoggedIn) "我知道了" else "去登录",
-                backgroundColor = startButtonColor,
+                color = startButtonColor,
             )
         ),
         onClick = {
@@ -722,4 +653,12 @@ fun showPaymentResultDialog(
 
 fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+/** The page frame: [topBar] above [content], inside the system bars. */
+@Composable
+private fun MembershipScaffold(modifier: Modifier, topBar: @Composable () -> Unit, content: @Composable () -> Unit) {
+    Scaffold(modifier = modifier, topBar = topBar) { padding: PaddingValues ->
+        Box(modifier = Modifier.padding(padding)) { content() }
+    }
 }

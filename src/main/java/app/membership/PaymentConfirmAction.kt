@@ -8,6 +8,7 @@ import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import dialog.AppDialogState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Callback that takes a confirmation result and starts payment for the captured order using the
@@ -16,17 +17,17 @@ import kotlinx.coroutines.CoroutineScope
 class PaymentConfirmAction(
     private val order: ResOrder,
     private val scope: CoroutineScope,
-    private val payingState: MutableState<Boolean>,
+    private val payingState: MutableState<Job?>,
     private val viewModel: MembershipCenterViewModel,
     private val showSuccessDialog: Boolean,
     private val dialogHost: AppDialogState?,
     private val startButtonColor: Color,
     private val closeButtonColor: Color,
-    private val statusMessageState: MutableState<String>,
+    private val statusMessageState: MutableState<Boolean>,
     private val authViewModel: AuthViewModel,
     private val onPaymentResult: () -> Unit,
     private val context: Context,
-    private val pendingState: MutableState<Boolean>
+    private val pendingState: MutableState<String>
 ) : (Boolean) -> Unit {
     override fun invoke(confirmed: Boolean) {
         // false does nothing and leaves every state untouched. true passes order.transactionId to

@@ -7,9 +7,12 @@ import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.compose.ui.graphics.Color
+import com.seltania.lvxingzong.data.api.ResOrder
 
 /**
- * Callback that starts PaymentLaunchBlock in scope. All constructor values go to the block
+ * Callback that starts ConfirmPayAction in scope. All constructor values go to the block
  * unchanged, and scope is passed both to launch and into the block.
  */
 class PaymentLaunchAction(
@@ -17,14 +20,14 @@ class PaymentLaunchAction(
     private val viewModel: MembershipCenterViewModel,
     private val context: Context,
     private val payState: MutableState<Boolean>,
-    private val channelState: MutableState<Boolean>,
+    private val channelState: MutableState<ResOrder?>,
     private val launcher: PaymentNavigator,
-    private val loadingState: MutableState<Boolean>,
-    private val errorState: MutableState<Boolean>,
+    private val loadingState: MutableState<String>,
+    private val errorState: MutableState<Job?>,
     private val flag: Boolean,
-    private val repository: ConfirmDialogState,
-    private val delayMillis: Long,
-    private val durationMillis: Long,
+    private val repository: ConfirmDialogState?,
+    private val delayMillis: Color,
+    private val durationMillis: Color,
     private val resultState: MutableState<Boolean>,
     private val authViewModel: AuthViewModel,
     private val onDone: () -> Unit
@@ -34,7 +37,7 @@ class PaymentLaunchAction(
         // Returns at once. Each call starts a new coroutine, so repeated calls run the block
         // separately.
         scope.launch(
-            block = PaymentLaunchBlock(
+            block = ConfirmPayAction(
                 viewModel,
                 context,
                 payState,

@@ -51,11 +51,11 @@ suspend fun PaymentPollingCoroutine(
                             title = "提示",
                             message = "开通会员成功",
                             buttons = listOf(DialogButton("开始使用", startButtonColor)),
-                            onButtonClick = { onPaymentResult() }
+                            onClick = { onPaymentResult() }
                         )
                         break
                     }
-                    showPaymentSuccess(dialogHost, showSuccessDialog, startButtonColor, context, onPaymentResult, "开通会员成功")
+                    showPaymentResultDialog(dialogHost, showSuccessDialog, startButtonColor, context, onPaymentResult, "开通会员成功")
                     break
                 }
                 if (orderState.toInt() == -1) {
@@ -63,12 +63,12 @@ suspend fun PaymentPollingCoroutine(
                         title = "提示",
                         message = "支付失败",
                         buttons = listOf(DialogButton("关闭", closeButtonColor)),
-                        onButtonClick = {}
+                        onClick = {}
                     )
                     break
                 }
                 if (orderState.toInt() != 1) {
-                    showPaymentSuccess(
+                    showPaymentResultDialog(
                         dialogHost, showSuccessDialog, startButtonColor, context, onPaymentResult,
                         "支付成功，开通会员可能会有延迟，请耐心等待"
                     )

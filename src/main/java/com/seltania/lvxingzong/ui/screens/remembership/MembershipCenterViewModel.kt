@@ -30,6 +30,8 @@ class MembershipCenterViewModel @Inject constructor(
     val paymentChannels = mutableStateOf<List<ResPaymentChannel>>(emptyList())
     val selectedChannel = mutableStateOf<ResPaymentChannel?>(null)
     val paying = mutableStateOf(false)
+    // Cleared when polling for a payment result starts (PaymentPollingCoroutine).
+    val pendingState = mutableStateOf(false)
 
     @Throws(ApiException::class)
     suspend fun loadVipPrices() {
