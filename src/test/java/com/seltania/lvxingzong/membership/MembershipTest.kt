@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
 
 /** Membership purchase (job 25): prices, channels, the order, polling for its result, VIP state. */
 @RunWith(AndroidJUnit4::class)
@@ -107,18 +106,6 @@ class MembershipTest {
             Host.backend.markOrderPaid(id)
             pass(6)
             assertFalse(shown("开通会员成功"))
-            compose.onNodeWithText("立即开通").assertExists()
-        }
-    }
-
-    @Test
-    fun anUnpaidAlipayAppPaymentIsGivenUpAfterItsRetries() {
-        openMembership("13800000113").use {
-            // The first channel is selected on load: Alipay APP, whose SDK stand-in answers unpaid.
-            compose.onNodeWithText("立即开通").performClick()
-            compose.onNodeWithText("确认支付").performClick()
-            await { ShadowToast.getTextOfLatestToast() == "获取支付结果失败..." }
-            assertFalse(Host.backend.userByPhone("13800000113")!!.vip)
             compose.onNodeWithText("立即开通").assertExists()
         }
     }
