@@ -33,6 +33,8 @@ class PushAndLinksTest {
 
     @Test
     fun aLinkWithNoScreenAliveOpensTheNamedScreenThenTheSplash() {
+        // No screen alive, as in a fresh process (the count is static; other tests' screens may linger).
+        MainApplication.launchState = 0
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("lvxingzong://messages?userId=12")).setPackage(Host.app.packageName)
         ActivityScenario.launch<ThirdLaunchActivity>(link).use { scenario ->
             // Robolectric hands back the most recently started activity first.

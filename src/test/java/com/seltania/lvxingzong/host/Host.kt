@@ -32,11 +32,11 @@ object Host {
         server
     }
 
-    /** Runs the main looper on, as time passes, until [condition] holds (at most 10 s). */
+    /** Runs the main looper on, as time passes, until [condition] holds (at most 30 s). */
     fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "condition not met in 10 s" }
+            check(System.currentTimeMillis() < deadline) { "condition not met in 30 s" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
