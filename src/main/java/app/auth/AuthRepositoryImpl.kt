@@ -8,6 +8,7 @@ import app.event.VisitSession
 import app.prefs.PreferenceStore
 import app.util.ApiErrorFactory
 import com.google.gson.Gson
+import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.data.api.AuthApi
 import com.seltania.lvxingzong.data.api.AuthModel
 import com.seltania.lvxingzong.data.api.OneVerifyModel
@@ -72,6 +73,9 @@ class AuthRepositoryImpl(
                 phone = phone,
                 data = token.data
             )
+            // The stored session reaches MainApplication.accessToken later (the DataStore's collector);
+            // the profile request below already needs it.
+            MainApplication.accessToken = token.data.accessToken
             // 请求用户信息
             val userInfo = fetchUserInfo()
             // saveProfile has already run, so if the user-info request fails, the new login stays
@@ -116,6 +120,9 @@ class AuthRepositoryImpl(
                 phone = phoneNumber,
                 data = token.data
             )
+            // The stored session reaches MainApplication.accessToken later (the DataStore's collector);
+            // the profile request below already needs it.
+            MainApplication.accessToken = token.data.accessToken
             // As in loginByOneVerify, a user-info failure happens after the login has already been
             // saved.
             val userInfo = fetchUserInfo()
@@ -150,6 +157,9 @@ class AuthRepositoryImpl(
         if (token.isSuccess) {
             // 保存登录态并请求用户信息
             userPreferencesRepository.saveProfile(phoneNumber, token.data)
+            // The stored session reaches MainApplication.accessToken later (the DataStore's collector);
+            // the profile request below already needs it.
+            MainApplication.accessToken = token.data.accessToken
             val userInfo = fetchUserInfo()
             if (userInfo.isSuccess) {
                 // 处理用户信息

@@ -9,11 +9,11 @@ class LogoutDialogAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Index 0 and 1 only clear loading, and any other index asks to confirm logout. A null
+        // Index 0 and 1 only close the dialog, and any other index asks to confirm logout. A null
         // dialog does nothing.
         when (index) {
-            0, 1 -> dialog?.setLoading(false)
-            else -> dialog?.show("提示", "确认退出登录吗？", onClick = AppCleanupAction.Logout)
+            0, 1 -> dialog?.setState(false)
+            else -> dialog?.show("提示", "确认退出登录吗？", onConfirm = AppCleanupAction.Logout)
         }
     }
 }

@@ -14,7 +14,7 @@ class LoginFinishAction(private val activity: LoginActivity, private val mode: I
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
-            else -> activity.startLogin()
+            else -> activity.startOneKeyLogin()
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 class LoginTokenListener(private val activity: LoginActivity) : TokenResultListener {
     override fun onTokenFailed(s: String) {
-        Log.e(activity.TAG, "获取token失败：" + s)
+        Log.e(activity.logTag, "获取token失败：" + s)
         // token 失败时隐藏加载
         activity.authHelper?.hideLoginLoading()
         try {
@@ -42,11 +42,11 @@ class LoginTokenListener(private val activity: LoginActivity) : TokenResultListe
             tokenRet.element = TokenRet.fromJson(s)
             // A null parse result makes this cast throw, which is handled by the catch below.
             if ("600001" == (tokenRet.element as TokenRet).code) {
-                Log.i(activity.TAG, "唤起授权页成功：$s")
+                Log.i(activity.logTag, "唤起授权页成功：$s")
             }
             if ("600000" == tokenRet.element?.code) {
                 // 获取 token 后在主线程完成业务登录
-                Log.i(activity.TAG, "获取token成功：$s")
+                Log.i(activity.logTag, "获取token成功：$s")
                 CoroutineScope(Dispatchers.Main).launch {
                     TokenSuccessCoroutine(activity, tokenRet).invoke()
                 }

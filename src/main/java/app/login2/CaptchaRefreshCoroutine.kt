@@ -2,6 +2,7 @@ package app.login2
 
 import android.content.Context
 import android.widget.Toast
+import config.ApiConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient

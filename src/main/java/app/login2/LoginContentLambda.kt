@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.login2
 
 import actions.RememberedActions
@@ -25,6 +27,23 @@ import o0.g3_2
 import o0.j2_2
 import voicecode.VoiceCodeAction
 import y.i1_2
+import o0.B
+import o0.K
+import o0.O
+import o0.P
+import o0.W
+import o0.Z
+import o0.a
+import o0.g
+import o0.h0
+import o0.k0
+import o0.m
+import o0.o
+import o0.p
+import o0.t
+import app.compose.a
+import app.compose.f
+import app.compose.q
 
 /**
  * Content of the login screen, run with a layout scope, a composer and flags. It builds, in order,
@@ -110,9 +129,9 @@ class LoginContentLambda(
             val showHint = h5.f_2.t(phoneFocusState)
             val empty = o0.m_2.a
             val centerAlignment = a1.b_2.k
-            // The password hint shows only while showHint is true and the step is not VerifyCode,
-            // so it never shows on top of the code input.
-            if (showHint && stepState.value != LoginStep.VerifyCode) {
+            // The password hint shows only while showHint is true (two minutes after a code went
+            // out) and the step is VerifyCode: it is the way to the password step.
+            if (showHint && stepState.value == LoginStep.VerifyCode) {
                 val hintModifier = androidx.compose.foundation.a_2.f(
                     h5.a_2.k1(
                         androidx.compose.foundation.layout.e_2.d(androidx.compose.foundation.layout.e_2.a, 34f),

@@ -52,10 +52,10 @@ class LoginLambda(
                     val password = passwordSupplier.get()
                     val agreement = agreementSupplier.get()
                     (viewModel.repository as AuthRepositoryImpl).loginByPassword(
-                        account = phone,
-                        type = agreement,
-                        credential = password,
-                        password = passwordState.value
+                        phoneNumber = phone,
+                        verifyCode = agreement,
+                        password = password,
+                        registerSessionToken = passwordState.value
                     )
                     onSuccess.invoke()
                 }

@@ -14,13 +14,14 @@ class AppCleanupAction(
         val SECOND = AppCleanupAction(1)
         val THIRD = AppCleanupAction(2)
         val FOURTH = AppCleanupAction(3)
+        val Logout = FOURTH
     }
 
     override fun invoke() {
         when (kind) {
             // Kinds 0 to 2 do nothing; any other value, not only 3, logs out.
             0, 1, 2 -> {} // 空实现
-            else -> MainApplication.instance.logout()
+            else -> MainApplication.instance?.logout()
         }
     }
 }

@@ -44,7 +44,7 @@ class UnregisterConfirmAction private constructor(
             else -> callback?.show(
                 title = "注销提示",
                 message = "注销将删除用户的会员权限和数据",
-                onClick = UnregisterConfirmAction(scope, viewModel, callback, loadingState)
+                onConfirm = UnregisterConfirmAction(scope, viewModel, callback, loadingState)
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.auth.ApiError
 import app.dialog.ConfirmDialogState
 import com.seltania.lvxingzong.MainApplication
+import com.seltania.lvxingzong.MainApplication.Companion.showToast
 import com.seltania.lvxingzong.ui.screens.user.UserViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.delay
@@ -23,17 +24,17 @@ class UnregisterUserCoroutine(
             loadingState.value = true
             viewModel.deleteUser()
             // Logout runs only once deleteUser has returned without throwing.
-            MainApplication.instance.logout()
+            MainApplication.instance?.logout()
             // 延迟并显示结果
             delay(500L)
             // With a null callback the success notice is skipped.
             callback?.show(
                 title = "注销提示",
                 message = "您的账号已经成功注销",
-                onClick = AppCleanupAction.FIRST
+                onConfirm = AppCleanupAction.FIRST
             )
         } catch (e: ApiError) {
-            MainApplication.instance.showToast(e.message ?: "删除失效")
+            MainApplication.instance?.showToast(e.message ?: "删除失效")
         } catch (e: Exception) {
             UMCrash.generateCustomLog(e, "unregister_user")
             e.printStackTrace()

@@ -180,6 +180,9 @@ class MainApplication : BaseApplication(), CoroutineScope {
         }
     }
 
+    /** Logs out (退出登录, and after 一键销户): the token and the stored session go (clearToken → UserDataClearer). */
+    fun logout() = clearToken()
+
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default + appScope
 

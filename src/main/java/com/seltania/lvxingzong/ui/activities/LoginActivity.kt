@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import composing.ConfigOptions
 import api.ApiException
 import app.auth.AuthRepositoryImpl
 import app.login.BaseStyledActivity
@@ -27,10 +29,8 @@ class LoginActivity : BaseStyledActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        
-        startSpecAnimation {
-            LoginScreen(this)
-        }
+        val screen: @Composable () -> Unit = { LoginScreen(this) }
+        startSpecAnimation(ConfigOptions(screen, true, -1675499273))
         startOneKeyLogin()
     }
 
@@ -108,7 +108,7 @@ class LoginActivity : BaseStyledActivity() {
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

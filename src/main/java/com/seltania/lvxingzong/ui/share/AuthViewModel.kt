@@ -18,7 +18,7 @@ import network.ApiException
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
-    private val repository: AuthRepository,
+    val repository: AuthRepository,
     userPreferences: DataRepository,
 ) : ViewModel() {
 

@@ -43,6 +43,7 @@ public final class BackendServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Store store = new Store();
+    private String lastCaptchaId;
     private final Router router = new Router();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
@@ -110,6 +111,13 @@ public final class BackendServer {
     public String captchaText(String cookie) {
         synchronized (store) {
             return store.captchas.get(AuthRoutes.captchaSession(cookie));
+        }
+    }
+
+    /** The cookie of the captcha served last ("CAPTCHA_SESSION=id"), as a test reads the image; null before any. */
+    public String lastCaptchaCookie() {
+        synchronized (store) {
+            return lastCaptchaId == null ? null : AuthRoutes.CAPTCHA_COOKIE + "=" + lastCaptchaId;
         }
     }
 
@@ -243,6 +251,7 @@ public final class BackendServer {
             id = store.randomHex(12);
             String text = Captcha.randomText(store.random);
             store.captchas.put(id, text);
+            lastCaptchaId = id;
             if (store.captchas.size() > 1000) store.captchas.remove(store.captchas.keySet().iterator().next());
             png = Captcha.png(text, store.random);
         }

@@ -1,0 +1,19 @@
+package androidx.compose.ui.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** R8's name for LayoutKt: modifierMaterializerOf in its JVM form. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> j(Modifier modifier) {
+        return LayoutKt.modifierMaterializerOf(modifier);
+    }
+}

@@ -1,0 +1,80 @@
+package app.login2
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okhttp3.Headers
+
+/** The login form's two steps: phone + SMS/voice code, or phone + password + image captcha. */
+enum class LoginStep { VerifyCode, Password }
+
+/** Why a login is asked for: to log in, or to reach a VIP feature (also named MembershipType, MembershipLevel, LoginType). */
+enum class LoginMode { LOGIN, VIP }
+typealias MembershipType = LoginMode
+typealias MembershipLevel = LoginMode
+typealias LoginType = LoginMode
+
+/** Compose's MutableState, as the login pieces name it. */
+typealias MutableStateHolder<T> = MutableState<T>
+
+/** An action waiting to run (ClickDelayCoroutine runs it a moment later). */
+class PendingActionHolder(var state: (() -> Unit)? = null)
+
+/** The text of one input field, observable by Compose; get() and phoneNumber() both read it. */
+class TextState(initial: String = "") {
+    var value by mutableStateOf(initial)
+
+    fun get(): String = value
+
+    fun phoneNumber(): String = value
+}
+typealias PhoneNumberSource = TextState
+
+/** Whether the user agreed to the user agreement and privacy policy (a is the same state, as LoginLambda reads it). */
+class LoginUiState(val agreementChecked: MutableState<Boolean> = mutableStateOf(false)) {
+    val a: MutableState<Boolean> get() = agreementChecked
+}
+typealias AgreementState = LoginUiState
+
+/** The captcha's session cookie as the login request sends it back ("CAPTCHA_SESSION=…"). */
+fun Headers.k(): String = values("Set-Cookie").joinToString("; ") { it.substringBefore(';').trim() }
+
+/** Shows a loaded captcha image and keeps the cookie it belongs to. */
+class CaptchaImageUpdate(
+    private val bitmap: Bitmap?,
+    private val cookie: String,
+    private val imageState: MutableStateHolder<*>,
+    private val cookieState: MutableStateHolder<*>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun run() {
+        (imageState as MutableState<Any?>).value = bitmap
+        (cookieState as MutableState<Any?>).value = cookie
+    }
+}
+
+/**
+ * After a failed password login the captcha is spent (the server takes each answer once), so a new
+ * one is loaded: loading flag, refresh-allowed flag, image and cookie states.
+ */
+@Suppress("UNCHECKED_CAST")
+fun handleLoginFailure(
+    loadingState: MutableState<*>, scope: CoroutineScope, context: Context, refreshState: MutableState<*>,
+    imageState: MutableState<*>, cookieState: MutableState<*>,
+) {
+    scope.launch {
+        CaptchaRefreshCoroutine(
+            context, refreshState as MutableState<Boolean>, loadingState as MutableState<Boolean>, imageState, cookieState
+        ).run()
+    }
+}
+
+/** The login button's content (the compiled form's ComposableSingletons). */
+object LoginComposableSingletons {
+    val buttonContent = LoginButtonContent
+}

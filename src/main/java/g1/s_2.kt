@@ -1,0 +1,10 @@
+package g1
+
+import androidx.compose.ui.graphics.Color
+
+/** R8's name for Color: the White constant (c) and the copy(alpha) outline (b). */
+object s_2 {
+    val c: Color = Color.White
+
+    fun b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+}

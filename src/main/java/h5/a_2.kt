@@ -1,0 +1,19 @@
+package h5
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** R8's outlines for Modifier.clickable (M), Modifier.padding(horizontal) (k1) and composableLambda (O). */
+object a_2 {
+    fun M(modifier: Modifier, onClick: () -> Unit, enabled: Boolean): Modifier =
+        modifier.clickable(enabled = enabled, onClick = onClick)
+
+    fun k1(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    fun O(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+}

@@ -1,0 +1,29 @@
+package h5
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import o0.call
+
+/** R8's name for material3 Button in its compiled form; [default] is the mask of defaulted parameters. */
+object c_2 {
+    fun g(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
+        composer: Composer, changed: Int, default: Int,
+    ) = composer.call {
+        Button(
+            onClick = onClick, modifier = modifier, enabled = default and 4 != 0 || enabled,
+            shape = shape ?: androidx.compose.material3.ButtonDefaults.shape, border = border, content = content,
+        )
+    }
+}

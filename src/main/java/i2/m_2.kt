@@ -1,0 +1,8 @@
+package i2
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** R8's name for FontWeight's companion. */
+object m_2 {
+    @JvmField val d = FontWeight.Medium
+}

@@ -1,0 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package o0
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
+
+/*
+ * R8's names for the Compose runtime in the compiled-form composables (login2/LoginContentLambda
+ * and others): Composer (n_2; r_2 is ComposerImpl, reached here through the Composer interface),
+ * MutableState (g1_2), MutableIntState (g3_2), Applier (e_2), Composer.Empty (m_2.a),
+ * SkippableUpdater (j2_2), and ComposerImpl's members under their obfuscated names.
+ */
+typealias n_2 = Composer
+typealias r_2 = Composer
+typealias g1_2<T> = MutableState<T>
+typealias g3_2 = MutableIntState
+typealias e_2 = Applier<*>
+typealias j2_2 = SkippableUpdater<ComposeUiNode>
+
+object m_2 {
+    @JvmField val a: Any = Composer.Empty
+}
+
+fun Composer.B(): Boolean = skipping
+fun Composer.P() = skipToGroupEnd()
+val Composer.P: Int get() = compoundKeyHash
+fun Composer.W(key: Int) = startReplaceableGroup(key)
+/** ComposerImpl.end(isNode): endNode for true, endReplaceableGroup for false. */
+fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+fun Composer.K(): Any? = rememberedValue()
+fun Composer.h0(value: Any?) = updateRememberedValue(value)
+fun Composer.g(value: Any?): Boolean = changed(value)
+fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
+val Composer.O: Boolean get() = inserting
+fun <T> Composer.o(factory: () -> T) = createNode(factory)
+fun Composer.k0() = useNode()
+fun Composer.Z() = startReusableNode()
+fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
+val Composer.a: Applier<*> get() = applier
+
+/**
+ * Runs a composable [body] with an explicit composer, as the compiled-form code calls composables
+ * (Kotlin allows no explicit composer argument; a composable lambda is a Function2 of the composer
+ * and the changed flags).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <R> Composer.call(body: @Composable () -> R): R = (body as Function2<Composer, Int, R>)(this, 0)
