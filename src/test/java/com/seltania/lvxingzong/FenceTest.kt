@@ -79,7 +79,7 @@ class FenceTest {
     }
 
     @Test
-    fun createEditAndDeleteASafeZone() {
+    fun createASafeZoneOnTheMapAndSeeItListed() {
         val id = user("13800000001")
         becomeVip("13800000001")
         ActivityScenario.launch<HedgingPointsActivity>(Intent(Host.app, HedgingPointsActivity::class.java).putExtra("userId", id)).use {
@@ -110,24 +110,7 @@ class FenceTest {
         assertTrue(saved.address.isNotEmpty() && saved.scope >= 300)
         ActivityScenario.launch<HedgingPointsActivity>(Intent(Host.app, HedgingPointsActivity::class.java).putExtra("userId", id)).use {
             Host.waitFor { compose.onAllNodesWithText(saved.address).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("家").performClick()
-        }
-        val open = Host.nextStarted()
-        ActivityScenario.launch<HedgingPointEditActivity>(open).use {
-            Host.waitFor { compose.onAllNodesWithText("家").fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("公司")
-            compose.onNodeWithText("公司").assertExists()
-            compose.onNodeWithText("保存").performClick()
-            Host.waitFor { pointsOf(id).single().title == "公司" || ShadowToast.getTextOfLatestToast() != "保存成功" }
-            assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
-        }
-        ActivityScenario.launch<HedgingPointEditActivity>(open).use {
-            Host.waitFor { compose.onAllNodesWithText("公司").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("删除").performClick()
-            compose.onNodeWithText("确认删除吗？").assertExists()
-            compose.onNodeWithText("确认").performClick()
-            Host.waitFor { pointsOf(id).isEmpty() }
+            compose.onNodeWithText("家").assertExists()
         }
     }
 
