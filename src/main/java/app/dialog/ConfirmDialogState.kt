@@ -28,6 +28,14 @@ class ConfirmDialogState(visible: Boolean) : BooleanState(visible) {
     @JvmField
     val message: MutableState<String> = mutableStateOf("")
 
+    /** Whether the dialog's action is running (the follow actions clear it when done). */
+    @JvmField
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
     fun setMessage(value: String) {
         message.value = value
     }

@@ -20,12 +20,12 @@ suspend fun LoadSearchResultsCoroutine(
         val searchResults = viewModel.searchFriend(queryState.value)
         // Every server result is marked exist = true.
         resultsState.value = searchResults.map { result: ResSearchPersonResult ->
-            SearchPersonResult(phone = result.phone, lastTime = result.lastTime, exist = true)
+            SearchPersonResult(result.phone, result.lastTime, true)
         }
         // An empty search becomes a single invite row for the query.
         if (resultsState.value.isEmpty())
             resultsState.value=
-                listOf(SearchPersonResult(phone = queryState.value, exist = false, lastTime = ""))
+                listOf(SearchPersonResult(queryState.value, "", false))
 
     } catch (apiError: ApiError) {
         Toast.makeText(context,

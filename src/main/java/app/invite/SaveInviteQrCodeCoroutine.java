@@ -15,16 +15,15 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.filter.CoroutineScopeHolder;
-import app.coroutine.context.Continuation;
-import da.CoroutineSingletons;
-import ea.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import h5.BitmapUtils;
-import h5.ResultKt;
-import ka.Function2;
-import u4.CircleComposables;
-import e5.Intrinsics;
-import y9.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import util.CircleComposables;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +34,7 @@ import java.io.OutputStream;
  * Draws picture into a bitmap and stores it as a JPEG named "inviteQrCode" in the public Pictures
  * folder, then toasts the outcome. It never suspends.
  */
-public final class SaveInviteQrCodeCoroutine extends ContinuationImpl2 implements Function2 {
+public final class SaveInviteQrCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Picture picture;
     public SaveInviteQrCodeCoroutine(Context context, Picture picture, Continuation continuation) {
@@ -51,7 +50,7 @@ public final class SaveInviteQrCodeCoroutine extends ContinuationImpl2 implement
     public final Object invoke(final Object o, final Object o2) {
         // Runs a fresh instance made by create rather than this one, so repeated calls share no
         // state.
-        return ((SaveInviteQrCodeCoroutine) create((CoroutineScopeHolder)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveInviteQrCodeCoroutine) create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.invite;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a person lookup. phone and lastTime are never null, because the constructor rejects

@@ -9,16 +9,14 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.filter.CoroutineScopeHolder;
-import app.coroutine.context.Continuation;
-import da.CoroutineSingletons;
-import ea.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import h5.BitmapUtils;
-import h5.ResultKt;
-import ka.Function2;
-import v4.ApiErrorFactory;
-import e5.Intrinsics;
-import y9.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +24,7 @@ import java.io.ByteArrayOutputStream;
  * Draws picture into a bitmap and hands it to the WeChat SDK as an image message. It does nothing
  * more if no API instance exists.
  */
-public final class ShareQrCodeToWeChatCoroutine extends ContinuationImpl2 implements Function2 {
+public final class ShareQrCodeToWeChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Picture picture;
 
     public ShareQrCodeToWeChatCoroutine(Picture picture, Continuation continuation) {
@@ -40,7 +38,7 @@ public final class ShareQrCodeToWeChatCoroutine extends ContinuationImpl2 implem
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The result of invokeSuspend is dropped and Unit is always returned.
-        final ShareQrCodeToWeChatCoroutine coroutine = (ShareQrCodeToWeChatCoroutine)this.create((CoroutineScopeHolder)o, (Continuation)o2);
+        final ShareQrCodeToWeChatCoroutine coroutine = (ShareQrCodeToWeChatCoroutine)this.create(o, (Continuation)o2);
         final Unit a = Unit.INSTANCE;
         coroutine.invokeSuspend(a);
         return a;
@@ -71,8 +69,7 @@ public final class ShareQrCodeToWeChatCoroutine extends ContinuationImpl2 implem
         req.message = mediaMessage;
         // 0 is the SDK's session (chat) scene.
         req.scene = 0;
-        MainApplication companion = MainApplication.Companion;
-        final IWXAPI wxApi = ApiErrorFactory.getInstance().wxApi;
+        final IWXAPI wxApi = MainApplication.instance.getWxApi();
         // Without a registered API instance the share is skipped silently.
         if (wxApi != null) {
             wxApi.sendReq(req);

@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import android.graphics.Picture
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltania.lvxingzong.MainActivity
+import com.seltania.lvxingzong.MainApplication
+import com.seltania.lvxingzong.data.api.ResUserInfo
+import app.invite.InviteQrLayout2
 import com.seltania.lvxingzong.ui.activities.GreetingActivity
 import com.seltania.lvxingzong.ui.screens.gretting.GreetingViewModel
 import datastore.DataStores
@@ -53,7 +60,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val flingSpec = SpecBodies(notJoinedYet)           // InviteFriendActivity
         @JvmField val dragSpec = SpecBodies(notJoinedYet)            // MembershipActivity
         @JvmField val dropSpec = SpecBodies(notJoinedYet)            // MessagesActivity
-        @JvmField val zoomSpec = SpecBodies(notJoinedYet)            // MyInviteQRActivity
+        @JvmField val zoomSpec = SpecBodies { MyInviteQr() }          // MyInviteQRActivity
         @JvmField val rotateSpec = SpecBodies(notJoinedYet)          // PermissionSettingsActivity
         @JvmField val stretchSpec = SpecBodies(notJoinedYet)         // RiskTargetsActivity
         @JvmField val shakeSpec = SpecBodies(notJoinedYet)           // SearchFriendActivity
@@ -92,4 +99,19 @@ private fun GuidePager() {
     // Called directly: a class implementing a composable function type has no working erased
     // invoke, so it cannot be handed to the pager as its page content.
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page -> pages(this, page) }
+}
+
+/**
+ * My invite QR (MyInviteQRActivity): InviteQrLayout2 draws the signed-in user's invite code from
+ * the user store (StoreBundle.first), with 保存图片 and 分享到微信 on the recorded card.
+ */
+@Composable
+private fun MyInviteQr() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    @Suppress("UNCHECKED_CAST")
+    val userInfo = MainApplication.instance!!.shareModel.first.state.collectAsState() as State<ResUserInfo?>
+    val picture = remember { Picture() }
+    // 扫一扫 goes to the scanner; its activity is not joined yet (see the friends issue).
+    InviteQrLayout2(userInfo, picture, "", {}, scope, context)
 }

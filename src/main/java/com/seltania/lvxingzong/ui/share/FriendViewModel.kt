@@ -23,6 +23,13 @@ class FriendViewModel @Inject constructor(
         .map { it.toList() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
+    /** The repository the friend-sheet actions (app.follow) call directly. */
+    val friendRepository: FriendRepository get() = friendRepo
+
+    /** The list's reload (pull to refresh, home). */
+    @Throws(ApiException::class)
+    suspend fun loadFriends() = refreshFriends()
+
     // 添加好友
     @Throws(ApiException::class)
     suspend fun addFriend(inviteCode: String) = friendRepo.addFriendByCode(inviteCode)
