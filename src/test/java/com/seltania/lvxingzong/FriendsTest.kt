@@ -36,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +72,12 @@ class FriendsTest {
     private fun logIn(phone: String) {
         repeat(2) { runCatching { Host.logIn(phone) }.onSuccess { return } }
         Host.logIn(phone)
+    }
+
+    /** Leaves no session behind for the next test class (the token is a static). */
+    @After
+    fun logOut() {
+        MainApplication.accessToken = null
     }
 
     private fun users(n: Int) {
