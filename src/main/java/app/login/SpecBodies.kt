@@ -44,7 +44,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val enterSpec = SpecBodies { SplashRoute() }       // SplashActivity
         @JvmField val exitSpec = SpecBodies(notJoinedYet)            // BindTrajectoryActivity
         @JvmField val showSpec = SpecBodies(notJoinedYet)            // ComplaintsActivity
-        @JvmField val hideSpec = SpecBodies(notJoinedYet)            // FeedbackActivity
+        @JvmField val hideSpec = SpecBodies { FeedbackRoute() }     // FeedbackActivity
         @JvmField val focusSpec = SpecBodies(notJoinedYet)           // FriendsActivity
         @JvmField val pressSpec = SpecBodies { GuidePager() }        // GreetingActivity
         @JvmField val releaseSpec = SpecBodies(notJoinedYet)         // HedgingPointEditActivity
