@@ -25,7 +25,7 @@ suspend fun remarkFriendCoroutine(
         val repo = viewModel.friendRepository
         val impl = repo as FriendRepositoryImpl
         val friendId = friend.id
-        val remark = remarkInput.phoneNumber
+        val remark = remarkInput.phoneNumber()
         impl.remarkFriend(friendId, remark)
     } catch (e: ApiError) {
         Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
