@@ -29,7 +29,7 @@ class FriendMarkersLambda(
     @Composable
     private fun content() {
         val selfView = View.inflate(LocalContext.current, com.seltania.lvxingzong.R.layout.layout_marker_text, null)
-        (selfView.findViewById<TextView>(com.seltania.lvxingzong.R.id.marker_text)).text = "我自己"
+        (selfView.findViewById<TextView>(com.seltania.lvxingzong.R.id.marker_text))!!.text = "我自己"
         // The bitmap is captured after the label text is set, so it shows that text.
         val selfIcon = BitmapDescriptorFactory.fromView(selfView)
 
@@ -51,8 +51,8 @@ class FriendMarkersLambda(
                 val lng = friend.lastLongitude.toDoubleOrNull()
                 if (lat != null && lng != null) {
                     val otherView = View.inflate(LocalContext.current, com.seltania.lvxingzong.R.layout.layout_marker_text, null)
-                    (otherView.findViewById<TextView>(com.seltania.lvxingzong.R.id.marker_text)).text = friend.friendName
-                    (otherView.findViewById<ImageView>(com.seltania.lvxingzong.R.id.marker_icon)).setImageResource(com.seltania.lvxingzong.R.mipmap.marker_other)
+                    (otherView.findViewById<TextView>(com.seltania.lvxingzong.R.id.marker_text))!!.text = friend.friendName
+                    (otherView.findViewById<ImageView>(com.seltania.lvxingzong.R.id.marker_icon))!!.setImageResource(com.seltania.lvxingzong.R.mipmap.marker_other)
                     println("ddddddddd ${pageState.currentPage} $index")
                     val icon = BitmapDescriptorFactory.fromView(otherView)
                     // zIndex 99 lifts the current page's marker above the others at 1. For

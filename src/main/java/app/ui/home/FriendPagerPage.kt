@@ -14,7 +14,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -23,7 +23,7 @@ import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.seltania.lvxingzong.ui.share.LocationViewModel
-import app.dispatch.FenceRepository
+import app.ui.map.MapCameraState as FenceRepository
 import app.share.SelfLocationState
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,10 +32,10 @@ import kotlinx.coroutines.CoroutineScope
  * friendListState.value[n - 1], so the pager needs friend count + 1 pages.
  */
 internal class FriendPagerPage(
-    private val friendListState: MutableState<List<ResFriend>>,
-    private val locationState: MutableState<SelfLocationState?>?,
-    private val userInfoState: MutableState<ResUserInfo?>,
-    private val permissionHandler: PermissionResultHandler,
+    private val friendListState: State<List<ResFriend>>,
+    private val locationState: State<SelfLocationState?>?,
+    private val userInfoState: State<ResUserInfo?>,
+    private val permissionHandler: (Boolean) -> Any,
     private val locationViewModel: LocationViewModel,
     private val context: Context,
     private val onRefresh: () -> Unit,
@@ -44,9 +44,9 @@ internal class FriendPagerPage(
     private val listState: PagerState,
     private val friendViewModel: FriendViewModel,
     private val navController: Function2<*, *, *>
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: PagerScope, p2: Int) {
+    operator fun invoke(p1: PagerScope, p2: Int) {
         // The card and the buttons below must fit in this fixed 300.dp height.
         Column(
             modifier = Modifier.height(300.dp),
@@ -61,24 +61,23 @@ internal class FriendPagerPage(
                 val address = locationState?.value?.address
                 userInfoCard(
                     modifier = Modifier.padding(horizontal = 0.dp),
-                    onLocate = SelfLocateAction(
+                    onClick = SelfLocateAction(
                         permissionHandler,
                         locationViewModel,
                         context,
                         onRefresh,
                     ),
-                    userName = "我自己",
-                    address = address ?: userInfoState.value?.lastLocation ?: "暂未获取到地址",
-                    time = """${userInfoState.value?.lastLocationTime?:""}""",
-                    driverId = """${userInfoState.value?.id?.toString() ?: "null"}""",
-                    showShareButton = true,
+                    name = "我自己",
+                    location = address ?: userInfoState.value?.lastLocation ?: "暂未获取到地址",
+                    phone = """${userInfoState.value?.lastLocationTime?:""}""",
+                    userId = """${userInfoState.value?.id?.toString() ?: "null"}""",
                 )
             } else {
                 // The friend list must hold at least p2 entries whenever this page composes.
                 val item = friendListState.value[p2 - 1]
                 userInfoCard(
                     modifier = Modifier.padding(horizontal = 0.dp),
-                    onLocate = OnLocateAction(
+                    onClick = OnLocateAction(
                         coroutineScope,
                         item,
                         mapState,
@@ -87,11 +86,10 @@ internal class FriendPagerPage(
                         friendViewModel,
                         context
                     ),
-                    userName = item.friendName ?: "未知",
-                    address = item.lastAddress ?: "暂未上传地址",
-                    time = item.lastLocationTime ?: "未知",
-                    driverId = item.friendUserId.toString(),
-                    showShareButton = true,
+                    name = item.friendName ?: "未知",
+                    location = item.lastAddress ?: "暂未上传地址",
+                    phone = item.lastLocationTime ?: "未知",
+                    userId = item.friendUserId.toString(),
                 )
             }
 

@@ -1,6 +1,8 @@
 package app.ui.home
 
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.exponentialDecay
+import app.ui.widget.dismiss
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -65,7 +67,7 @@ import app.ui.map.MapProperties
 import app.ui.map.MapUiSettings
 import app.ui.map.rememberMapCameraState
 import app.ui.map.rememberMapMarkerState
-import app.ui.user.UserViewModel
+import com.seltania.lvxingzong.ui.screens.user.UserViewModel
 import app.ui.util.LocalHomeVisible
 import app.ui.util.OnLifecycleEvent
 import app.ui.util.rememberAppLauncher
@@ -239,7 +241,7 @@ fun MainScreen(
         target = currentLatLng.value
     }
     var is3D by remember { mutableStateOf(false) }
-    val friends = friendViewModel.friendList.collectAsState()
+    val friends = friendViewModel.friendsState.collectAsState()
     val friendList = remember { mutableStateOf(emptyList<ResFriend>()) }
     val friendListState = rememberListState(friendList) as MutableState<List<ResFriend>>
     val context = LocalContext.current
@@ -250,14 +252,14 @@ fun MainScreen(
     // true.
     LaunchedEffect(isVisible, isLogin) {
         if (isLogin && isVisible) {
-            friendViewModel.loadFriends()
+            runCatching { friendViewModel.refreshFriends() }
         }
     }
     // Resuming the screen reloads friends under the same login and visibility rule as the effect
     // above.
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
         if (isLogin && isVisible) {
-            coroutineScope.launch { friendViewModel.loadFriends() }
+            coroutineScope.launch { runCatching { friendViewModel.refreshFriends() } }
         }
     }
     LaunchedEffect(Unit) {
@@ -270,7 +272,7 @@ fun MainScreen(
     // user info here.
     LaunchedEffect(Unit) {
         if (isLogin) {
-            authViewModel.refreshUserInfo()
+            runCatching { authViewModel.refresh() }
         }
     }
     // The sharing check runs again when login state, VIP status or the tracking flag changes.
@@ -353,7 +355,7 @@ fun MainScreen(
                         .longitude(myLocation.longitude)
                         .build()
                 ) {
-                    FriendMarkers(pagerState, markerState, friendListState.value)
+                    FriendMarkersLambda(pagerState, markerState, friendListState)()
                 }
             }
             Column(
@@ -410,7 +412,8 @@ fun MainScreen(
                     },
                     positionalThreshold = { distance: Float -> distance * 0.5f },
                     velocityThreshold = { with(density) { 100.dp.toPx() } },
-                    animationSpec = tween()
+                    snapAnimationSpec = tween(),
+                    decayAnimationSpec = exponentialDecay()
                 )
             }
             Box(

@@ -13,8 +13,8 @@ import com.seltania.lvxingzong.ui.share.FriendViewModel
  */
 class LocateFriendCoroutine(
     private val friend: ResFriend,
-    private val mapHelper: e9.c_2,
-    private val pageState: c0.i0_2,
+    private val mapHelper: MapController,
+    private val pageState: androidx.compose.foundation.pager.PagerState,
     private val pageIndex: Int,
     private val viewModel: FriendViewModel,
     private val context: Context
@@ -27,9 +27,9 @@ class LocateFriendCoroutine(
         // If either value is 0.0 the map stays put, but the page still switches below.
         if (latitude != 0.0 && longitude != 0.0) {
             val mapStatusUpdateNewLatLng: MapStatusUpdate = MapStatusUpdateFactory.newLatLng(LatLng(latitude, longitude))
-            e9.c_2.a(mapHelper, mapStatusUpdateNewLatLng)
+            mapHelper.moveMap(mapStatusUpdateNewLatLng)
         }
-        c0.i0_2.g(pageState, pageIndex)
+        pageState.scrollToPage(pageIndex)
         // The refresh runs last, so the map move and page change already took effect if it throws.
         // Failures become a short toast and are not rethrown.
         try {

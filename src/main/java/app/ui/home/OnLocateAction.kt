@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class OnLocateAction(
     private val scope: CoroutineScope,
     private val friend: ResFriend,
-    private val mapHelper: e9.c_2,
-    private val pageState: c0.i0_2,
+    private val mapHelper: MapController,
+    private val pageState: androidx.compose.foundation.pager.PagerState,
     private val pageIndex: Int,
     private val viewModel: FriendViewModel,
     private val context: Context

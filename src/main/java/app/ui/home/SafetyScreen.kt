@@ -126,7 +126,7 @@ fun emergencyPanel(
     bundle: AppBundle = rememberAppBundle(),
     model: MessageViewModel = hiltViewModel(),
 ) {
-    val state = model.messageCount.collectAsState()
+    val state = model.extraState.collectAsState()
 
     val sticker = LocalSticker.current
     println("red bot: ${state.value}")

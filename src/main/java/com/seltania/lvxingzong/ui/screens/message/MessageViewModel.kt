@@ -35,6 +35,9 @@ class MessageViewModel @Inject constructor(
     // 未读计数（从 Repository 获取）
     val extraState = (messageRepo as MessageRepositoryImpl).unreadCount
 
+    /** Asks the server for the unread counts (the bell's red dot). */
+    suspend fun refreshUnreadCount() = messageRepo.refreshUnreadCount()
+
     /**
      * 分页加载消息列表
      * 直接返回数据，不存入 Repository

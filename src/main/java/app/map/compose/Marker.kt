@@ -1,0 +1,42 @@
+package app.map.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import app.map.overlay.MarkerAnchorSetter
+import app.map.overlay.MarkerState
+import app.map.overlay.MarkerVisibleSetter
+import app.map.overlay.MarkerZIndexSetter
+import app.map.overlay.OverlayWrapper
+import app.ui.map.LocalBaiduMap
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
+
+@Composable
+fun rememberMarkerState(position: LatLng = LatLng(0.0, 0.0)): MarkerState = remember { MarkerState(position) }
+
+/** A marker on the enclosing map at [state]'s position; it leaves the map when it leaves the composition. */
+@Composable
+fun Marker(
+    state: MarkerState,
+    anchor: Offset = Offset(0.5f, 1.0f),
+    icon: BitmapDescriptor,
+    zIndex: Int = 0,
+    visible: Boolean = true,
+) {
+    val map = LocalBaiduMap.current ?: return
+    val node = remember(map) {
+        OverlayWrapper(map.addOverlay(MarkerOptions().position(state.position).icon(icon)) as com.baidu.mapapi.map.Marker)
+    }
+    DisposableEffect(node) { onDispose { node.marker.remove() } }
+    SideEffect {
+        node.marker.position = state.position
+        node.marker.icon = icon
+        MarkerAnchorSetter(node, anchor)
+        MarkerZIndexSetter(node, zIndex)
+        MarkerVisibleSetter(node, visible)
+    }
+}

@@ -1,0 +1,100 @@
+package com.seltania.lvxingzong.home
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Marker
+import com.seltania.lvxingzong.MainActivity
+import com.seltania.lvxingzong.host.Host
+import config.ApiConfig
+import java.net.HttpURLConnection
+import java.net.URI
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab: me and my friends on the map, paging through them, reporting my location. */
+@RunWith(AndroidJUnit4::class)
+class HomeTest {
+    @get:org.junit.Rule
+    val compose = createEmptyComposeRule()
+
+    /** What a friend's own phone does through the backend's API: add me by my invite code, report a location. */
+    private fun friendOf(me: String, phone: String, lat: String, lng: String, address: String) {
+        val token = Host.backend.loginForTest(phone)
+        post(token, "user/friends/inviters/${Host.backend.userByPhone(me).inviteCode()}", "{}")
+        post(token, "user/locations", """{"mapPlatform":1,"longitude":"$lng","latitude":"$lat","address":"$address","distance":0}""")
+    }
+
+    private fun post(token: String, path: String, body: String) {
+        val c = URI(ApiConfig.baseUrl + "/api/" + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
+        c.inputStream.close()
+    }
+
+    private fun mapViewOf(view: View): MapView? = when (view) {
+        is MapView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapViewOf(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** A swipe across the pager of cards at the bottom of the screen. */
+    private fun pageOn() = compose.onRoot().performTouchInput {
+        swipe(Offset(width * 0.9f, height - 100f), Offset(width * 0.1f, height - 100f), 300)
+    }
+
+    @Test
+    fun homeShowsMeAndMyFriendsPagesToAFriendAndReportsMyLocation() {
+        Host.backend.loginForTest("13906660001") // my account exists before friends add my code
+        friendOf("13906660001", "13906660002", "31.230416", "121.473701", "上海市黄浦区人民广场")
+        friendOf("13906660001", "13906660003", "23.129110", "113.264385", "广州市越秀区北京路")
+        shadowOf(Host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "30.274085,120.155070,杭州市西湖区西湖")
+        Host.logIn("13906660001")
+
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        // My card shows my fix from the device.
+        Host.waitFor { compose.onAllNodesWithText("杭州市西湖区西湖").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("我自己").fetchSemanticsNodes().single()
+
+        // The fix from the device reached the server.
+        Host.waitFor { Host.backend.userByPhone("13906660001").lastAddress() == "杭州市西湖区西湖" }
+
+        var map: MapView? = null
+        scenario.onActivity { map = mapViewOf(it.window.decorView) }
+        // Me and both friends are on the map; the camera is on me.
+        val markedLatitudes = { map!!.map.overlays.filterIsInstance<Marker>().map { it.position.latitude }.toSet() }
+        // On a loaded machine the friend list can take longer than one wait.
+        repeat(3) { runCatching { Host.waitFor { markedLatitudes().containsAll(listOf(31.230416, 23.129110)) } } }
+        Host.waitFor { markedLatitudes().containsAll(listOf(30.274085, 31.230416, 23.129110)) }
+        Host.waitFor { map!!.map.mapStatus.target.latitude == 30.274085 }
+
+        // Paging to each friend shows their name and address and moves the map to their point.
+        compose.waitForIdle()
+        pageOn()
+        Host.waitFor { compose.onAllNodesWithText("上海市黄浦区人民广场").fetchSemanticsNodes().isNotEmpty() }
+        Host.waitFor { map!!.map.mapStatus.target.latitude == 31.230416 }
+        assertEquals(121.473701, map!!.map.mapStatus.target.longitude, 1e-6)
+        pageOn()
+        Host.waitFor { map!!.map.mapStatus.target.latitude == 23.129110 }
+        Host.waitFor { compose.onAllNodesWithText("广州市越秀区北京路").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("13906660003").fetchSemanticsNodes().single()
+        scenario.close()
+    }
+}
