@@ -52,7 +52,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val scrollSpec = SpecBodies(notJoinedYet)          // HedgingPointsActivity
         @JvmField val flingSpec = SpecBodies(notJoinedYet)           // InviteFriendActivity
         @JvmField val dragSpec = SpecBodies(notJoinedYet)            // MembershipActivity
-        @JvmField val dropSpec = SpecBodies(notJoinedYet)            // MessagesActivity
+        @JvmField val dropSpec = SpecBodies { app.friend.message.MessagesRoute() } // MessagesActivity
         @JvmField val zoomSpec = SpecBodies(notJoinedYet)            // MyInviteQRActivity
         @JvmField val rotateSpec = SpecBodies(notJoinedYet)          // PermissionSettingsActivity
         @JvmField val stretchSpec = SpecBodies(notJoinedYet)         // RiskTargetsActivity

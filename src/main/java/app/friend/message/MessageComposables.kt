@@ -48,13 +48,13 @@ import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResMessage
 import com.seltania.lvxingzong.data.api.ResMessageCount
 import com.seltania.lvxingzong.ui.screens.message.MessageViewModel
-import dialog.DialogButton
-import dialog.DialogState
+import app.dialog.ButtonItem as DialogButton
+import app.dialog.ConfirmDialogState as DialogState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import local.LocalMessageRefresh
 import network.isNetworkAvailable
-import widget.ConfirmDialog
+import dialog.ConfirmDialogHost as ConfirmDialog
 
 /**
  * 消息类型描述
@@ -115,32 +115,32 @@ fun showFriendRequest(
     val acceptDialog = remember {
         mutableStateOf(DialogState(false).apply {
             title.value = "确认接受好友请求"
-            setContent(message.content)
+            setMessage(message.content)
             buttons.value = listOf(
                 DialogButton("接受", primaryColor),
                 DialogButton("取消", null)
             )
             // Accepting reports true to onAccept; the reject dialog below reports false.
-            onConfirm = { onAccept?.invoke(message, true) }
+            onClick = { if (it == 0) onAccept?.invoke(message, true) }
         })
     }
     val rejectDialog = remember {
         mutableStateOf(DialogState(false).apply {
             title.value = "确认拒绝好友请求"
-            setContent(message.content)
+            setMessage(message.content)
             buttons.value = listOf(
                 DialogButton("拒绝", primaryColor),
                 DialogButton("取消", null)
             )
-            onConfirm = { onAccept?.invoke(message, false) }
+            onClick = { if (it == 0) onAccept?.invoke(message, false) }
         })
     }
 
     // Each dialog is composed only while it is showing.
-    if (acceptDialog.value.isShowing()) {
+    if (acceptDialog.value.getState()) {
         ConfirmDialog(acceptDialog.value)
     }
-    if (rejectDialog.value.isShowing()) {
+    if (rejectDialog.value.getState()) {
         ConfirmDialog(rejectDialog.value)
     }
 
@@ -166,7 +166,7 @@ fun showFriendRequest(
         )
 
         Button(
-            onClick = { rejectDialog.value.show() },
+            onClick = { rejectDialog.value.setState(true) },
             shape = MaterialTheme.shapes.small,
             modifier = Modifier
                 .height(36.dp)
@@ -181,7 +181,7 @@ fun showFriendRequest(
         }
 
         Button(
-            onClick = { acceptDialog.value.show() },
+            onClick = { acceptDialog.value.setState(true) },
             shape = MaterialTheme.shapes.small,
             modifier = Modifier
                 .height(36.dp)
@@ -344,6 +344,10 @@ fun showMessageScreen(
                         scope.launch { model.handleFriendRequest(context, item, accepted) }
                     }
                 )
+            }
+            // An empty tab shows the empty state.
+            if (messages.isEmpty()) {
+                item { showEmptyState() }
             }
         }
     }
