@@ -34,6 +34,12 @@ class MessagesTest {
 
     private val retrofit get() = Host.component.retrofit.get() as retrofit2.Retrofit
 
+    /** Host.waitFor for up to 30 s: the first screen of a run composes slowly on a loaded machine. */
+    private fun waitLong(condition: () -> Boolean) {
+        repeat(2) { runCatching { Host.waitFor(condition) } }
+        Host.waitFor(condition)
+    }
+
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun unreadFriendNotices() = runBlocking { retrofit.create(MessageApi::class.java).unreadMessageCount().data.friend }
@@ -46,7 +52,7 @@ class MessagesTest {
         Host.logIn(b)
         assertEquals(1, unreadFriendNotices())
         val scenario = ActivityScenario.launch(MessagesActivity::class.java)
-        Host.waitFor { shows("$a 请求添加您为好友") }
+        waitLong { shows("$a 请求添加您为好友") }
         compose.onNodeWithText("好友消息").assertExists()
         return scenario
     }
@@ -88,7 +94,7 @@ class MessagesTest {
     fun anEmptyTabShowsTheEmptyState() {
         Host.logIn("13800008005")
         ActivityScenario.launch(MessagesActivity::class.java).use {
-            Host.waitFor { shows("暂无数据") }
+            waitLong { shows("暂无数据") }
             compose.onNodeWithText("系统消息").performClick()
             Host.waitFor { shows("暂无数据") }
         }
