@@ -60,7 +60,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val scrollSpec = SpecBodies { app.fence.ui.HedgingPointsBody() }          // HedgingPointsActivity
         @JvmField val flingSpec = SpecBodies(notJoinedYet)           // InviteFriendActivity
         @JvmField val dragSpec = SpecBodies { FriendLocationSection() } // MembershipActivity
-        @JvmField val dropSpec = SpecBodies(notJoinedYet)            // MessagesActivity
+        @JvmField val dropSpec = SpecBodies { app.friend.message.MessagesRoute() } // MessagesActivity
         @JvmField val zoomSpec = SpecBodies { MyInviteQr() }          // MyInviteQRActivity
         @JvmField val rotateSpec = SpecBodies(notJoinedYet)          // PermissionSettingsActivity
         @JvmField val stretchSpec = SpecBodies { app.fence.ui.RiskTargetsBody() }         // RiskTargetsActivity
