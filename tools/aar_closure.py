@@ -48,17 +48,7 @@ def read_pom(g, a, v):
     """Returns (packaging, [(g, a, v, type)]) with properties resolved through the parents."""
     root = ET.parse(pom_path(g, a, v)).getroot()
     props = {"project.version": v, "project.groupId": g, "pom.version": v}
-    parent = root.find(NS + "parent")
-    if parent is not None:
-        pg, pa, pv = text(parent, "groupId"), text(parent, "artifactId"), text(parent, "version")
-        fetch([(pg, pa, pv)])
-        if os.path.exists(pom_path(pg, pa, pv)):
-            props.update(read_props(pg, pa, pv))
-        props.setdefault("project.parent.version", pv)
-    p = root.find(NS + "properties")
-    if p is not None:
-        for c in p:
-            props[c.tag.replace(NS, "")] = (c.text or "").strip()
+    props.update(read_props(g, a, v))
 
     def sub(s):
         for _ in range(5):
@@ -83,6 +73,7 @@ def read_pom(g, a, v):
 
 
 def read_props(g, a, v):
+    """The properties of a POM, its parents' first, and the version of its parent."""
     root = ET.parse(pom_path(g, a, v)).getroot()
     props = {}
     parent = root.find(NS + "parent")
@@ -91,6 +82,7 @@ def read_props(g, a, v):
         fetch([(pg, pa, pv)])
         if os.path.exists(pom_path(pg, pa, pv)):
             props.update(read_props(pg, pa, pv))
+        props["project.parent.version"] = pv
     p = root.find(NS + "properties")
     if p is not None:
         for c in p:
