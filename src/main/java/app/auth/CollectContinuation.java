@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.errors.ApiError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended syncEmergencyContacts call on repository.
@@ -19,7 +18,7 @@ public final class CollectContinuation extends ContinuationImpl {
     }
 
     @Override // app.coroutine.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, leaving the lower bits, then re-enters syncEmergencyContacts
         // with this object.

@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.errors.ApiError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchLocations call on repository.
@@ -19,11 +18,11 @@ public final class LocateContinuation extends ContinuationImpl {
     }
 
     @Override // app.coroutine.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set and the lower bits kept. fetchLocations receives 0, four nulls and
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchLocations(0, null, null, null, null, this);
+        return ((LocationRepository) this.repository).fetchLocations(0, null, null, null, null, this);
     }
 }

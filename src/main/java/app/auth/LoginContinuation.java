@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.errors.ApiError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended loginByOneVerify call, including phone and token fields.
@@ -20,7 +19,7 @@ public final class LoginContinuation extends ContinuationImpl {
     }
 
     @Override // app.coroutine.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The first argument is null here, so this object is the only state passed back.

@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.errors.ApiError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended deleteFriend call, with an attempt count kept across the pause.
@@ -20,7 +19,7 @@ public final class RetryContinuation extends ContinuationImpl {
     }
 
     @Override // app.coroutine.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set and the lower bits kept. deleteFriend is re-entered with 0 as its
         // first argument.

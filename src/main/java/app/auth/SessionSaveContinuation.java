@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.seltania.lvxingzong.data.api.ResMessageCount;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SessionSaveContinuation extends ContinuationImpl {
     /**

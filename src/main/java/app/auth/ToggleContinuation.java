@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.errors.ApiError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended setEmergencyContact call, keeping enabled and an attempt count
@@ -22,7 +21,7 @@ public final class ToggleContinuation extends ContinuationImpl {
     }
 
     @Override // app.coroutine.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set and the lower bits kept. setEmergencyContact receives 0, false and
         // this continuation.

@@ -6,12 +6,12 @@ import com.seltania.lvxingzong.MainApplication;
  * Resume frame for MainApplication.saveLoginProfile. label and result carry its state between
  * suspensions.
  */
-public final class ApplicationInitContinuation extends ea.c_2 {
+public final class ApplicationInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final MainApplication application;
     public Object result;
 
-    public ApplicationInitContinuation(MainApplication mainApplication, ca.e_2 continuation) {
+    public ApplicationInitContinuation(MainApplication mainApplication, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.application = mainApplication;
     }
@@ -21,6 +21,6 @@ public final class ApplicationInitContinuation extends ea.c_2 {
         this.result = obj;
         // The sign bit marks a resume, so saveLoginProfile reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return MainApplication.saveLoginProfile(this.application, null, this);
+        return MainApplication.Companion.saveLoginProfile(this.application, null, this);
     }
 }
