@@ -1,5 +1,6 @@
 package predicates
 
+import kotlin.coroutines.CoroutineContext.Element
 object JoinNames {
     /**
      * The first element is written without a separator and later ones get ", " before them. For

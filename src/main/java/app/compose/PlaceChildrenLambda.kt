@@ -19,3 +19,6 @@ internal class PlaceChildrenLambda(
         scope.place(placeableSecond, secondX, secondY)
     }
 }
+
+// The placement scope's member extension Placeable.place(x, y), called with the placeable first.
+internal fun Placeable.PlacementScope.place(placeable: Placeable, x: Int, y: Int) = placeable.place(x, y)

@@ -3,6 +3,6 @@ package app.reflect
 import java.lang.reflect.Type
 
 /**
- * Exposes typeToString as a function value so it can be passed around.
+ * Exposes Type.getTypeName (the public form of typeToString) as a function value.
  */
-val typeToStringFunction: (Type) -> String = ::typeToString
+val typeToStringFunction: (Type) -> String = Type::getTypeName

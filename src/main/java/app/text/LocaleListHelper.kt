@@ -1,6 +1,5 @@
 package app.text
 
-import androidx.compose.ui.text.intl.AndroidLocale
 import androidx.compose.ui.text.intl.LocaleList
 import paint.LocaleTextPaint
 import platform.PlatformCompat
@@ -10,13 +9,12 @@ import platform.PlatformCompat
  */
 object LocaleListHelper {
     /**
-     * Each entry is unwrapped to its java.util.Locale in list order. An entry not backed by
-     * AndroidLocale makes the cast throw.
+     * Each entry becomes its java.util.Locale, by language tag, in list order.
      */
     fun applyTextLocales(textPaint: LocaleTextPaint, localeList: LocaleList) {
         textPaint.setTextLocales(
             PlatformCompat.newLocaleList(
-                *localeList.localeList.map { it.platformLocale as AndroidLocale }.map { it.javaLocale }.toTypedArray()
+                *localeList.localeList.map { java.util.Locale.forLanguageTag(it.toLanguageTag()) }.toTypedArray()
             )
         )
     }
@@ -27,7 +25,7 @@ object LocaleListHelper {
      */
     fun buildLocaleList(localeList: LocaleList): Any = PlatformCompat.wrapLocaleList(
         PlatformCompat.newLocaleList(
-            *localeList.localeList.map { it.platformLocale as AndroidLocale }.map { it.javaLocale }.toTypedArray()
+            *localeList.localeList.map { java.util.Locale.forLanguageTag(it.toLanguageTag()) }.toTypedArray()
         )
     )
 }

@@ -1,5 +1,10 @@
 package app.coroutine.context
 
+import kotlin.coroutines.ContinuationInterceptor.Key as ContinuationInterceptorKey
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 import java.io.Serializable
 
 /**

@@ -1,5 +1,10 @@
 package app.coroutine.context
 
+import kotlin.coroutines.ContinuationInterceptor.Key as ContinuationInterceptorKey
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Folds context elements: kind 0 joins them into a string, any other kind
  * adds them to a context, keeping the continuation interceptor at the end.

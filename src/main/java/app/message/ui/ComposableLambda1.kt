@@ -6,7 +6,7 @@ package app.message.ui
 class ComposableLambda1(
     @JvmField val second: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.k_2(1), ka.k_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Kind 0 tests the argument for equality with the captured value. The other kinds ignore the
