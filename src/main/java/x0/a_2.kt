@@ -17,7 +17,7 @@ class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Functi
                 // throws IllegalArgumentException.
                 for (item in list) {
                     if (item != null) {
-                        val registry = holder.b
+                        val registry = holder
                         if (registry != null && !registry.a(item)) {
                             require(false) { "item can't be saved" }
                         }

@@ -19,8 +19,8 @@ class b_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(1), Functi
                 return mutableStateOf(restored, state.policy)
             }
             else -> {
-                val iface = (g as j_2).c
-                // With no c set, every value is accepted.
+                val iface = g as androidx.compose.runtime.saveable.SaveableStateRegistry?
+                // g is the parent registry; with none, every value is accepted.
                 return if (iface != null) iface.a(p) else true
             }
         }

@@ -2,7 +2,7 @@ package app.ipc;
 
 import android.os.IBinder;
 
-public final class BinderWrapper implements BinderProvider {
+public final class BinderWrapper implements android.os.IInterface {
 
     public IBinder binder;
 

@@ -2,21 +2,21 @@ package app.model;
 
 import java.util.Objects;
 
-import symbols.DefaultConfig;
-import symbols.Marker;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 /**
- * Immutable holder of two DefaultConfig values and a Marker; any of the three may be null.
+ * Immutable holder of two DataCharacter values and a FinderPattern; any of the three may be null.
  */
 public final class Triple {
 
-    public final DefaultConfig first;
+    public final DataCharacter first;
 
-    public final DefaultConfig second;
+    public final DataCharacter second;
 
-    public final Marker third;
+    public final FinderPattern third;
 
-    public Triple(DefaultConfig first, DefaultConfig second, Marker third) {
+    public Triple(DataCharacter first, DataCharacter second, FinderPattern third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -41,6 +41,6 @@ public final class Triple {
 
     @Override
     public final String toString() {
-        return "[ " + this.first + " , " + this.second + " : " + (this.third == null ? "null" : Integer.valueOf(this.third.value)) + " ]";
+        return "[ " + this.first + " , " + this.second + " : " + (this.third == null ? "null" : Integer.valueOf(this.third.getValue())) + " ]";
     }
 }

@@ -1,6 +1,8 @@
 package app.share
 
 import app.auth.AuthState
+import app.event.VisitSession
+import events.VisitEvent
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +13,7 @@ private class CountdownCollector(private val viewModel: AuthViewModel) :
         collectCountdown(value)
     }
 
-    private suspend fun collectCountdown(event: VisitEvent) {
+    suspend fun collectCountdown(event: VisitEvent) {
         // Only a VisitSession starts the countdown; other events return at once.
         if (event !is VisitSession) return
 

@@ -1,20 +1,20 @@
 package app.share;
 
-import events.VisitEvent;
+import app.event.AuthEvent;
 
 /**
  * Resume frame for CountdownCollector.collectCountdown. repository, locationFix and timestamp hold
  * its locals across suspensions.
  */
-public final class RepositoryCallContinuation extends ea.c_2 {
+public final class RepositoryCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CountdownCollector owner;
     public CountdownCollector repository;
-    public VisitEvent locationFix;
+    public AuthEvent locationFix;
     public Object result;
     public long timestamp;
     public int label;
 
-    public RepositoryCallContinuation(CountdownCollector owner, ca.e_2 continuation) {
+    public RepositoryCallContinuation(CountdownCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

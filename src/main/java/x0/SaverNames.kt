@@ -1,0 +1,19 @@
+package x0
+
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
+// R8's names in compose-runtime-saveable, as x0.a_2/b_2 use them: e_2 is the SaverScope a Saver
+// runs in, q_2 a Saver (a = save, b = restore); a is canBeSaved on a scope or a registry.
+typealias e_2 = SaverScope
+
+typealias q_2 = Saver<Any?, Any>
+
+fun q_2.a(scope: SaverScope, value: Any?): Any? = with(this) { scope.save(value) }
+
+fun q_2.b(value: Any): Any? = restore(value)
+
+fun SaverScope.a(value: Any): Boolean = canBeSaved(value)
+
+fun SaveableStateRegistry.a(value: Any?): Boolean = canBeSaved(value!!)
