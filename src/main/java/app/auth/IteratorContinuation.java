@@ -1,9 +1,9 @@
 package app.auth;
 
 import app.bootstrap.ClientInfo;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.outline.OutlineCollector;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
