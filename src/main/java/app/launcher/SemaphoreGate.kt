@@ -3,8 +3,8 @@ package app.launcher
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import coil.decode.BitmapFactoryDecoder
 import options.StoreOptions
-import tasks.IndexedTask
 
 /**
  * Each call waits for a free permit from the shared limiter.
@@ -17,9 +17,9 @@ class SemaphoreGate(
 ) : ResultProvider {
 
     // Holds one permit of the limiter while the blocking work runs interruptibly.
-    override suspend fun provide(): GateResult = limiter.withPermit {
-        // A result that is not a GateResult throws ClassCastException.
-        runInterruptible(block = IndexedTask(this, 4)) as GateResult
+    override suspend fun decode(): GateResult = limiter.withPermit {
+        // coil's own decode; the permit held here bounds it, so its lock is left unbounded.
+        BitmapFactoryDecoder(holder, store, Semaphore(Int.MAX_VALUE), fallback).decode()
     }
 
 }
