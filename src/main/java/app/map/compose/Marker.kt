@@ -5,11 +5,18 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
+import app.map.overlay.MarkerAlphaSetter
 import app.map.overlay.MarkerAnchorSetter
+import app.map.overlay.MarkerClickUpdater
+import app.map.overlay.MarkerClickableSetter
+import app.map.overlay.MarkerPerspectiveSetter
 import app.map.overlay.MarkerState
 import app.map.overlay.MarkerVisibleSetter
 import app.map.overlay.MarkerZIndexSetter
 import app.map.overlay.OverlayWrapper
+import app.map.overlay.PositionSetter
+import app.map.overlay.SnippetSetter
+import app.map.overlay.TitleSetter
 import app.ui.map.LocalBaiduMap
 import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.MarkerOptions
@@ -26,17 +33,32 @@ fun Marker(
     icon: BitmapDescriptor,
     zIndex: Int = 0,
     visible: Boolean = true,
+    alpha: Float = 1.0f,
+    isClickable: Boolean = true,
+    isPerspective: Boolean = false,
+    title: String = "",
+    snippet: String = "",
+    onClick: (Any) -> Boolean = { false },
 ) {
     val map = LocalBaiduMap.current ?: return
     val node = remember(map) {
-        OverlayWrapper(map.addOverlay(MarkerOptions().position(state.position).icon(icon)) as com.baidu.mapapi.map.Marker)
+        OverlayWrapper(
+            (map.addOverlay(MarkerOptions().position(state.position).icon(icon)) as com.baidu.mapapi.map.Marker)
+                .apply { extraInfo = android.os.Bundle() }
+        ).also { state.marker = it.marker }
     }
     DisposableEffect(node) { onDispose { node.marker.remove() } }
     SideEffect {
-        node.marker.position = state.position
+        PositionSetter(state, state.position)
         node.marker.icon = icon
         MarkerAnchorSetter(node, anchor)
         MarkerZIndexSetter(node, zIndex)
         MarkerVisibleSetter(node, visible)
+        MarkerAlphaSetter(node, alpha)
+        MarkerClickableSetter(node, isClickable)
+        MarkerPerspectiveSetter(node, isPerspective)
+        TitleSetter(state, title)
+        SnippetSetter(state, snippet)
+        MarkerClickUpdater(node, onClick)
     }
 }
