@@ -8,7 +8,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -29,7 +28,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -40,7 +38,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -53,7 +50,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -63,22 +59,10 @@ import app.dialog.ReminderFormContent
 import app.login.HedgingPointMapData
 import app.mapui.support.showLoadingIndicator
 import app.membership.MembershipChecker
-import com.baidu.mapapi.map.BaiduMap
-import com.baidu.mapapi.map.CircleOptions
-import com.baidu.mapapi.map.MapPoi
-import com.baidu.mapapi.map.MapStatusUpdateFactory
-import com.baidu.mapapi.map.MapView
-import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.search.geocode.GeoCodeResult
-import com.baidu.mapapi.search.geocode.GeoCoder
-import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
-import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
-import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
 import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.data.api.ReminderCycleOnWeek
 import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.data.api.ResRiskTargets
-import com.seltania.lvxingzong.data.api.ResSearchLocationItem
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.ui.activities.HedgingPointEditActivity
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
@@ -159,7 +143,7 @@ fun openHedgingPoint(context: Context, point: ResHedgingPoint, userId: String?) 
 
 /** A page title with the back arrow, and actions at the end. */
 @Composable
-private fun TitleBar(title: String, actions: @Composable RowScope.() -> Unit = {}) {
+internal fun TitleBar(title: String, actions: @Composable RowScope.() -> Unit = {}) {
     val context = LocalContext.current
     Row(Modifier.fillMaxWidth().height(48.dp).background(Color.White), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { CircleComposables.findActivity(context)?.finish() }) {
@@ -272,105 +256,11 @@ fun HedgingPointEditBody() {
 }
 
 /**
- * HedgingPointMapActivity: a tap on the map picks the point, which the geocoder turns into its
- * address; a keyword search lists places to pick from; the slider sets the radius (300 to 1000 m).
- * "确定" returns address, scope, latitude and longitude with RESULT_OK (x0.c_2 kind 2).
- */
-@Composable
-fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
-    val context = LocalContext.current
-    val intent = remember { CircleComposables.findActivity(context)?.intent ?: Intent() }
-    val point = remember {
-        val lat = intent.getStringExtra("latitude")?.toDoubleOrNull()
-        val lng = intent.getStringExtra("longitude")?.toDoubleOrNull()
-        mutableStateOf(if (lat != null && lng != null) LatLng(lat, lng) else LatLng(39.915, 116.404))
-    }
-    val address = remember { mutableStateOf(intent.getStringExtra("address") ?: "") }
-    // The "scope" extra defaults to 300 and is raised to at least 300.
-    val radius = remember { mutableFloatStateOf(maxOf(intent.getIntExtra("scope", 300), 300).toFloat()) }
-    val keyword = remember { mutableStateOf("") }
-    val results = remember { mutableStateOf<List<ResSearchLocationItem>?>(null) }
-    val scope = rememberCoroutineScope()
-    val coder = remember { GeoCoder.newInstance() }
-    DisposableEffect(coder) {
-        coder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
-            override fun onGetGeoCodeResult(result: GeoCodeResult) {}
-            override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult) {
-                result.address?.let { address.value = it }
-            }
-        })
-        onDispose { coder.destroy() }
-    }
-    Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
-        TitleBar("选择位置") {
-            TextButton(onClick = {
-                val activity = CircleComposables.findActivity(context)
-                activity?.setResult(Activity.RESULT_OK, Intent()
-                    .putExtra("address", address.value).putExtra("scope", radius.floatValue.toInt())
-                    .putExtra("latitude", point.value.latitude.toString())
-                    .putExtra("longitude", point.value.longitude.toString()))
-                activity?.finish()
-            }) { Text("确定") }
-        }
-        Row(Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) {
-                h5.PickerTextCursor(placeholder = "搜索地点", value = keyword.value, onValueChange = { keyword.value = it })
-            }
-            TextButton(onClick = {
-                scope.launch {
-                    try {
-                        results.value = model.searchLocations(keyword.value, "北京市")
-                    } catch (e: Exception) {
-                        Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }) { Text("搜索") }
-        }
-        Text("设置区域范围", Modifier.padding(horizontal = 15.dp, vertical = 6.dp), fontSize = 14.sp, fontWeight = FontWeight.Bold)
-        Slider(value = radius.floatValue, onValueChange = { radius.floatValue = it }, valueRange = 300f..1000f, steps = 6,
-            modifier = Modifier.padding(horizontal = 20.dp))
-        Box(Modifier.fillMaxWidth().weight(1f)) {
-            AndroidView(modifier = Modifier.matchParentSize(), factory = { ctx ->
-                MapView(ctx).also { view ->
-                    view.map.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
-                        override fun onMapClick(latLng: LatLng) {
-                            point.value = latLng
-                            coder.reverseGeoCode(ReverseGeoCodeOption().location(latLng))
-                        }
-                        override fun onMapPoiClick(poi: MapPoi) {}
-                    })
-                }
-            }, update = { view ->
-                // The circle follows the picked point and the slider's radius.
-                view.map.clear()
-                view.map.setMapStatus(MapStatusUpdateFactory.newLatLng(point.value))
-                view.map.addOverlay(CircleOptions().center(point.value).radius(radius.floatValue.toInt()).fillColor(0x332F6BFF))
-            })
-        }
-        Text(address.value, Modifier.fillMaxWidth().background(Color.White).padding(15.dp), fontSize = 14.sp)
-        results.value?.let { list ->
-            Column(Modifier.fillMaxWidth().height(200.dp).background(Color.White).verticalScroll(rememberScrollState())) {
-                if (list.isEmpty()) Text("没有搜索到数据", Modifier.padding(15.dp), fontSize = 14.sp)
-                list.forEach { item ->
-                    Column(Modifier.fillMaxWidth().clickable {
-                        point.value = LatLng(item.latitude.toDouble(), item.longitude.toDouble())
-                        address.value = item.address
-                        results.value = null
-                    }.padding(horizontal = 15.dp, vertical = 8.dp)) {
-                        Text(item.name, fontSize = 14.sp)
-                        Text(item.address, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
-                    }
-                }
-            }
-        }
-        BottomSpacer()
-    }
-}
-
-/**
  * RiskTargetsActivity: the guarded user's risk targets (RiskTargetsLoader), RiskTargetContent's
- * rows and its save, with the target sheet (RiskSettingsScreen) and the cycle sheet.
+ * rows and its save, with the target sheet (RiskSettingsScreen) and the cycle sheet; a sheet's
+ * confirm writes its value back through ReminderCycleUpdater.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RiskTargetsBody(model: ElectronicFenceViewModel = viewModel()) {
     val context = LocalContext.current
@@ -390,17 +280,11 @@ fun RiskTargetsBody(model: ElectronicFenceViewModel = viewModel()) {
         val current = riskTargets.value
         if (targetFlag.value && current != null) {
             val draft = remember { mutableStateOf(current.target) }
-            RiskSettingsScreen(draft, { targetFlag.value = false }) {
-                riskTargets.value = riskTargets.value?.copy(target = it)
-                targetFlag.value = false
-            }
+            RiskSettingsScreen(draft, { targetFlag.value = false }, ReminderCycleUpdater(riskTargets as MutableState<Any?>, targetFlag, 2))
         }
         if (cycleFlag.value && current != null) {
             val draft = remember { mutableStateOf(current.reminderCycle) }
-            ReminderCycleScreen(draft, { cycleFlag.value = false }) {
-                riskTargets.value = riskTargets.value?.copy(reminderCycle = it)
-                cycleFlag.value = false
-            }
+            ReminderCycleScreen(draft, { cycleFlag.value = false }, ReminderCycleUpdater(riskTargets as MutableState<Any?>, cycleFlag, 1))
         }
     }
     if (loading.value || saving.value) showLoadingIndicator()

@@ -42,13 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResSearchLocationItem
-import common.BottomSpacer
-import location.FenceCircle
-import location.MapView
-import location.PoiItem
-import map.MapCameraState
-import mapsettings.MapUiConfig
-import widget.showEmptyState
+import app.common.BottomSpacer
+import app.ui.map.MapCameraState
 
 // 电子围栏页面内容：半径滑块、地图、当前地址和附近位置列表；显示搜索结果时结果列表覆盖在最上层
 @OptIn(ExperimentalMaterial3Api::class)
@@ -206,10 +201,10 @@ internal fun ColumnScope.FenceMapLayout(
                     // Each search result is turned into the same type the nearby list uses, so
                     // PoiItem and selectedState take both.
                     val item = PoiInfoData(
-                        title = it.name,
-                        desc = it.address,
-                        latitude = it.latitude,
-                        longitude = it.longitude
+                        it.name,
+                        it.address,
+                        it.latitude,
+                        it.longitude
                     )
                     // A tap here also puts the title into mapUiState and closes the overlay.
                     PoiItem(data = item, onClick = {

@@ -11,10 +11,10 @@ public final class PoiInfoData {
     public final String name;
 
     public PoiInfoData(String name, String address, String latitude, String longitude) {
-        e5.b_2.Y(name, "name");
-        e5.b_2.Y(address, "address");
-        e5.b_2.Y(latitude, "latitude");
-        e5.b_2.Y(longitude, "longitude");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latitude, "latitude");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.name = name;
         this.address = address;
         this.latitude = latitude;
@@ -30,16 +30,16 @@ public final class PoiInfoData {
             return false;
         }
         app.fence.ui.PoiInfoData info = (app.fence.ui.PoiInfoData) o;
-        if (!e5.b_2.L(this.name, info.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, info.name)) {
             return false;
         }
-        if (!e5.b_2.L(this.address, info.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, info.address)) {
             return false;
         }
-        if (!e5.b_2.L(this.latitude, info.latitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, info.latitude)) {
             return false;
         }
-        return e5.b_2.L(this.longitude, info.longitude);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, info.longitude);
     }
 
     @Override

@@ -22,7 +22,7 @@ class ReminderCycleUpdater(
             0, 1 -> onCycleChanged(value as ReminderCycleOnWeek)
             else -> {
                 val target = value as UserRiskTarget
-                state.value = (state.value as ResRiskTargets?)?.copy(riskTarget = target)
+                state.value = (state.value as ResRiskTargets?)?.copy(target = target)
                 flag.value = false
             }
         }

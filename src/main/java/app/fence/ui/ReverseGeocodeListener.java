@@ -9,19 +9,19 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.g1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Only a non-null result with NO_ERROR changes anything. Other results leave all four holders at
  * their earlier values.
  */
 public final class ReverseGeocodeListener implements OnGetGeoCoderResultListener {
-    public final g1_2 addressState;
-    public final g1_2 addressPending;
-    public final g1_2 cityState;
-    public final g1_2 pois;
+    public final MutableState addressState;
+    public final MutableState addressPending;
+    public final MutableState cityState;
+    public final MutableState pois;
 
-    public ReverseGeocodeListener(g1_2 pois, g1_2 addressPending, g1_2 addressState, g1_2 cityState) {
+    public ReverseGeocodeListener(MutableState pois, MutableState addressPending, MutableState addressState, MutableState cityState) {
         this.pois = pois;
         this.addressPending = addressPending;
         this.addressState = addressState;
@@ -31,7 +31,7 @@ public final class ReverseGeocodeListener implements OnGetGeoCoderResultListener
     @Override
     public final void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         // Forward geocode results are not used here.
-        e5.b_2.Y(geoCodeResult, "geoCodeResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geoCodeResult, "geoCodeResult");
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class ReverseGeocodeListener implements OnGetGeoCoderResultListener
         if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
             // The address is only taken over once the flag has been set by an earlier result.
             if (((Boolean) this.addressPending.getValue()).booleanValue()) {
-                g1_2 addressTarget = this.addressState;
+                MutableState addressTarget = this.addressState;
                 String address = reverseGeoCodeResult.getAddress();
-                e5.b_2.X(address, "getAddress(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
                 addressTarget.setValue(address);
             }
             String addressDetail = reverseGeoCodeResult.getAddressDetail().city;
-            e5.b_2.X(addressDetail, "city");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressDetail, "city");
             this.cityState.setValue(addressDetail);
             // Set only after the check above. A result that arrives while the flag is false
             // updates city and POIs but not the address; later ones update all three.
@@ -55,12 +55,12 @@ public final class ReverseGeocodeListener implements OnGetGeoCoderResultListener
             // list.
             if (addressPois != null) {
                 Iterable<PoiInfo> iterable = addressPois;
-                ArrayList<PoiInfoData> poiDataList = new ArrayList<>(ma.a_2.x0(iterable));
+                ArrayList<PoiInfoData> poiDataList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PoiInfo poi : iterable) {
                     String name = poi.name;
-                    e5.b_2.X(name, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
                     String address2 = poi.address;
-                    e5.b_2.X(address2, "address");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(address2, "address");
                     // Example: a latitude of 39.9 is stored as "39.9".
                     String latitude = String.valueOf(poi.location.latitude);
                     String longitude = String.valueOf(poi.location.longitude);

@@ -37,10 +37,10 @@ class RiskTargetSwitchListener(
                 (state as MutableState<ReminderCycleOnWeek>).value = s
             }
             else -> {
-                // Any key other than "hotel" toggles airport.
+                // Any key other than "hotel" toggles hospital.
                 val t = state.value as UserRiskTarget
                 (state as MutableState<UserRiskTarget>).value =
-                    if (key == "hotel") t.copy(hotel = v) else t.copy(airport = v)
+                    if (key == "hotel") t.copy(hotel = v) else t.copy(hospital = v)
             }
         }
     }

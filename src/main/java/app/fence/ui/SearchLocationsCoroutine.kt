@@ -17,7 +17,7 @@ suspend fun searchLocationsCoroutine(
         val cityNameValue = cityState.value
         val poiItems = viewModel.searchLocations(
             keyword = keywordValue,
-            city = cityNameValue
+            region = cityNameValue
         )
 
         // 没有结果时放入空列表

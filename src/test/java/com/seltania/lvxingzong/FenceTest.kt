@@ -19,6 +19,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthRepository
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
+import com.seltania.lvxingzong.data.api.FriendApi
 import com.seltania.lvxingzong.data.api.HedgingPointApi
 import com.seltania.lvxingzong.data.api.PaymentApi
 import com.seltania.lvxingzong.data.api.ReminderCycleOnWeek
@@ -72,6 +73,15 @@ class FenceTest {
 
     private fun pointsOf(id: String) = runBlocking { zones.getUserHedgingPoints(id).data }
 
+    /** Logs [phone] in and makes [friendPhone] its friend by the friend's invite code; returns the friend's id. */
+    private fun friendOf(phone: String, friendPhone: String): String {
+        Host.backend.loginForTest(friendPhone)
+        user(phone)
+        val friend = Host.backend.userByPhone(friendPhone)
+        assertTrue(runBlocking { retrofit.create(FriendApi::class.java).addFriendByCode(friend.inviteCode).isSuccess })
+        return friend.id.toString()
+    }
+
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
@@ -79,8 +89,8 @@ class FenceTest {
     }
 
     @Test
-    fun createASafeZoneOnTheMapAndSeeItListed() {
-        val id = user("13800000001")
+    fun createASafeZoneForAFriendOnTheMapAndSeeItListed() {
+        val id = friendOf("13800000001", "13800000011")
         becomeVip("13800000001")
         ActivityScenario.launch<HedgingPointsActivity>(Intent(Host.app, HedgingPointsActivity::class.java).putExtra("userId", id)).use {
             compose.onNodeWithText("还未设置安全区域").assertExists()
@@ -109,8 +119,8 @@ class FenceTest {
         assertEquals("家", saved.title)
         assertTrue(saved.address.isNotEmpty() && saved.scope >= 300)
         ActivityScenario.launch<HedgingPointsActivity>(Intent(Host.app, HedgingPointsActivity::class.java).putExtra("userId", id)).use {
-            Host.waitFor { compose.onAllNodesWithText(saved.address).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("家").assertExists()
+            Host.waitFor { compose.onAllNodesWithText("家").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(saved.address).onLast().assertExists()
         }
     }
 
@@ -160,6 +170,33 @@ class FenceTest {
         assertTrue(runBlocking { zones.getRickTargets(id).data.target.hotel })
         ActivityScenario.launch<RiskTargetsActivity>(page).use {
             Host.waitFor { compose.onAllNodesWithText("酒店").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun editAFriendsSafeZoneThenDeleteIt() {
+        val id = friendOf("13800000006", "13800000016")
+        val req = ReqCreateUserHedgingPoint("北京", "39.9", "116.4", "", ReminderCycleOnWeek(), 300, "学校")
+        runBlocking { zones.createUserHedgingPoint(id, req) }
+        val list = Intent(Host.app, HedgingPointsActivity::class.java).putExtra("userId", id)
+        ActivityScenario.launch<HedgingPointsActivity>(list).use {
+            Host.waitFor { compose.onAllNodesWithText("学校").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("学校").performClick()
+        }
+        val edit = Host.nextStarted()
+        ActivityScenario.launch<HedgingPointEditActivity>(edit).use {
+            Host.waitFor { compose.onAllNodesWithText("学校").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("公司")
+            compose.onNodeWithText("保存").performClick()
+            Host.waitFor { pointsOf(id).single().title == "公司" }
+        }
+        ActivityScenario.launch<HedgingPointEditActivity>(edit).use {
+            Host.waitFor { compose.onAllNodesWithText("公司").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("删除").performClick()
+            compose.onNodeWithText("确认删除吗？").assertExists()
+            compose.onNodeWithText("确认").performClick()
+            Host.waitFor { pointsOf(id).isEmpty() }
         }
     }
 }

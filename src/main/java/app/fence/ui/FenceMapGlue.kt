@@ -1,0 +1,161 @@
+package app.fence.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.map.compose.Circle
+import app.ui.map.BaiduMapView
+import app.ui.map.LocalBaiduMap
+import app.ui.map.MapCameraState
+import app.ui.map.MapUiSettings
+import app.ui.map.rememberMapCameraState
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapPoi
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.geocode.GeoCoder
+import com.seltania.lvxingzong.data.api.ResSearchLocationItem
+import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
+import kotlinx.coroutines.launch
+import util.CircleComposables
+
+// Glue for FenceMapLayout (the map picker's content) and the picker screen around it
+// (MapUtilsKt.MapScreen, compiled form, with its merged top-bar and content lambdas).
+
+/** The picker map's gesture switches: zoom, scroll, rotate, compass. */
+typealias MapUiConfig = MapUiSettings
+
+/** A nearby place as FenceMapLayout names its fields. */
+val PoiInfoData.title: String get() = name
+val PoiInfoData.desc: String get() = address
+
+/** The map over [repository]'s camera; a tap moves the camera, so the picked point is its centre. */
+@Composable
+fun MapView(modifier: Modifier, repository: MapCameraState, uiSettings: MapUiConfig, content: @Composable () -> Unit) =
+    BaiduMapView(modifier, repository, uiSettings = uiSettings) {
+        val map = LocalBaiduMap.current
+        DisposableEffect(map) {
+            map?.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
+                override fun onMapClick(latLng: LatLng) = repository.move(MapStatusUpdateFactory.newLatLng(latLng))
+                override fun onMapPoiClick(poi: MapPoi) {}
+            })
+            onDispose { map?.setOnMapClickListener(null) }
+        }
+        content()
+    }
+
+/** The zone's circle round the camera's centre, [radius] metres. */
+@Composable
+fun FenceCircle(mapView: MapCameraState, radius: Float) {
+    val center = mapView.position?.target ?: return
+    Circle(center, radius.toInt(), strokeWidth = 2, strokeColor = MaterialTheme.colorScheme.primary,
+        fillColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.2f))
+}
+
+/** A place row (MapUtilsKt.PoiItem): name 14 sp over address 12 sp. */
+@Composable
+fun PoiItem(data: PoiInfoData, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 15.dp, vertical = 8.dp)) {
+        Text(data.name, fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurface)
+        Text(data.address, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
+    }
+}
+
+@Composable
+fun showEmptyState(message: String) = app.friend.message.showEmptyState(text = message)
+
+/**
+ * HedgingPointMapActivity (MapUtilsKt.MapScreen): the camera's centre is the picked point; each
+ * time it settles the geocoder (ReverseGeocodeListener) gives its address, city and nearby places.
+ * A keyword search in the city lists places over the map. "确定" closes the list if it is open,
+ * else returns address, scope, latitude and longitude with RESULT_OK (x0.c_2 kind 2).
+ */
+@Composable
+fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
+    val context = LocalContext.current
+    val intent = remember { CircleComposables.findActivity(context)?.intent ?: Intent() }
+    val camera = rememberMapCameraState {
+        val lat = intent.getStringExtra("latitude")?.toDoubleOrNull()
+        val lng = intent.getStringExtra("longitude")?.toDoubleOrNull()
+        target = if (lat != null && lng != null) LatLng(lat, lng) else LatLng(39.915, 116.404)
+    }
+    val address = remember { mutableStateOf(intent.getStringExtra("address") ?: "") }
+    // The "scope" extra defaults to 300 and is raised to at least 300.
+    val slider = remember { mutableFloatStateOf(maxOf(intent.getIntExtra("scope", 300), 300).toFloat()) }
+    val pois = remember { mutableStateOf<List<PoiInfoData>>(emptyList()) }
+    val selected = remember { mutableStateOf<PoiInfoData?>(null) }
+    val showResults = remember { mutableStateOf(false) }
+    val results = remember { mutableStateOf(ArrayList<ResSearchLocationItem>()) }
+    val keyword = remember { mutableStateOf("") }
+    val city = remember { mutableStateOf("北京市") }
+    val addressPending = remember { mutableStateOf(address.value.isEmpty()) }
+    val scope = rememberCoroutineScope()
+    val coder = remember { GeoCoder.newInstance() }
+    DisposableEffect(coder) {
+        coder.setOnGetGeoCodeResultListener(ReverseGeocodeListener(pois, addressPending, address, city))
+        onDispose { coder.destroy() }
+    }
+    val target = camera.position?.target
+    LaunchedEffect(target) { target?.let { reverseGeoCode(coder, it.latitude, it.longitude) } }
+    LaunchedEffect(selected.value) {
+        val place = selected.value ?: return@LaunchedEffect
+        // A picked place keeps its own address; the geocode of the new centre leaves it.
+        addressPending.value = false
+        camera.move(MapStatusUpdateFactory.newLatLng(LatLng(place.latitude.toDouble(), place.longitude.toDouble())))
+    }
+    Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
+        TitleBar("选择位置") {
+            TextButton(onClick = {
+                if (showResults.value) {
+                    showResults.value = false
+                } else {
+                    val activity: Activity? = CircleComposables.findActivity(context)
+                    val centre = camera.position?.target ?: camera.target!!
+                    activity?.setResult(Activity.RESULT_OK, Intent()
+                        .putExtra("address", address.value).putExtra("scope", Math.round(slider.floatValue))
+                        .putExtra("latitude", centre.latitude.toString()).putExtra("longitude", centre.longitude.toString()))
+                    activity?.finish()
+                }
+            }) { Text("确定") }
+        }
+        Row(Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 15.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            SearchIconContent()
+            Box(Modifier.weight(1f)) {
+                h5.PickerTextCursor(placeholder = "搜索地点", value = keyword.value, onValueChange = { keyword.value = it })
+            }
+            TextButton(onClick = {
+                scope.launch {
+                    searchLocationsCoroutine(results, model, keyword, city)
+                    showResults.value = true
+                }
+            }) { Text("搜索") }
+        }
+        FenceMapLayout(slider, camera, address, pois, selected, showResults, results, keyword)
+    }
+}
