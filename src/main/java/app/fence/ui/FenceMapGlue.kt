@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -89,6 +90,19 @@ fun PoiItem(data: PoiInfoData, onClick: () -> Unit) {
 @Composable
 fun showEmptyState(message: String) = app.friend.message.showEmptyState(text = message)
 
+/** The picked place; setting one runs [onPick] in the same step. */
+private class PickState(private val onPick: (PoiInfoData) -> Unit) : MutableState<PoiInfoData?> {
+    private val state = mutableStateOf<PoiInfoData?>(null)
+    override var value: PoiInfoData?
+        get() = state.value
+        set(place) {
+            state.value = place
+            place?.let(onPick)
+        }
+    override fun component1() = value
+    override fun component2(): (PoiInfoData?) -> Unit = { value = it }
+}
+
 /**
  * HedgingPointMapActivity (MapUtilsKt.MapScreen): the camera's centre is the picked point; each
  * time it settles the geocoder (ReverseGeocodeListener) gives its address, city and nearby places.
@@ -108,12 +122,19 @@ fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
     // The "scope" extra defaults to 300 and is raised to at least 300.
     val slider = remember { mutableFloatStateOf(maxOf(intent.getIntExtra("scope", 300), 300).toFloat()) }
     val pois = remember { mutableStateOf<List<PoiInfoData>>(emptyList()) }
-    val selected = remember { mutableStateOf<PoiInfoData?>(null) }
+    val addressPending = remember { mutableStateOf(address.value.isEmpty()) }
+    // A picked place moves the camera at once (MapUtilsKt.moveToPoi) and keeps its own address:
+    // a geocode answer still on its way for the old centre must not overwrite it.
+    val selected = remember {
+        PickState { place ->
+            addressPending.value = false
+            camera.move(MapStatusUpdateFactory.newLatLng(LatLng(place.latitude.toDouble(), place.longitude.toDouble())))
+        }
+    }
     val showResults = remember { mutableStateOf(false) }
     val results = remember { mutableStateOf(ArrayList<ResSearchLocationItem>()) }
     val keyword = remember { mutableStateOf("") }
     val city = remember { mutableStateOf("北京市") }
-    val addressPending = remember { mutableStateOf(address.value.isEmpty()) }
     val scope = rememberCoroutineScope()
     val coder = remember { GeoCoder.newInstance() }
     DisposableEffect(coder) {
@@ -122,12 +143,6 @@ fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
     }
     val target = camera.position?.target
     LaunchedEffect(target) { target?.let { reverseGeoCode(coder, it.latitude, it.longitude) } }
-    LaunchedEffect(selected.value) {
-        val place = selected.value ?: return@LaunchedEffect
-        // A picked place keeps its own address; the geocode of the new centre leaves it.
-        addressPending.value = false
-        camera.move(MapStatusUpdateFactory.newLatLng(LatLng(place.latitude.toDouble(), place.longitude.toDouble())))
-    }
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
         TitleBar("选择位置") {
             TextButton(onClick = {

@@ -135,7 +135,7 @@ class FenceTest {
 
     @Test
     fun aSixthZoneIsRefused() {
-        val id = user("13800000003")
+        val id = friendOf("13800000003", "13800000013")
         val req = ReqCreateUserHedgingPoint("北京", "39.9", "116.4", "", ReminderCycleOnWeek(), 300, "z")
         runBlocking { repeat(5) { zones.createUserHedgingPoint(id, req) } }
         ActivityScenario.launch<HedgingPointsActivity>(Intent(Host.app, HedgingPointsActivity::class.java).putExtra("userId", id)).use {
@@ -156,7 +156,7 @@ class FenceTest {
 
     @Test
     fun riskTargetsSavedAreReadBack() {
-        val id = user("13800000005")
+        val id = friendOf("13800000005", "13800000015")
         val page = Intent(Host.app, RiskTargetsActivity::class.java).putExtra("userId", id)
         ActivityScenario.launch<RiskTargetsActivity>(page).use {
             Host.waitFor { compose.onAllNodesWithText("风险目标").fetchSemanticsNodes().size > 1 }
@@ -198,5 +198,22 @@ class FenceTest {
             compose.onNodeWithText("确认").performClick()
             Host.waitFor { pointsOf(id).isEmpty() }
         }
+    }
+
+    @Test
+    fun aPlaceFoundByKeywordIsThePickedPoint() {
+        user("13800000007")
+        val picker = Intent(Host.app, HedgingPointMapActivity::class.java).putExtra("scope", 500).putExtra("address", "")
+        val map = ActivityScenario.launchActivityForResult<HedgingPointMapActivity>(picker)
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("机场")
+        compose.onNodeWithText("搜索").performClick()
+        // The airport is not among the places near the start, so only the search lists it.
+        Host.waitFor { compose.onAllNodesWithText("北京首都国际机场").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("北京首都国际机场").performClick()
+        compose.onNodeWithText("确定").performClick()
+        val data = map.result.resultData
+        assertEquals("北京市顺义区首都机场路", data.getStringExtra("address"))
+        assertEquals(500, data.getIntExtra("scope", 0))
+        assertEquals(40.079857, data.getStringExtra("latitude")!!.toDouble(), 1e-6)
     }
 }
