@@ -19,6 +19,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -42,6 +43,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.geocode.GeoCoder
 import com.seltania.lvxingzong.data.api.ResSearchLocationItem
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import util.CircleComposables
 
@@ -109,6 +111,7 @@ private class PickState(private val onPick: (PoiInfoData) -> Unit) : MutableStat
  * A keyword search in the city lists places over the map. "确定" closes the list if it is open,
  * else returns address, scope, latitude and longitude with RESULT_OK (x0.c_2 kind 2).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
     val context = LocalContext.current
@@ -142,6 +145,11 @@ fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
         onDispose { coder.destroy() }
     }
     val target = camera.position?.target
+    // The zoom follows the radius (MapZoomUpdater's table), so the zone's circle stays in view.
+    val radius = Math.round(slider.floatValue)
+    LaunchedEffect(radius) {
+        (MapZoomUpdater(camera, mutableIntStateOf(radius), null) as suspend CoroutineScope.() -> Unit)(this)
+    }
     LaunchedEffect(target) { target?.let { reverseGeoCode(coder, it.latitude, it.longitude) } }
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
         TitleBar("选择位置") {
