@@ -9,7 +9,7 @@ typealias KPLocation = ResLocation
 interface LocationRepository {
     val locationFlow: Flow<List<KPLocation>?>
 
-    suspend fun fetchLocations(locationId: Int, deviceId: String, startTime: String, endTime: String, num: Int?): List<KPLocation>?
+    suspend fun fetchLocations(limit: Int, startTime: String, endTime: String, userId: String, experiencer: Int?): List<KPLocation>
 
     suspend fun reportLocation(latitude: Double, longitude: Double, deviceId: String, dateTime: Int)
 }

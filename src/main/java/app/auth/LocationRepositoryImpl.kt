@@ -13,20 +13,19 @@ class LocationRepositoryImpl(
 
     @Throws(ApiError::class)
     override suspend fun fetchLocations(
-        locationId:Int,
-        deviceId: String,
+        limit: Int,
         startTime: String,
         endTime: String,
-        num: Int?
-    ): List<KPLocation>? {
-        // The caller's locationId is sent as userId, and the locationId field is always 0.
+        userId: String,
+        experiencer: Int?
+    ): List<KPLocation> {
         val response = api.getLocations(
             start = 0,
-            limit = locationId,
+            limit = limit,
             startTime = startTime,
             endTime = endTime,
-            userId = deviceId,
-            experiencer = num
+            userId = userId,
+            experiencer = experiencer
         )
 
         // 处理业务错误码
@@ -38,7 +37,7 @@ class LocationRepositoryImpl(
         // 更新全局状态
         locationFlow.emit(response.data)
 
-        return response.data
+        return response.data.orEmpty()
     }
 
     override suspend fun reportLocation(

@@ -1,16 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -22,7 +21,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -56,28 +54,6 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
     private val scope: Any?
     private val changedFlags: Int
 
-    /** Mode 0: fetchAppInfo */
-    constructor(
-        selection: Long?,
-        activity: Function1<Long?, Unit>,
-        chipsAndButtonsState: Any?,
-        chipsAndButtonsState2: Any?,
-        chipsAndButtonsState3: Any?,
-        overlayState: Any?,
-        dialogState: Any?,
-        changedFlags: Int
-    ) {
-        this.mode = 0
-        this.target = selection
-        this.callback = activity
-        this.viewModel = chipsAndButtonsState
-        this.keyword = chipsAndButtonsState2
-        this.context = chipsAndButtonsState3
-        this.state = overlayState
-        this.scope = dialogState
-        this.changedFlags = changedFlags
-    }
-
     /** Mode 1: trace query form inside a ConstraintLayout */
     constructor(
         target: ConstraintLayoutScope,
@@ -110,13 +86,6 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     fun render(composer: Composer, changedFlags: Int) {
         when (mode) {
-            // Restart path for mode 0. The incoming flags are ignored and the captured ones are
-            // reused with the lowest bit set, so the callee recomposes instead of skipping.
-            0 -> fetchAppInfo(
-                target as Long?, callback as Function1<Long?, Unit>, viewModel, keyword, context, state, scope,
-                composer,
-                updateChangedFlags(this.changedFlags or 1)
-            )
             else -> {
                 // `and` and `xor` bind left to right, so this is (flags and 11) xor 2. The body
                 // runs unless those bits equal exactly 2 while the composer may skip.
@@ -166,7 +135,7 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                     val extraState = state as MutableState<*>
                     // Keyed on Unit, the effect starts once on entering composition and is not
                     // restarted on recomposition. It is cancelled when the content leaves.
-                    LaunchedEffect(
+                    o0.launchedEffect(
                         Unit,
                         TraceQueryEffect(
                             coroutineScope, locationViewModel, queryKeyword, screenContext,
@@ -175,7 +144,7 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                         composer
                     )
 
-                    val startModifier = androidx.compose.ui.draw.a_2.c(
+                    val startModifier = (
                         androidx.compose.foundation.layout.a_2.t(
                             with(layoutScope) { Modifier.constrainAs(startRef, TraceConstraints.START_PICKER) }
                                 .clip(RoundedCornerShape(32.dp))
@@ -193,7 +162,7 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                         composer, 196656, 8
                     )
 
-                    val endModifier = androidx.compose.ui.draw.a_2.c(
+                    val endModifier = (
                         androidx.compose.foundation.layout.a_2.t(
                             with(layoutScope) { Modifier.constrainAs(endRef, TraceConstraints.END_PICKER) }
                                 .clip(RoundedCornerShape(32.dp))
@@ -234,12 +203,12 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
 
                     // button label laid out as a column node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(y.i_2.e, a1.b_2.n, composer)
+                    val measurePolicy = y.u_2.a(y.i_2.e, a1.b_2.n, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val materialized = modifierMaterializerOf(clickableModifier)
+                    val materialized = androidx.compose.ui.layout.a_2.j(clickableModifier)
                     // invalidApplier throws, so a node is emitted only into a tree whose applier
                     // passes this check.
                     if (composer.applier !is Applier<*>) {
@@ -267,8 +236,8 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                     // this node.
                     materialized.invoke(SkippableUpdater(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
-                    val fontSize = 12.sp
-                    Text(
+                    val fontSize = h5.e_2.E(12)
+                    ka_2.b(
                         "\u67e5\u8be2\u8f68\u8ff9", null, g1.s_2.c, fontSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058
                     )

@@ -12,6 +12,16 @@ import com.seltania.lvxingzong.data.api.ResLocation
 import kotlin.jvm.internal.Lambda
 import app.compose.p1_2
 import app.compose.r1_2
+import app.compose.a
+import app.map.compose.Marker
+import app.map.compose.rememberMarkerState
+import app.ui.map.Polyline
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import o0.B
+import o0.P
+import o0.call
+import o0.m
 
 /**
  * Draws the trajectory line through [locations] and a marker at each of its two ends.
@@ -22,7 +32,7 @@ class TrajectoryMarkersContent(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     @JvmField
-    val locations: o0.g3_2<List<ResLocation>> = locations
+    val locations: State<List<ResLocation>> = locations
 
     override fun invoke(composition: Any?, flags: Any?): Any? {
         val composer = composition as o0.n_2
@@ -42,62 +52,43 @@ class TrajectoryMarkersContent(
 
                 // The line colour is read from the composition local r1_2.a.
                 val lineColor = ((composer as o0.r_2).m(r1_2.a) as p1_2).a
-                h5.f_2.g(
-                    latlngList,
-                    g1.s_2(lineColor),
-                    false,
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    5,
-                    0,
-                    null,
-                    composer,
-                    8,
-                    48,
-                    14332
-                )
+                composer.call { Polyline(latlngList, lineColor, width = 5) }
 
                 // Both markers inflate the same layout and differ only in their label and icon.
                 val startView = View.inflate(this.context, R.layout.layout_marker_trajectory, null)
-                startView.findViewById<TextView>(R.id.marker_text).text = "起点"
-                startView.findViewById<ImageView>(R.id.marker_icon).setImageResource(R.mipmap.ic_start)
+                startView.findViewById<TextView>(R.id.marker_text)!!.text = "起点"
+                startView.findViewById<ImageView>(R.id.marker_icon)!!.setImageResource(R.mipmap.ic_start)
 
                 val endView = View.inflate(this.context, R.layout.layout_marker_trajectory, null)
-                endView.findViewById<TextView>(R.id.marker_text).text = "终点"
-                endView.findViewById<ImageView>(R.id.marker_icon).setImageResource(R.mipmap.ic_end)
+                endView.findViewById<TextView>(R.id.marker_text)!!.text = "终点"
+                endView.findViewById<ImageView>(R.id.marker_icon)!!.setImageResource(R.mipmap.ic_end)
 
                 var index = 0
-                val startState = f5.b_2.a0(null, composer, 0, 3)
-                val endState = f5.b_2.a0(null, composer, 0, 3)
+                val startState = composer.call { rememberMarkerState() }
+                val endState = composer.call { rememberMarkerState() }
 
                 // These two values feed only the log line.
-                val first = z9.t_2.N0(loc.value)
-                val last = z9.t_2.V0(loc.value)
+                val first = loc.value.first()
+                val last = loc.value.last()
                 println("locations===: $first $last")
 
                 // The effect is keyed on the list value, so it restarts whenever the locations
                 // change.
-                o0.t_2.e(loc.value, TrajectoryMarkersEffect(startState, endState, loc, null), composer)
+                o0.launchedEffect(loc.value, TrajectoryMarkersEffect(startState, endState, loc, null), composer)
 
                 // There are exactly two points: the first and the last location. With a single
                 // location, both are the same point.
-                val markerPoints = w4.b_2.U(
-                    arrayOf<ResLocation?>(
-                        z9.t_2.N0(loc.value) as ResLocation?,
-                        z9.t_2.V0(loc.value) as ResLocation?
+                val markerPoints = listOf(
+                    *arrayOf<ResLocation?>(
+                        loc.value.first() as ResLocation?,
+                        loc.value.last() as ResLocation?
                     )
                 ) as Iterable<*>
 
                 for (markerItem in markerPoints) {
                     val currentIndex = index + 1
                     if (index < 0) {
-                        w4.b_2.w0()
+                        throw ArithmeticException("Index overflow has happened.")
                         throw NullPointerException()
                     }
 
@@ -109,30 +100,9 @@ class TrajectoryMarkersContent(
 
                     val state = if (index == 1) startState else endState
                     // Both markers use the same anchor of (0.2, 1.0).
-                    val anchor = ra.d0_2.e(0.2f, 1.0f)
+                    val anchor = Offset(0.2f, 1.0f)
 
-                    f5.b_2.g(
-                        state,
-                        0f,
-                        anchor,
-                        false,
-                        false,
-                        false,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        icon,
-                        0f,
-                        false,
-                        0,
-                        null,
-                        composer,
-                        392,
-                        512,
-                        126970
-                    )
+                    composer.call { Marker(state, anchor, icon) }
 
                     index = currentIndex
                 }

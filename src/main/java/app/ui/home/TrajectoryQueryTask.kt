@@ -5,6 +5,7 @@ import android.text.format.DateFormat
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.auth.LocationRepositoryImpl
+import app.ui.map.MapCameraState as FenceRepository
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.seltania.lvxingzong.data.api.ResLocation

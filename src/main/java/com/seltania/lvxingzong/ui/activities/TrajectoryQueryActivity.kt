@@ -1,8 +1,10 @@
 package com.seltania.lvxingzong.ui.activities
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import app.login.BaseStyledActivity
 import app.login.TrajectoryQueryScreen
+import composing.ConfigOptions
 
 class TrajectoryQueryActivity : BaseStyledActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -10,8 +12,7 @@ class TrajectoryQueryActivity : BaseStyledActivity() {
         
         // Content is a lambda building TrajectoryQueryScreen with this activity, not a shared
         // spec.
-        startSpecAnimation {
-            TrajectoryQueryScreen(this)
-        }
+        val screen: @Composable () -> Unit = { TrajectoryQueryScreen(this) }
+        startSpecAnimation(ConfigOptions(screen, true, -1675499273))
     }
 }

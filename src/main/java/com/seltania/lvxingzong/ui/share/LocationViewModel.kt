@@ -43,6 +43,9 @@ class LocationViewModel @Inject constructor(
         .catch { it.printStackTrace() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
+    /** The server side, for the trajectory query (TrajectoryQueryTask). */
+    val remoteRepository: LocationRepository get() = remoteRepo
+
     // 是否正在刷新
     var isLocating by mutableStateOf(true)
 

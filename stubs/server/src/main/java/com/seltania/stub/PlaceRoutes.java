@@ -45,8 +45,9 @@ final class PlaceRoutes {
         requireCoordinates(lon, lat, "定位数据无效");
         int platform = b.has("mapPlatform") ? b.get("mapPlatform").getAsInt() : 1;
         int distance = b.has("distance") ? b.get("distance").getAsInt() : 0;
+        // Kept to the second, as the times go out and come back ("yyyy-MM-dd HH:mm:ss").
         Store.Location l = new Store.Location(store.nextId(), c.user.id, lon, lat, Call.str(b, "address"),
-                platform, distance, LocalDateTime.now());
+                platform, distance, LocalDateTime.now().withNano(0));
         store.locations.add(l);
         c.user.last = l;
         return BackendServer.OK;
