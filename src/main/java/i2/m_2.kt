@@ -5,4 +5,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** R8's name for FontWeight's companion. */
 object m_2 {
     @JvmField val d = FontWeight.Medium
+    @JvmField val e = FontWeight.SemiBold
 }

@@ -9,3 +9,4 @@ typealias p1_2 = ColorScheme
 val ColorScheme.a: Color get() = primary
 val ColorScheme.f: Color get() = secondary
 val ColorScheme.q: Color get() = onSurface
+val ColorScheme.w: Color get() = error

@@ -95,23 +95,21 @@ fun PagerScope.HomePagerPage(
 fun rememberActionHelper(): (String, Class<*>) -> Any? = rememberAppNavigator()
 
 /** The pager buttons: 3 track history, 4 safe zones, 5 risk targets of the page's user. */
-fun IdButtonAction(helper: (String, Class<*>) -> Any?, id: String, kind: Int): () -> Unit = {
-    // NavigateLambda's kinds; it joins here once these activities compile.
-    activityClass(if (kind == 3) "TrajectoryQueryActivity" else if (kind == 4) "HedgingPointsActivity" else "RiskTargetsActivity")?.let { helper(id, it) }
-}
+fun IdButtonAction(helper: (String, Class<*>) -> Any?, id: String, kind: Int): () -> Unit = { NavigateLambda(helper, id, kind).navigate() }
 
 /** An activity of the app by its simple name (null while it is not in the build). */
 fun activityClass(name: String): Class<*>? = runCatching { Class.forName("com.seltania.lvxingzong.ui.activities.$name") }.getOrNull()
 
 /**
  * Contents of the pager buttons: TrackHistoryMenuItem (top), SafeZoneMenuItem (left),
- * RiskTargetMenuItem (right) and InviteFamilyMenuItem (bottom), compiled-form rows whose
- * obfuscated Compose names don't resolve yet; they join here.
+ * RiskTargetMenuItem (right), compiled-form rows (composer and changed flags passed by the row),
+ * and InviteFamilyMenuItem (bottom), which joins here once it compiles.
  */
+@Suppress("UNCHECKED_CAST")
 object PagerButtonContents {
-    val top: @Composable RowScope.() -> Unit = {}
-    val left: @Composable RowScope.() -> Unit = {}
-    val right: @Composable RowScope.() -> Unit = {}
+    val top = TrackHistoryMenuItem as @Composable RowScope.() -> Unit
+    val left = SafeZoneMenuItem as @Composable RowScope.() -> Unit
+    val right = RiskTargetMenuItem as @Composable RowScope.() -> Unit
     val bottom: @Composable RowScope.() -> Unit = {}
 }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Passes [routeName] and the activity chosen by [kind] to [launcher].
  */
 class NavigateLambda(
-    launcher: androidx.compose.foundation.layout.c_2,
+    launcher: (String, Class<*>) -> Any?,
     @JvmField val routeName: String,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {

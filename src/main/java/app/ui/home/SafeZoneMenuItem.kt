@@ -8,6 +8,13 @@ import app.compose.p1_2
 import app.compose.r1_2
 import o0.h3_2
 import y.j1_2
+import o0.B
+import o0.P
+import o0.g
+import o0.m
+import y.a
+import app.compose.q
+import app.compose.a
 
 val SafeZoneMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组

@@ -8,6 +8,12 @@ import app.compose.p1_2
 import app.compose.r1_2
 import o0.h3_2
 import y.j1_2
+import o0.B
+import o0.P
+import o0.g
+import o0.m
+import y.a
+import app.compose.q
 
 /**
  * The skip check only covers the row scope argument; the row has no other inputs.

@@ -14,4 +14,8 @@ object e_2 {
     fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    fun o(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 }

@@ -1,6 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.ui.graphics
 
-/** R8's outline of Color(0, 0, 0, alpha): black at [alpha]. */
+/**
+ * R8's outlines of Color(0, 0, 0, alpha): black at [alpha] (e); Color.toArgb (u); a blend mode (by
+ * value) as the platform's PorterDuff mode (w).
+ */
 object a_2 {
     fun e(alpha: Float, default: Int): Color = Color(0f, 0f, 0f, alpha)
+
+    fun u(color: Color): Int = color.toArgb()
+
+    fun w(blendMode: Int): android.graphics.PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +17,8 @@ import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polyline
+import app.ui.home.UserInfoSource
+import com.seltania.lvxingzong.MainActivity
 import com.seltania.lvxingzong.host.Host
 import com.seltania.lvxingzong.ui.activities.TrajectoryQueryActivity
 import config.ApiConfig
@@ -133,6 +136,20 @@ class TrackTest {
         await { ShadowToast.getTextOfLatestToast() == "结束日期不能小于开始日期" }
         // The end keeps its value (now), not the refused one.
         assertEquals(0, compose.onAllNodesWithText(shown).fetchSemanticsNodes().size)
+        scenario.close()
+    }
+
+    @Test
+    fun theHomePagersTrackButtonOpensMyTrack() {
+        Host.backend.loginForTest("13907770031")
+        Host.logIn("13907770031")
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val trackButton = hasText("历史轨迹") and hasText("查看详情")
+        await { UserInfoSource.userInfo.value?.id != null && compose.onAllNodes(trackButton).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(trackButton)[0].performClick()
+        val started = Host.nextStarted()
+        assertEquals(TrajectoryQueryActivity::class.java.name, started.component!!.className)
+        assertEquals(Host.backend.userByPhone("13907770031").id().toString(), started.getStringExtra("userId"))
         scenario.close()
     }
 }
