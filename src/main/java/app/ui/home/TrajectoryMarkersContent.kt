@@ -15,7 +15,7 @@ import app.compose.r1_2
 import app.compose.a
 import app.map.compose.Marker
 import app.map.compose.rememberMarkerState
-import app.ui.map.Polyline
+import app.map.compose.Polyline
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import o0.B
