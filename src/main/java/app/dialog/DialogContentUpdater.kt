@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.ui.widget.TitleAlign as TitleAlignment
 
 /**
  * Holds every DialogContent argument so the header can later be drawn by a plain invoke(). All

@@ -38,6 +38,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bootstrap.PaletteHolder
+import app.ui.widget.TitleAlign as TitleAlignment
 import statusbar.setStatusBarLight
 import util.CircleComposables
 import com.seltania.lvxingzong.R

@@ -1,16 +1,18 @@
 package app.share;
 
-import flow.ShareCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for ShareCollector.emit. The sign bit on label marks a resume, so emit reuses it.
  */
-public final class LocationStateContinuation extends ea.c_2 {
-    public final ShareCollector collector;
+public final class LocationStateContinuation extends ContinuationImpl {
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public LocationStateContinuation(ShareCollector flowCollector, ca.e_2 continuation) {
+    public LocationStateContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

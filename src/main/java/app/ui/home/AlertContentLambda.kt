@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.home
 
 import androidx.compose.runtime.Composer
@@ -17,8 +19,8 @@ class AlertContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (switchId) {
             // Both branches render the same card.
-            0 -> AlertCard(alert, composer, updateChangedFlags(changedBits or 1), flags)
-            else -> AlertCard(alert, composer, updateChangedFlags(changedBits or 1), flags)
+            0 -> HomeComposables.alertCard(alert, composer, updateChangedFlags(changedBits or 1), flags)
+            else -> HomeComposables.alertCard(alert, composer, updateChangedFlags(changedBits or 1), flags)
         }
     }
 }

@@ -8,12 +8,12 @@ import com.baidu.mapapi.model.LatLng
  * Moves the map of [mapController] to the location in [locationState], unless its latitude is 0.
  */
 class CameraUpdateCoroutine(
-    @JvmField val mapController: e9.c_2,
+    @JvmField val mapController: MapController,
     @JvmField val locationState: o0.g1_2<LatLng>,
 ) : suspend (bd.y_2) -> Unit {
 
     override suspend fun invoke(scope: bd.y_2) {
-        val location: o0.g3_2<LatLng> = this.locationState
+        val location: o0.g1_2<LatLng> = this.locationState
         val lat = location.value.latitude
         val lng = location.value.longitude
         println("locationlog:  $lat $lng")
@@ -25,6 +25,6 @@ class CameraUpdateCoroutine(
 
         val cameraUpdate: MapStatusUpdate = MapStatusUpdateFactory.newLatLng(location.value)
         val map = this.mapController
-        e9.c_2.a(map, cameraUpdate)
+        map.moveMap(cameraUpdate)
     }
 }

@@ -2,11 +2,13 @@ package app.ui.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 
 class ComposableContentLambda(
-    private val modifier: Modifier,
+    private val icon: Painter,
     private val title: String,
-    private val timeMillis: Long,
+    private val color: Color,
     private val onClick: () -> Unit,
     private val badgeCount: Int
 ) {
@@ -16,6 +18,6 @@ class ComposableContentLambda(
      */
     @Composable
     operator fun invoke() {
-        menuItemWithBadge(modifier, title, timeMillis, onClick, badgeCount)
+        menuItemWithBadge(icon, title, color, onClick, badgeCount)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.home
 
 import androidx.compose.runtime.MutableState
+import com.baidu.mapapi.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class LaunchMapActionFunction(
             }
 
             else -> scope.launch {
-                CameraUpdateCoroutine(mapController, overlookEnabled)
+                CameraUpdateCoroutine(mapController, overlookEnabled as MutableState<LatLng>)(this)
             }
 
         }
