@@ -22,10 +22,6 @@ fun LabelButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier
 @Composable
 fun rememberSosEnabled(): Boolean = !rememberAppBundle().settings.data.collectAsState().value.isNullOrEmpty()
 
-/**
- * The SOS countdown-and-send dialog belongs to the settings issue (OneKeySOSViewModel); it joins
- * here. Until then the panel's SOS item only opens this seam.
- */
+/** The SOS countdown-and-send dialog (app.util.EmergencyDialog, OneKeySOSViewModel). */
 @Composable
-fun SendSosDialog(show: Boolean, onDismiss: () -> Unit) {
-}
+fun SendSosDialog(show: Boolean, onDismiss: () -> Unit) = app.util.EmergencyDialog(show, onDismiss)

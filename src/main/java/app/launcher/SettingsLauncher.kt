@@ -11,6 +11,7 @@ import android.widget.Toast
 import com.seltania.lvxingzong.ui.activities.ComplaintsActivity
 import com.seltania.lvxingzong.ui.activities.FeedbackActivity
 import com.seltania.lvxingzong.ui.activities.InviteFriendActivity
+import com.seltania.lvxingzong.ui.activities.LoginActivity
 import com.seltania.lvxingzong.ui.activities.MembershipActivity
 import com.seltania.lvxingzong.ui.activities.MessagesActivity
 import com.seltania.lvxingzong.ui.activities.MyInviteQRActivity
@@ -132,7 +133,7 @@ class SettingsLauncher(
             // permission settings
             25 -> context.startActivity(Intent(context, PermissionSettingsActivity::class.java))
             // login
-            26 -> context.startActivity(Intent().setClassName(context, "com.seltania.lvxingzong.ui.activities.LoginActivity"))
+            26 -> context.startActivity(Intent(context, LoginActivity::class.java))
             else -> context.let { (it as Activity).finish() }
         }
     }

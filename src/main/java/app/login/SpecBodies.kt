@@ -51,7 +51,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
 
         @JvmField val enterSpec = SpecBodies { SplashRoute() }       // SplashActivity
         @JvmField val exitSpec = SpecBodies(notJoinedYet)            // BindTrajectoryActivity
-        @JvmField val showSpec = SpecBodies(notJoinedYet)            // ComplaintsActivity
+        @JvmField val showSpec = SpecBodies { app.complaint.ComplaintRoute() } // ComplaintsActivity
         @JvmField val hideSpec = SpecBodies { FeedbackRoute() }     // FeedbackActivity
         @JvmField val focusSpec = SpecBodies(notJoinedYet)           // FriendsActivity
         @JvmField val pressSpec = SpecBodies { GuidePager() }        // GreetingActivity

@@ -1,6 +1,14 @@
 package com.seltania.lvxingzong
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -9,17 +17,27 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.launcher.SettingsLauncher
 import com.seltania.lvxingzong.host.Host
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.seltania.lvxingzong.ui.activities.ComplaintsActivity
 import com.seltania.lvxingzong.ui.activities.FeedbackActivity
 import com.seltania.lvxingzong.ui.activities.WebViewActivity
+import config.ApiConfig
 import config.Endpoints
+import github.leavesczy.matisse.MediaResource
+import github.leavesczy.matisse.internal.MatisseActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Profile and settings: feedback, the agreement page. */
+/** Profile and settings: feedback, complaint, the agreement page, SOS. */
 @RunWith(AndroidJUnit4::class)
 class ProfileTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -52,5 +70,81 @@ class ProfileTest {
                 web.onActivity { assertTrue(it.getBinding().webView.url!!.endsWith("/protocol/user")) }
             }
         }
+    }
+
+    /** What the user's own phone (or a friend's) does through the backend's API; returns the reply's data. */
+    private fun api(token: String, verb: String, path: String, body: String? = null): JsonElement {
+        val c = URI(ApiConfig.baseUrl + "/api/" + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = verb
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"]
+    }
+
+    /** Taps the home panel's 一键求助 once the main screen shows it. */
+    private fun tapSos(phone: String) {
+        shadowOf(Host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Host.logIn(phone)
+        ActivityScenario.launch(MainActivity::class.java)
+        Host.waitFor { compose.onAllNodesWithText("一键求助").fetchSemanticsNodes().isNotEmpty() }
+        // The panel sits at the map's right edge, below the test screen's bottom: tapped through its click action.
+        compose.onNodeWithText("一键求助").performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    @Test
+    fun aComplaintWithTwoPickedImagesUploadsBothAndSendsTheirUrls() {
+        val before = Host.backend.complaints().size
+        Host.logIn("13800000027")
+        val files = listOf("first", "second").map { File(Host.app.cacheDir, "$it.png").apply { writeText("png $it") } }
+        ActivityScenario.launch(ComplaintsActivity::class.java).use { scenario ->
+            compose.onNodeWithText("乱扣费").performClick()
+            compose.onNode(hasSetTextAction()).performTextInput("13800000027")
+            compose.onNodeWithText("+").performClick()
+            // The add tile opens the Matisse picker for up to three; the user picks two.
+            val pick = Host.nextStarted()
+            assertEquals(MatisseActivity::class.java.name, pick.component!!.className)
+            assertEquals(3, pick.getIntExtra(MatisseActivity.MAX_SELECTABLE, 0))
+            val picked = files.mapIndexed { i, f -> MediaResource(i.toLong(), "", "", Uri.fromFile(f), f.path, f.name, "image/png") }
+            val result = Intent().putParcelableArrayListExtra(MatisseActivity.RESULT, ArrayList(picked))
+            scenario.onActivity { shadowOf(it).receiveResult(pick, Activity.RESULT_OK, result) }
+            Host.waitFor { compose.onAllNodesWithContentDescription("问题图片").fetchSemanticsNodes().size == 2 }
+            compose.onNodeWithText("提交").performClick()
+            Host.waitFor { Host.backend.complaints().size == before + 1 }
+        }
+        val sent = Host.backend.complaints().last()
+        assertEquals("乱扣费", sent.reason())
+        assertEquals("13800000027", sent.contact())
+        // Each URL sent is a file the server keeps, holding one of the pictures.
+        assertEquals(setOf("png first", "png second"), sent.pictures().map { URI(it).toURL().readText() }.toSet())
+    }
+
+    @Test
+    fun sosWithoutAnEmergencyContactShowsThePrompt() {
+        tapSos("13800000028")
+        Host.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请先设置好友为紧急联系人", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aVipWithAnEmergencyContactSendsTheCallForHelpAfterTheCountdown() {
+        val me = Host.backend.loginForTest("13800000029")
+        val friend = Host.backend.loginForTest("13800000030")
+        api(friend, "POST", "user/friends/inviters/${Host.backend.userByPhone("13800000029").inviteCode()}", "{}")
+        val link = api(me, "GET", "user/friends?limit=200").asJsonArray.single().asJsonObject["id"].asInt
+        api(me, "PUT", "user/friends/$link/contact-genres/to/emergency")
+        val order = api(me, "POST", "user/orders", """{"vipId":1,"autoPay":false,"payPlatform":"alipay","payTradeType":"NATIVE"}""")
+        Host.backend.markOrderPaid(order.asJsonObject["transactionId"].asString)
+        val before = Host.backend.sosCalls().size
+
+        tapSos("13800000029")
+        Host.waitFor { compose.onAllNodesWithText("秒后发送，点击取消", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        Host.waitFor { compose.mainClock.advanceTimeBy(100); Host.backend.sosCalls().size == before + 1 }
+        assertEquals(listOf("13800000030"), Host.backend.sosCalls().last().emergencyContacts())
+        Host.waitFor { compose.mainClock.advanceTimeBy(100); compose.onAllNodesWithText("发送成功").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -14,7 +14,7 @@ import util.createApiException
 import java.io.File
 
 /**
- * 监督投诉: each picture is uploaded first, then the complaint goes out with their URLs.
+ * 监督投诉: each picture is uploaded as it is picked; the complaint goes out with their URLs.
  */
 @HiltViewModel
 class ComplaintViewModel @Inject constructor(
@@ -32,9 +32,8 @@ class ComplaintViewModel @Inject constructor(
     }
 
     @Throws(ApiException::class)
-    suspend fun complaint(reason: String, content: String, contact: String, pictures: List<File>) {
-        val urls = pictures.map { uploadPicture(it) }
-        val response = feedbackApi.complaint(ReqComplaint(reason, content, contact, urls))
+    suspend fun complaint(reason: String, content: String, contact: String, pictures: List<String>) {
+        val response = feedbackApi.complaint(ReqComplaint(reason, content, contact, pictures))
         if (!response.isSuccess) throw createApiException(response)
     }
 }
