@@ -62,7 +62,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val dragSpec = SpecBodies { FriendLocationSection() } // MembershipActivity
         @JvmField val dropSpec = SpecBodies { app.friend.message.MessagesRoute() } // MessagesActivity
         @JvmField val zoomSpec = SpecBodies { MyInviteQr() }          // MyInviteQRActivity
-        @JvmField val rotateSpec = SpecBodies(notJoinedYet)          // PermissionSettingsActivity
+        @JvmField val rotateSpec = SpecBodies { app.ui.profile.PermissionGuide() } // PermissionSettingsActivity
         @JvmField val stretchSpec = SpecBodies { app.fence.ui.RiskTargetsBody() }         // RiskTargetsActivity
         @JvmField val shakeSpec = SpecBodies(notJoinedYet)           // SearchFriendActivity
         @JvmField val bounceSpec = SpecBodies(notJoinedYet)          // SettingsActivity

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.seltania.lvxingzong.ui.activities.LoginActivity
-import app.mapui.support.urlEncode
 import v4.ApiErrorFactory
 import w7.ApiConfig
 
@@ -39,7 +38,7 @@ class UpdateOrLoginAction(
     private fun onUpdateClick() {
         if (isLoggedIn) {
             // The package name is URL-encoded because it goes into a query parameter.
-            val url = "${ApiConfig.baseUrl}/share/download?package_name=${com.seltania.lvxingzong.BuildConfig.APPLICATION_ID.urlEncode()}"
+            val url = "${ApiConfig.baseUrl}/share/download?package_name=${java.net.URLEncoder.encode(com.seltania.lvxingzong.BuildConfig.APPLICATION_ID, "UTF-8")}"
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
             ApiErrorFactory.instance().showToast("当前版本已经是最新")

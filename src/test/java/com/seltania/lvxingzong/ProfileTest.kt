@@ -21,6 +21,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.seltania.lvxingzong.ui.activities.ComplaintsActivity
 import com.seltania.lvxingzong.ui.activities.FeedbackActivity
+import com.seltania.lvxingzong.ui.activities.PermissionSettingsActivity
 import com.seltania.lvxingzong.ui.activities.WebViewActivity
 import config.ApiConfig
 import config.Endpoints
@@ -146,5 +147,17 @@ class ProfileTest {
         Host.waitFor { compose.mainClock.advanceTimeBy(100); Host.backend.sosCalls().size == before + 1 }
         assertEquals(listOf("13800000030"), Host.backend.sosCalls().last().emergencyContacts())
         Host.waitFor { compose.mainClock.advanceTimeBy(100); compose.onAllNodesWithText("发送成功").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun thePermissionGuideOpensTheHelpPageAndTheNotificationSettings() {
+        ActivityScenario.launch(PermissionSettingsActivity::class.java).use {
+            compose.onNodeWithText("查看手机详细设置说明").performClick()
+            assertEquals(Endpoints.baseUrl + "/permission-setting", Host.nextStarted().getStringExtra("url"))
+            compose.onNodeWithText("通知权限设置").performClick()
+            val opened = Host.nextStarted()
+            assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
+            assertEquals(Host.app.packageName, opened.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+        }
     }
 }
