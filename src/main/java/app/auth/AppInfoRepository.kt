@@ -9,6 +9,7 @@ class AppInfo(info: ResAppInfo?) {
     val versionName: String = BuildConfig.VERSION_NAME
     val versionCode: Int = BuildConfig.VERSION_CODE
     val isNewVersionAvailable: Boolean = (info?.lastVersionCode ?: 0) > versionCode
+    val lastVersionCode: Int? = info?.lastVersionCode
 }
 
 /** App info from the server; implemented by AppInfoRepositoryImpl. */

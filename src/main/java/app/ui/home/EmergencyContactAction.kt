@@ -2,22 +2,23 @@ package app.ui.home
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import app.dialog.ButtonItem
 import app.dialog.ConfirmDialogState
 import app.invite.InviteMenuClick
-import app.login2.MembershipClickHandler
+import app.login2.LoginMode
 import app.login2.MembershipType
 import app.screen.FlagUpdater
 import com.seltania.lvxingzong.data.api.ResFriend
 
 class EmergencyContactAction(
     private val checkFriend: Boolean,
-    private val friendListState: MutableState<List<ResFriend?>>,
+    private val friendListState: State<List<ResFriend?>>,
     private val dialogHost: ConfirmDialogState?,
     private val color: Color,
-    private val onVipClick: MembershipClickHandler,
-    private val showFriendPrompt: MutableState<Boolean>,
+    private val onVipClick: (LoginMode?, () -> Unit) -> Unit,
+    private val showFriendPrompt: State<Boolean>,
     private val context: Context,
     private val onNavigate: MutableState<Boolean>,
     private val switchId: Int

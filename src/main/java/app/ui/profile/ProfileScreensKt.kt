@@ -46,21 +46,15 @@ import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.ui.screens.user.UserViewModel
 import app.auth.StoreBundle
-import app.state.rememberStoreBundle
-import app.core.instance
+import app.util.rememberStoreBundle
 import app.launcher.SettingsLauncher
 import app.ui.home.InviteMenuAction
 import app.ui.home.EmergencyContactAction
 import app.membership.VipCheckAction
 import app.membership.VersionCheckAction
-import app.membership.VipTextColor
-import app.membership.VipBackgroundRes
-import app.nav.LoginLaunchAction
-import app.locals.LocalAppNavigator
-import app.compose.rememberLoginState
-import app.compose.ProgressIndicator
-import app.compose.borderBottom
-import app.util.isLoggedIn
+import local.LocalConfirmDialogState as LocalAppNavigator
+import widget.LoadingViews.showLoadingIndicator as ProgressIndicator
+import app.auth.rememberLoginState as isLoggedIn
 import app.util.EmergencyDialog
 
 @Composable
@@ -79,7 +73,7 @@ internal fun userHeader(
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            onClick = SettingsLauncher(context, 26)
+            onClick = { SettingsLauncher(context, 26)() }
         )
     }
 
@@ -129,7 +123,7 @@ internal fun userHeader(
 @Composable
 internal fun serviceGrid(
     isVip: Boolean = false,
-    stores: StoreBundle = MainApplication.instance().stores()
+    stores: StoreBundle = rememberStoreBundle()
 ) {
     val showDialog = remember { mutableStateOf(false) }
     // These States are handed to the click actions whole, not as snapshots, so the actions can
@@ -213,7 +207,7 @@ internal fun serviceGrid(
 
             actionItem(
                 label = "权限设置",
-                onClick = SettingsLauncher(context, 25),
+                onClick = { SettingsLauncher(context, 25)() },
                 modifier = Modifier.width(itemWidth),
                 backgroundColor = optionBackgroundColor,
                 icon =  painterResource(R.drawable.permission)

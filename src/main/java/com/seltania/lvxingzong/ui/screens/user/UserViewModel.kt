@@ -2,6 +2,7 @@ package com.seltania.lvxingzong.ui.screens.user
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.AppInfo
 import app.auth.AppInfoRepository
 import com.seltania.lvxingzong.data.api.UserApi
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,6 +35,11 @@ class UserViewModel @Inject constructor(
     val isUpdateAvailable =
         systemRepo.infoFlow.map { it.isNewVersionAvailable }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    // The newest version code the server announces (the settings row 版本 compares it with 10200, v1.2.0)
+    val count =
+        systemRepo.infoFlow.map<AppInfo, Int?> { it.lastVersionCode }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     @Throws(ApiException::class)
     suspend fun deleteUser() {
