@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import app.auth.LoginState
 import app.auth.StoreBundle
 import app.auth.UserStateStore
 import app.launcher.SettingsLauncher
@@ -25,6 +26,9 @@ val StoreBundle.userStore get() = TypedStore<ResUserInfo?>(first)
 
 /** The emergency contacts (StoreBundle.fourth). */
 val StoreBundle.emergencyStore get() = TypedStore<List<ResFriend?>>(fourth)
+
+/** The login state (StoreBundle.third), which the 申诉退款 customer-service chat names the visitor from. */
+val StoreBundle.refundStore get() = TypedStore<LoginState?>(third)
 
 /** A settings row: title, action, and how it shows (hidden rows are skipped, showDivider draws the red dot). */
 data class AddFriendContinuation(

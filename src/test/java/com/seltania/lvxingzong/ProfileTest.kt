@@ -125,6 +125,27 @@ class ProfileTest {
     }
 
     @Test
+    fun aPictureOver5MbAndAComplaintWithoutAReasonAreRefused() {
+        val before = Host.backend.complaints().size
+        Host.logIn("13800000031")
+        val big = File(Host.app.cacheDir, "big.png").apply { writeBytes(ByteArray(5 * 1024 * 1024 + 1)) }
+        ActivityScenario.launch(ComplaintsActivity::class.java).use { scenario ->
+            compose.onNodeWithText("+").performClick()
+            val pick = Host.nextStarted()
+            val picked = arrayListOf(MediaResource(1, "", "", Uri.fromFile(big), big.path, big.name, "image/png"))
+            scenario.onActivity { shadowOf(it).receiveResult(pick, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(MatisseActivity.RESULT, picked)) }
+            compose.waitForIdle()
+            assertEquals("图片大小不能超过5M", ShadowToast.getTextOfLatestToast())
+            assertEquals(0, compose.onAllNodesWithContentDescription("问题图片").fetchSemanticsNodes().size)
+            compose.onNode(hasSetTextAction()).performTextInput("13800000031")
+            compose.onNodeWithText("提交").performClick()
+            compose.waitForIdle()
+            assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(before, Host.backend.complaints().size)
+    }
+
+    @Test
     fun sosWithoutAnEmergencyContactShowsThePrompt() {
         tapSos("13800000028")
         Host.waitFor { ShadowToast.getTextOfLatestToast() != null }
