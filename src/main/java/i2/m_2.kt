@@ -4,5 +4,6 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** R8's name for FontWeight's companion. */
 object m_2 {
+    @JvmField val c = FontWeight.Normal
     @JvmField val d = FontWeight.Medium
 }

@@ -1,7 +1,7 @@
 package preview
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import o0.call
 
 internal class LoadingIndicatorContent(
     private val changed: Int,
@@ -12,6 +12,6 @@ internal class LoadingIndicatorContent(
      * skipping.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        LoadingIndicator.drawLoadingIndicator(state, p1, updateChangedFlags(changed or 1))
+        p1.call { LoadingIndicator.drawLoadingIndicator(state) }
     }
 }

@@ -21,6 +21,11 @@ import androidx.compose.ui.unit.sp
 import github.leavesczy.matisse.R
 import i2.m_2
 import app.media.a_2
+import app.media.a
+import app.media.b
+import app.media.c
+import app.media.d
+import app.media.e
 
 /**
  * 底部栏：左侧预览按钮，右侧确定按钮

@@ -1,15 +1,14 @@
 package app.media;
 
-import aa.CollectionBuilder;
-import app.filter.CoroutineScopeHolder;
-import app.coroutine.context.Continuation;
-import da.CoroutineSingletons;
-import ea.ContinuationImpl2;
-import h5.ResultKt;
-import ka.Function2;
-import app.util.AppUtils;
-import y9.Unit;
-import zc.StringUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import github.leavesczy.matisse.MediaResource;
 import github.leavesczy.matisse.R;
@@ -24,7 +23,7 @@ import java.util.Set;
  * distinct b follows, in first-seen order. For example, b values x, y, x give default (3), x (2),
  * y (1).
  */
-public final class BuildMediaBucketsCoroutine extends ContinuationImpl2 implements Function2 {
+public final class BuildMediaBucketsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List mediaResources;
     public final MatisseViewModelHost owner;
     public BuildMediaBucketsCoroutine(final MatisseViewModelHost owner, final List list, final Continuation continuation) {
@@ -39,7 +38,7 @@ public final class BuildMediaBucketsCoroutine extends ContinuationImpl2 implemen
     }
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((BuildMediaBucketsCoroutine) this.create((CoroutineScopeHolder)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildMediaBucketsCoroutine) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(final Object o) {
@@ -50,11 +49,11 @@ public final class BuildMediaBucketsCoroutine extends ContinuationImpl2 implemen
         for (final MediaResource mediaResource : (List<MediaResource>) mediaResources) {
             // A resource with a blank c gets no bucket of its own, but it still sits in the
             // default bucket, which takes the whole list.
-            if (!StringUtils.isBlank(mediaResource.c)) {
+            if (!StringsKt.isBlank(mediaResource.c)) {
                 final String b = mediaResource.b;
                 List<MediaResource> values;
                 if ((values = linkedHashMap.get(b)) == null) {
-                    values = AppUtils.arrayListOf(new MediaResource[]{mediaResource});
+                    values = CollectionsKt.arrayListOf(mediaResource);
                     linkedHashMap.put(b, values);
                 }
                 else {
@@ -62,7 +61,7 @@ public final class BuildMediaBucketsCoroutine extends ContinuationImpl2 implemen
                 }
             }
         }
-        final CollectionBuilder set = new CollectionBuilder();
+        final List set = CollectionsKt.createListBuilder();
         final String defaultBucketId = owner.defaultBucketId;
         final String defaultBucketName = owner.getString(R.string.matisse_default_bucket_name);
         // Throws if owner has no config, before any bucket is added.
@@ -77,6 +76,6 @@ public final class BuildMediaBucketsCoroutine extends ContinuationImpl2 implemen
             final MediaBucket element = new MediaBucket(key, mediaResources.get(0).c, mediaResources);
             set.add(element);
         }
-        return AppUtils.finishRequest(set);
+        return CollectionsKt.build(set);
     }
 }

@@ -2,17 +2,16 @@ package app.media;
 
 import android.content.Intent;
 
-import app.ui.compose.Checks;
-import b.ContextOwner;
-import e5.Intrinsics;
+import android.content.Context;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 拍照
  */
-public final class ImageCaptureContract extends f.ResultContract {
+public final class ImageCaptureContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(ContextOwner context, Object obj) {
-        Checks.checkInput(obj);
+    public final Intent createIntent(Context context, Object obj) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(null, "input");
         new Intent("android.media.action.IMAGE_CAPTURE");
@@ -20,7 +19,7 @@ public final class ImageCaptureContract extends f.ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent output, int i10) {
+    public final Object parseResult(int i10, Intent output) {
         return i10 == -1;
     }
 }

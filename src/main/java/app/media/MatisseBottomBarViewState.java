@@ -1,7 +1,7 @@
 package app.media;
 
-import e5.Intrinsics;
-import ka.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom bar state. equals compares the callback too, so a new callback instance makes otherwise
@@ -19,7 +19,7 @@ public final class MatisseBottomBarViewState {
      * must be non-null.
      */
     public MatisseBottomBarViewState(String previewButtonText, boolean previewButtonClickable,
-            MatisseViewStateCallback onClickPreviewButton, String sureButtonText, boolean sureButtonClickable) {
+            Function0 onClickPreviewButton, String sureButtonText, boolean sureButtonClickable) {
         this.previewButtonText = previewButtonText;
         this.previewButtonClickable = previewButtonClickable;
         this.onClickPreviewButton = onClickPreviewButton;

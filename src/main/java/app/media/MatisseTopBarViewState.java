@@ -2,8 +2,8 @@ package app.media;
 
 import github.leavesczy.matisse.ImageEngine;
 
-import e5.Intrinsics;
-import ka.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

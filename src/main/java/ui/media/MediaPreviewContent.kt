@@ -3,7 +3,7 @@ package ui.media
 import github.leavesczy.matisse.CoilImageEngine
 import github.leavesczy.matisse.MediaResource
 import kotlin.jvm.internal.Lambda
-import o0.t_2
+import o0.call
 
 class MediaPreviewContent(
     @JvmField val imageEngine: CoilImageEngine,
@@ -15,8 +15,8 @@ class MediaPreviewContent(
         when (kind) {
             // Kind 0 calls imageEngine.a and any other kind calls b. Both receive flags with the
             // low bit always set.
-            0 -> imageEngine.a(resource, composer, t_2.p(flags or 1))
-            else -> imageEngine.b(resource, composer, t_2.p(flags or 1))
+            0 -> composer.call { imageEngine.a(resource) }
+            else -> composer.call { imageEngine.b(resource) }
         }
     }
 }

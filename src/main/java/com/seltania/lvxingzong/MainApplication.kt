@@ -88,6 +88,9 @@ class MainApplication : BaseApplication(), CoroutineScope {
         @JvmField
         var launchState: Int = 0
 
+        /** The app's manifest meta-data (the chat launchers read vp53_arg from it). */
+        fun metaData() = config.AppConfig.metaData()
+
         /**
          * The in-memory token is cleared at once; stored user data is cleared later on an IO
          * coroutine.

@@ -15,7 +15,6 @@ class OneKeySOSViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var userApi: UserApi
 
-    @Throws(ApiException::class)
     suspend fun sendSos() {
         val response = userApi.callHelp()
         if (!response.isSuccess) throw createApiException(response)
