@@ -1,13 +1,23 @@
 package app.login2
 
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.ui.util.rememberIsLogin
+import com.seltania.lvxingzong.MainApplication
+import com.seltania.lvxingzong.data.api.ResUserInfo
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
-import app.login2.DialogContent
-import app.dialog.PageController
 import app.ui.PickerLauncher
-import app.membership.VipCheckAction
 import com.seltania.lvxingzong.ui.activities.LoginActivity
 import com.seltania.lvxingzong.ui.activities.MembershipActivity
 
@@ -57,17 +67,20 @@ class MembershipClickHandler(
 }
 
 /**
- * Title bar of the membership center.
+ * The login/VIP gate of a screen: the login state, the stored user's vip field, and one launcher
+ * for the login or membership screen. Back from a successful login (RESULT_OK), or back a VIP, the
+ * kept action runs after ClickDelayCoroutine's pause; otherwise it is dropped.
  */
-fun membershipTitleBar(
-    controller: PageController,
-    isLoggedIn: Boolean,
-    context: Context,
-    loginState: MutableState<PendingActionHolder>,
-    vipState: MutableState<Boolean?>,
-): @Composable () -> Unit = {
-    DialogContent(
-        title = "会员中心",
-        onDismiss = VipCheckAction(controller, isLoggedIn, context, loginState, vipState),
-    )
+@Composable
+fun rememberMembershipClickHandler(): MembershipClickHandler {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val pending = remember { mutableStateOf(PendingActionHolder()) }
+    val user by MainApplication.instance!!.shareModel.first.state.collectAsState()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val vipNow = (MainApplication.instance!!.shareModel.first.state.value as ResUserInfo?)?.vip == true
+        if (it.resultCode == Activity.RESULT_OK || vipNow) scope.launch(block = ClickDelayCoroutine(pending)) else pending.value.state = null
+    }
+    @Suppress("UNCHECKED_CAST")
+    return MembershipClickHandler(rememberIsLogin(), pending, launcher as PickerLauncher, context, (user as ResUserInfo?)?.vip)
 }

@@ -2,6 +2,7 @@ package app.ui.home
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.pager.PagerScope
@@ -13,6 +14,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.login2.rememberMembershipClickHandler
 import app.share.SelfLocationState
 import app.ui.map.MapCameraState
 import app.ui.util.rememberAppNavigator
@@ -54,11 +56,14 @@ object UserInfoSource {
 val UserViewModel.userRepository: UserInfoSource get() = UserInfoSource
 
 /**
- * Scan, QR and bell actions of the home top bar: AppBarContentLambda, which joins here once
- * MembershipClickHandler (login/VIP issues) compiles.
+ * Scan, QR and bell actions of the home top bar (AppBarContentLambda) behind the login gate; the
+ * scan opens the scanner through [launcher].
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RowScope.TopBarActions(navigator: (String, Class<*>) -> Any?, launcher: Any?, context: Context) {
+    val onScan = { activityClass("BarcodeScanActivity")?.let { (launcher as (Intent) -> Unit)(Intent(context, it)) }; Unit }
+    AppBarContentLambda(rememberMembershipClickHandler(), onScan, context).invoke(this)
 }
 
 /** The status column at the map's right edge: the emergency panel of the page's user. */

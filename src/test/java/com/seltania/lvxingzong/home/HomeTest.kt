@@ -1,9 +1,15 @@
 package com.seltania.lvxingzong.home
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onRoot
@@ -15,16 +21,21 @@ import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
 import com.seltania.lvxingzong.MainActivity
+import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.host.Host
 import config.ApiConfig
 import java.net.HttpURLConnection
 import java.net.URI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The home tab: me and my friends on the map, paging through them, reporting my location. */
+// Drawn for real (the bell's red dot is read off the screen); one sandbox for all the tests.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(AndroidJUnit4::class)
 class HomeTest {
     @get:org.junit.Rule
@@ -96,5 +107,55 @@ class HomeTest {
         Host.waitFor { compose.onAllNodesWithText("广州市越秀区北京路").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("13906660003").fetchSemanticsNodes().single()
         scenario.close()
+    }
+
+    /** The top bar's icons, left to right: scan, my QR code, the bell (square touch boxes at the top). */
+    private fun barIcons(): List<SemanticsNode> = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        .filter { it.boundsInWindow.bottom < 100f && it.size.width == it.size.height }.sortedBy { it.boundsInWindow.left }
+
+    private fun click(node: SemanticsNode) = compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }).performClick()
+
+    /** Whether the bell's box, as drawn on screen, holds the red dot. */
+    private fun redDotOn(scenario: ActivityScenario<MainActivity>, bell: SemanticsNode): Boolean {
+        var red = false
+        scenario.onActivity {
+            val view = it.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val box = bell.boundsInWindow
+            red = (box.left.toInt() until box.right.toInt()).any { x ->
+                (box.top.toInt() until box.bottom.toInt()).any { y -> bitmap.getPixel(x, y) == android.graphics.Color.RED }
+            }
+        }
+        return red
+    }
+
+    @Test
+    fun theBellShowsUnreadNoticesAndOpensTheMessages() {
+        Host.backend.loginForTest("13906660012")
+        post(Host.backend.loginForTest("13906660011"), "user/friends/invitees/13906660012", "{}")
+        shadowOf(Host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Host.logIn("13906660012")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            Host.waitFor { barIcons().size == 3 }
+            // The friend request is unread: the bell carries the red dot.
+            Host.waitFor { redDotOn(scenario, barIcons()[2]) }
+            click(barIcons()[2])
+            assertEquals("com.seltania.lvxingzong.ui.activities.MessagesActivity", Host.nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun loggedOutTheBellAsksToLogIn() {
+        // Logged out as the app logs out (a session of an earlier test stays in the app's storage).
+        with(MainApplication) { (Host.app as MainApplication).clearToken() }
+        Host.waitFor { (Host.app as MainApplication).shareModel.third.current == null }
+        Host.backend
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            Host.waitFor { barIcons().size == 3 }
+            assertFalse(redDotOn(scenario, barIcons()[2]))
+            click(barIcons()[2])
+            assertEquals("com.seltania.lvxingzong.ui.activities.LoginActivity", Host.nextStarted().component!!.className)
+        }
     }
 }
