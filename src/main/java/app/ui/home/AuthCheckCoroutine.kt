@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AuthCheckCoroutine(
     private val auth: Boolean,
     private val authViewModel: AuthViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Does nothing when auth is false. Refresh failures are printed, not rethrown.
         if (auth) {
