@@ -6,6 +6,7 @@ import app.api.ApiError
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CoroutineScope
+import r7.k
 
 class RefreshFriendsCoroutine(
     val friendViewModel: FriendViewModel,

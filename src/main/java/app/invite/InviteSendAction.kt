@@ -47,11 +47,11 @@ class InviteSendAction(
                     "为防止用户被恶意骚扰，短信可能无法送达。如5分钟后仍未收到短信，请使用二维码邀请家人!",
                     5,
                     onConfirm = null,
-                    items = listOf(
+                    buttons = listOf(
                         ButtonItem("查看二维码", qrButtonColor),
                         ButtonItem("立即发送短信", smsButtonColor)
                     ),
-                    onItemClick = { index ->
+                    onClick = { index ->
                         when (index) {
                             // The indices follow the order of the items list: 0 is the QR button
                             // and 1 is the SMS button. Reordering the list means changing these

@@ -7,18 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.seltania.lvxingzong.R
 
 object SearchIconContent {
     @Composable
     fun renderContent() {
-        val vector = ImageVector.vectorResource(R.drawable.search)
+        val vector = painterResource(R.drawable.search)
         val dpSize = Modifier.size(20.dp)
         // Tinted 60% black, matching the hint text in InviteFamilyContent.
         Icon(
-            imageVector = vector,
+            painter = vector,
             contentDescription = "Search",
             modifier = dpSize,
             tint = Color.Black.copy(alpha = 0.6f)

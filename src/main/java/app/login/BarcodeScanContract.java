@@ -1,21 +1,20 @@
 package app.login;
 
+import android.content.Context;
 import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity;
 
-import components.HostActivity;
+import com.journeyapps.barcodescanner.ScanOptions;
 
-import contracts.ResultContract;
-
-import scanning.ScanRequest;
-
-public final class BarcodeScanContract extends ResultContract {
+public final class BarcodeScanContract extends ActivityResultContract<Object, Object> {
     @Override
-    public final Intent createIntent(HostActivity context, Object obj) {
-        ScanRequest request = (ScanRequest) obj;
+    public final Intent createIntent(Context context, Object obj) {
+        ScanOptions request = (ScanOptions) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(request, "input");
         // The request is only null-checked; none of its contents reach the intent.
@@ -23,7 +22,7 @@ public final class BarcodeScanContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         BarcodeScanResult barcodeScanResult;
         String stringExtra = intent != null ? intent.getStringExtra("result") : null;
         // A cancelled scan or a missing "result" extra gives null. An empty string still gives a

@@ -53,18 +53,18 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val exitSpec = SpecBodies(notJoinedYet)            // BindTrajectoryActivity
         @JvmField val showSpec = SpecBodies(notJoinedYet)            // ComplaintsActivity
         @JvmField val hideSpec = SpecBodies { FeedbackRoute() }     // FeedbackActivity
-        @JvmField val focusSpec = SpecBodies(notJoinedYet)           // FriendsActivity
+        @JvmField val focusSpec = SpecBodies { app.follow.FriendsRoute() }  // FriendsActivity
         @JvmField val pressSpec = SpecBodies { GuidePager() }        // GreetingActivity
         @JvmField val releaseSpec = SpecBodies { app.fence.ui.HedgingPointEditBody() }         // HedgingPointEditActivity
         @JvmField val swipeSpec = SpecBodies { app.fence.ui.HedgingPointMapBody() }           // HedgingPointMapActivity
         @JvmField val scrollSpec = SpecBodies { app.fence.ui.HedgingPointsBody() }          // HedgingPointsActivity
-        @JvmField val flingSpec = SpecBodies(notJoinedYet)           // InviteFriendActivity
+        @JvmField val flingSpec = SpecBodies { app.invite.AddFriendRoute() } // InviteFriendActivity
         @JvmField val dragSpec = SpecBodies { FriendLocationSection() } // MembershipActivity
         @JvmField val dropSpec = SpecBodies { app.friend.message.MessagesRoute() } // MessagesActivity
         @JvmField val zoomSpec = SpecBodies { MyInviteQr() }          // MyInviteQRActivity
         @JvmField val rotateSpec = SpecBodies(notJoinedYet)          // PermissionSettingsActivity
         @JvmField val stretchSpec = SpecBodies { app.fence.ui.RiskTargetsBody() }         // RiskTargetsActivity
-        @JvmField val shakeSpec = SpecBodies(notJoinedYet)           // SearchFriendActivity
+        @JvmField val shakeSpec = SpecBodies { app.invite.SearchFriendRoute() } // SearchFriendActivity
         @JvmField val bounceSpec = SpecBodies(notJoinedYet)          // SettingsActivity
     }
 }
@@ -113,6 +113,6 @@ private fun MyInviteQr() {
     @Suppress("UNCHECKED_CAST")
     val userInfo = MainApplication.instance!!.shareModel.first.state.collectAsState() as State<ResUserInfo?>
     val picture = remember { Picture() }
-    // 扫一扫 goes to the scanner; its activity is not joined yet (see the friends issue).
-    InviteQrLayout2(userInfo, picture, "", {}, scope, context)
+    // 扫一扫 reads an invite code with the scanner and adds its owner (app.invite.rememberScanToAdd).
+    InviteQrLayout2(userInfo, picture, "", app.invite.rememberScanToAdd(), scope, context)
 }

@@ -1,5 +1,8 @@
 package app.refresh
 
+import o0.B
+import o0.P
+
 /**
  * variant picks which group of parentFlags is forwarded into mask 112: a shift of 12 for 0 and a
  * shift of 15 otherwise.

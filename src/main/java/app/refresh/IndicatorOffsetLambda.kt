@@ -2,6 +2,7 @@ package app.refresh
 
 import g1.a0_2
 import g1.l0_2
+import g1.p
 
 /**
  * Variant 0 subtracts offsetPx from the pull offset and variant 1 adds it. Sides with ordinal 2 or

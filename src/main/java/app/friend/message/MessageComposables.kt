@@ -39,11 +39,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.king.ultraswiperefresh.NestedScrollMode
-import com.king.ultraswiperefresh.UltraSwipeRefresh
-import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
-import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
-import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
+import app.refresh.NestedScrollMode
+import app.refresh.UltraSwipeRefresh
+import ui.components.ClassicRefreshFooter
+import ui.components.ClassicRefreshHeader
+import app.refresh.rememberUltraSwipeRefreshState
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResMessage
 import com.seltania.lvxingzong.data.api.ResMessageCount

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
+import app.invite.setBooleanState
 
 class FriendApplyTask(
     private val viewModel: FriendViewModel,
@@ -15,7 +16,7 @@ class FriendApplyTask(
     suspend fun run() {
         setBooleanState(loading, true)
         try {
-            viewModel.removeFriend(remark.value)
+            viewModel.friendRepository.inviteFriend(remark.value)
             // The remark is cleared only when the call returns without throwing.
             remark.value = ""
 

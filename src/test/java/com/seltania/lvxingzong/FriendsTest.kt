@@ -1,40 +1,40 @@
 package com.seltania.lvxingzong
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.MediaStore
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.FriendRepositoryImpl
-import app.dialog.ConfirmDialogState
 import app.dialog.QrCodeBitmapTask
-import app.follow.deleteFriendFlowCoroutine
-import app.follow.remarkFriendCoroutine
-import app.follow.setEmergencyContactCoroutine
-import app.invite.LoadSearchResultsCoroutine
-import app.invite.SearchPersonResult
-import app.invite.SendFriendRequestCoroutine
-import app.login2.PhoneNumberSource
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
-import com.seltania.lvxingzong.data.api.FriendApi
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.host.Host
+import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity
+import com.seltania.lvxingzong.ui.activities.FriendsActivity
+import com.seltania.lvxingzong.ui.activities.InviteFriendActivity
 import com.seltania.lvxingzong.ui.activities.MyInviteQRActivity
-import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
+import com.seltania.lvxingzong.ui.activities.SearchFriendActivity
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -43,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -156,45 +155,112 @@ class FriendsTest {
         assertEquals(a, friends.friendsFlow.value.single().friendName.ifEmpty { a })
     }
 
-    @Test
-    fun searchingAPhoneFindsTheUserAndTheRequestReachesThem() {
-        users(3)
-        Host.backend.loginForTest(b)
-        logIn(a)
-        val search = SearchFriendViewModel(
-            (Host.component.retrofit.get() as Retrofit).create(FriendApi::class.java)
-        )
-        val loading = mutableStateOf(false)
-        val query = mutableStateOf(b)
-        val results = mutableStateOf<List<SearchPersonResult>>(emptyList())
-        runBlocking { LoadSearchResultsCoroutine(search, Host.app, loading, query, results) }
-        assertTrue(results.value.single().exist)
-        var sent = false
-        runBlocking { SendFriendRequestCoroutine(search, results.value.single().phone, { sent = true }, Host.app, loading) }
-        assertTrue(sent)
-        // B sees the friend-apply notice.
-        val token = Host.backend.loginForTest(b)
-        val c = URL(Host.backend.baseUrl() + "/api/user/notices?start=0&limit=10&genre=1").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $token")
-        assertTrue(c.inputStream.bufferedReader().readText().contains("friendApply"))
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Host.waitFor for up to 60 s: the first screen of a run composes slowly on a loaded machine. */
+    private fun waitLong(condition: () -> Boolean) {
+        runCatching { Host.waitFor(condition) }
+        Host.waitFor(condition)
     }
 
     @Test
-    fun theSheetRenamesSetsTheEmergencyContactAndDeletes() {
+    fun searchRefusesAMalformedPhoneFindsTheUserAndInvitesByRequestOrSms() {
+        users(3)
+        Host.backend.loginForTest(b)
+        logIn(a)
+        ActivityScenario.launch(SearchFriendActivity::class.java).use {
+            waitLong { shows("搜索") }
+            compose.onNode(hasSetTextAction()).performTextInput("12345678901")
+            compose.onNodeWithText("搜索").performClick()
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+            compose.onNode(hasSetTextAction()).performTextReplacement(b)
+            compose.onNodeWithText("搜索").performClick()
+            Host.waitFor { shows("申请守护") }
+            compose.onNodeWithText("申请守护").performClick()
+            Host.waitFor { ShadowToast.getTextOfLatestToast() == "发送成功" }
+            // A number nobody signed up with: the code's dialog offers the QR code or an SMS.
+            compose.onNode(hasSetTextAction()).performTextReplacement("13700000003")
+            compose.onNodeWithText("搜索").performClick()
+            Host.waitFor { shows("短信邀请") }
+            compose.onNodeWithText("短信邀请").performClick()
+            Host.waitFor { shows("立即发送短信") }
+            compose.onNodeWithText("立即发送短信").performClick()
+            Host.waitFor { shows("查看二维码") && !shows("立即发送短信") }
+        }
+        // B sees the friend-apply notice.
+        assertTrue(callAs(b, "GET", "user/notices?start=0&limit=10&genre=1").contains("friendApply"))
+    }
+
+    /** Opens the first friend's sheet and picks [item]. */
+    private fun sheet(item: String) {
+        compose.onAllNodesWithText("\u00b7\u00b7\u00b7").onFirst().performClick()
+        Host.waitFor { shows(item) }
+        compose.onNodeWithText(item).performClick()
+    }
+
+    @Test
+    fun theListShowsFriendsAndTheSheetSetsTheEmergencyContactRenamesAndDeletes() {
         users(4)
         beFriends()
-        val vm = FriendViewModel(friends)
-        val dialog = ConfirmDialogState(false).apply { setLoading(true) }
-        runBlocking { remarkFriendCoroutine(vm, friends.friendsFlow.value.single(), PhoneNumberSource("妈妈"), dialog, Host.app) }
-        assertFalse(dialog.loading.value)
-        runBlocking { setEmergencyContactCoroutine(vm, friends.friendsFlow.value.single(), Host.app) }
-        runBlocking { vm.loadFriends() }
-        val friend = friends.friendsFlow.value.single()
-        assertEquals("妈妈", friend.friendName)
-        assertTrue(friend.emergencyContact)
-        dialog.setLoading(true)
-        runBlocking { deleteFriendFlowCoroutine(vm, friend, dialog, Host.app) }
-        assertTrue(friends.friendsFlow.value.isEmpty())
-        assertTrue(Host.backend.friendsOf(b).isEmpty())
+        ActivityScenario.launch(FriendsActivity::class.java).use {
+            waitLong { shows(a) }
+            sheet("设为紧急联系人")
+            Host.waitFor { shows("紧急联系人") }
+            sheet("修改备注")
+            compose.onNode(hasSetTextAction()).performTextReplacement("妈妈")
+            compose.onNodeWithText("确认").performClick()
+            Host.waitFor { shows("妈妈") }
+            sheet("互删好友")
+            Host.waitFor { shows("确定删除好友吗？") }
+            compose.onNodeWithText("确认").performClick()
+            Host.waitFor { Host.backend.friendsOf(b).isEmpty() }
+            Host.waitFor { shows("暂无关注的人") }
+        }
+    }
+
+    /** A user of the backend stand-in calls [path] with their own token (another phone). */
+    private fun callAs(phone: String, method: String, path: String): String {
+        val c = URL(Host.backend.baseUrl() + "/api/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer ${Host.backend.loginForTest(phone)}")
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun addingByPhoneChecksTheNumberAndSendsTheRequest() {
+        users(7)
+        Host.backend.loginForTest(b)
+        logIn(a)
+        ActivityScenario.launch(InviteFriendActivity::class.java).use {
+            waitLong { shows("发送") }
+            compose.onNode(hasSetTextAction()).performTextInput("1390000")
+            compose.onNodeWithText("发送").performClick()
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+            compose.onNode(hasSetTextAction()).performTextReplacement(b)
+            compose.onNodeWithText("发送").performClick()
+            Host.waitFor { ShadowToast.getTextOfLatestToast() == "已发送好友申请" }
+        }
+        assertTrue(callAs(b, "GET", "user/notices?start=0&limit=10&genre=1").contains("friendApply"))
+    }
+
+    @Test
+    fun scanningAnInviteCodeAddsItsOwner() {
+        users(8)
+        Host.backend
+        logIn(a)
+        val code = inviteCode()
+        logIn(b)
+        ActivityScenario.launch(MyInviteQRActivity::class.java).use { scenario ->
+            waitLong { shows("扫一扫") }
+            compose.onNodeWithText("扫一扫").performClick()
+            // The scanner reads A's code (its camera is the phone's; here the result is handed back).
+            scenario.onActivity { activity ->
+                val scan = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(BarcodeScanActivity::class.java.name, scan.intent.component!!.className)
+                shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", code))
+            }
+            Host.waitFor { Host.backend.friendsOf(b) == listOf(a) }
+            Host.waitFor { friends.friendsFlow.value.any { it.friendName == a } }
+        }
     }
 }

@@ -8,9 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.seltania.lvxingzong.R
-import app.login.BarcodeImageCallback
-import app.login.ToolbarClickListener
-import ui.media.GalleryPickContract
+import android.content.Intent
+import com.journeyapps.barcodescanner.BarcodeCallback
 
 class BarcodeScanActivity : AppCompatActivity() {
 
@@ -18,12 +17,14 @@ class BarcodeScanActivity : AppCompatActivity() {
     var captureManager: CaptureManager? = null
 
     /**
-     * A field initializer runs before the activity starts, which result registration requires.
+     * The camera's result (BarcodeImageCallback.onScanned; that class also decodes the gallery's
+     * pick, which needs the Matisse copy's picker, not in the build): the text goes back under
+     * "result" with RESULT_OK.
      */
-    val imagePickerLauncher = registerForActivityResult(
-        GalleryPickContract(),
-        BarcodeImageCallback(this)
-    )
+    private val scanned = BarcodeCallback { scanResult ->
+        setResult(RESULT_OK, Intent().putExtra("result", scanResult.text))
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,11 +39,12 @@ class BarcodeScanActivity : AppCompatActivity() {
 
         captureManager!!.decode()
         // decodeSingle reports one barcode, then stops decoding.
-        scannerView!!.decodeSingle(BarcodeImageCallback(this))
+        scannerView!!.decodeSingle(scanned)
 
-        (findViewById<View>(R.id.btn_back) as Button).setOnClickListener(ToolbarClickListener(this, 0))
+        (findViewById<View>(R.id.btn_back) as Button).setOnClickListener { finish() }
 
-        (findViewById<View>(R.id.btn_pick_gallery) as Button).setOnClickListener(ToolbarClickListener(this, 1))
+        // The gallery path (ToolbarClickListener 1) opens the Matisse copy's picker, not in the build.
+        (findViewById<View>(R.id.btn_pick_gallery) as Button).isEnabled = false
     }
 
     /**
