@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.provider.MediaStore
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -224,6 +226,28 @@ class FriendsTest {
         c.requestMethod = method
         c.setRequestProperty("Authorization", "Bearer ${Host.backend.loginForTest(phone)}")
         return c.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun pullingTheListDownReloadsIt() {
+        users(6)
+        Host.backend
+        logIn(b)
+        val code = inviteCode()
+        ActivityScenario.launch(FriendsActivity::class.java).use {
+            waitLong { shows("暂无关注的人") }
+            // A adds B by B's invite code on A's own phone; B's list learns of it on a pull.
+            callAs(a, "POST", "user/friends/inviters/$code")
+            // A slow pull well past the header, a frame between moves as on a phone.
+            val empty = compose.onNodeWithText("暂无关注的人")
+            empty.performTouchInput { down(center) }
+            repeat(6) {
+                empty.performTouchInput { moveBy(Offset(0f, 50f)) }
+                compose.waitForIdle()
+            }
+            empty.performTouchInput { up() }
+            Host.waitFor { shows(a) }
+        }
     }
 
     @Test
