@@ -36,6 +36,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.launcher.SettingsLauncher
 import app.ui.home.FriendApplyTask
+import app.ui.home.SearchLambda
 import app.ui.home.SelectContactButtonLambda
 import app.ui.home.ShareWeChatButtonLambda
 import app.ui.widget.TopBar
@@ -69,8 +70,8 @@ fun AddFriendRoute(viewModel: FriendViewModel = viewModel()) {
         TextField(
             value = phone.value,
             onValueChange = { if (it.length <= 11) phone.value = it },
-            placeholder = { Text("\u8f93\u5165\u5bb6\u4eba\u624b\u673a\u53f7", color = Color.Black.copy(alpha = 0.6f), fontSize = 14.sp) },
-            leadingIcon = { SearchIconContent.renderContent() },
+            placeholder = { SearchLambda.phoneHint() },
+            leadingIcon = { SearchLambda.searchIcon() },
             trailingIcon = {
                 TextButton(onClick = {
                     if (!loading.value && phoneAccepted(context, phone.value)) {

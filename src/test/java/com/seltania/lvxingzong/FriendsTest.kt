@@ -247,6 +247,8 @@ class FriendsTest {
             }
             empty.performTouchInput { up() }
             Host.waitFor { shows(a) }
+            // The header settles back once the reload is done.
+            Host.waitFor { shows("下拉可以刷新") }
         }
     }
 
