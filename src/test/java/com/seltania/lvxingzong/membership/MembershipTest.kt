@@ -47,7 +47,7 @@ class MembershipTest {
         Host.backend
         Host.logIn(phone)
         val scenario = ActivityScenario.launch<MembershipActivity>(Intent(Host.app, MembershipActivity::class.java))
-        Host.waitFor { compose.onAllNodesWithText("月度会员").fetchSemanticsNodes().isNotEmpty() }
+        await { compose.onAllNodesWithText("月度会员").fetchSemanticsNodes().isNotEmpty() }
         return scenario
     }
 
