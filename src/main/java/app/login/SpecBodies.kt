@@ -65,7 +65,7 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         @JvmField val rotateSpec = SpecBodies { app.ui.profile.PermissionGuide() } // PermissionSettingsActivity
         @JvmField val stretchSpec = SpecBodies { app.fence.ui.RiskTargetsBody() }         // RiskTargetsActivity
         @JvmField val shakeSpec = SpecBodies { app.invite.SearchFriendRoute() } // SearchFriendActivity
-        @JvmField val bounceSpec = SpecBodies(notJoinedYet)          // SettingsActivity
+        @JvmField val bounceSpec = SpecBodies { app.ui.profile.settingsScreen() } // SettingsActivity
     }
 }
 

@@ -16,6 +16,7 @@ import app.launcher.SettingsLauncher
 import navigation.NavigateAction
 import navigation.Screen
 import app.dialog.BooleanState
+import app.auth.LoginState
 import support.CustomerServiceLauncher
 import util.findActivity
 
@@ -40,7 +41,7 @@ class VipCheckAction private constructor(
     private val owner: Any,
     private val isCustomerService: Boolean,
     private val context: Context,
-    private val loginState: State<Boolean>,
+    private val loginState: State<*>,
     private val userInfoState: State<ResUserInfo?>
 ) {
     /**
@@ -62,8 +63,8 @@ class VipCheckAction private constructor(
         isCustomerService: Boolean,
         context: Context,
         navigate: NavigateAction,
-        userInfoState: MutableState<ResUserInfo?>,
-        loginState: MutableState<Boolean>
+        userInfoState: State<ResUserInfo?>,
+        loginState: State<LoginState?>
     ) : this(1, navigate, isCustomerService, context, loginState, userInfoState)
 
     /**
@@ -72,11 +73,11 @@ class VipCheckAction private constructor(
     operator fun invoke(): Any {
         when (kind) {
             0 -> {
-                if (!loginState.value) {
+                if (loginState.value != true) {
                     val userInfo = userInfoState.value
                     // Missing user info counts as non-member and opens the dialog.
                     if (userInfo == null || !userInfo.vip) {
-                        (owner as BooleanState).state = true
+                        (owner as BooleanState).state.value = true
                         return true
                     }
                 }
@@ -104,7 +105,7 @@ class VipCheckAction private constructor(
                         if (AppFlags.customerServiceInitializing) {
                             Toast.makeText(context, "客服初始化中，请稍后重试", Toast.LENGTH_SHORT).show()
                         }
-                        val userState = UserProfile(context, loginState)
+                        @Suppress("UNCHECKED_CAST") val userState = UserProfile(context, loginState as State<LoginState?>)
 
                         CustomerServiceLauncher.launch(
                             SettingsLauncher(context, 24),

@@ -11,14 +11,15 @@ import com.seltania.lvxingzong.BuildConfig
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.ui.activities.InviteFriendActivity
 import com.seltania.lvxingzong.ui.activities.WebViewActivity
-import o0.g3_2
+import androidx.compose.runtime.State
+import support.CustomerServiceLauncher
 
 /**
  * 邀请菜单各项的点击操作
  */
 class InviteMenuAction(
     private val context: Context,
-    private val userState:  g3_2<ResUserInfo?>,
+    private val userState: State<ResUserInfo?>,
     private val actionType: Int,
     ): Function0<Unit> {
     override fun invoke() {
@@ -51,7 +52,7 @@ class InviteMenuAction(
                     )
                         .show()
                     val customerServiceAction = CustomerServiceAction(context, userState)
-                    v4.c_2.l(OnBindUserCommand(context, 22), customerServiceAction)
+                    CustomerServiceLauncher.launch(OnBindUserCommand(context, 22), customerServiceAction)
                 }
 
             }

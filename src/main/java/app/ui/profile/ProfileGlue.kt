@@ -62,3 +62,7 @@ val VipBackgroundRes = Color(0xFFFFF8EC)
 fun Modifier.borderBottom(color: Color): Modifier = drawBehind {
     drawLine(color, Offset(0f, size.height), Offset(size.width, size.height), strokeWidth = 1f)
 }
+
+/** The settings page's login/VIP gate: the one rememberMembershipClickHandler builds. */
+@Composable
+fun rememberLoginState(): app.login2.MembershipClickHandler = app.login2.rememberMembershipClickHandler()

@@ -198,7 +198,7 @@ internal fun serviceGrid(
                     loginLauncher,
                     userInfoState,
                     refundState
-                ),
+                )::invoke,
                 modifier = Modifier.width(itemWidth),
                 backgroundColor = optionBackgroundColor,
                 icon =  painterResource(R.drawable.refund)

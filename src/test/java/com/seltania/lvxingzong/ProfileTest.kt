@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import chatsdk.ChatSdk
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performSemanticsAction
@@ -15,13 +17,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.launcher.SettingsLauncher
 import com.seltania.lvxingzong.host.Host
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.seltania.lvxingzong.ui.activities.ComplaintsActivity
 import com.seltania.lvxingzong.ui.activities.FeedbackActivity
 import com.seltania.lvxingzong.ui.activities.PermissionSettingsActivity
+import com.seltania.lvxingzong.ui.activities.SettingsActivity
 import com.seltania.lvxingzong.ui.activities.WebViewActivity
 import config.ApiConfig
 import config.Endpoints
@@ -60,16 +62,27 @@ class ProfileTest {
     }
 
     @Test
-    fun theUserAgreementOpensTheWebPageOnItsUrl() {
-        // SettingsLauncher 18 is the settings row 用户协议.
-        ActivityScenario.launch(FeedbackActivity::class.java).use { scenario ->
-            scenario.onActivity { SettingsLauncher(it, 18).invoke() }
+    fun theSettingsPageOpensTheUserAgreementOnItsUrl() {
+        ActivityScenario.launch(SettingsActivity::class.java).use {
+            compose.onNodeWithText("用户协议").performClick()
             val opened = Host.nextStarted()
             assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
             assertEquals(Endpoints.baseUrl + "/protocol/user", opened.getStringExtra("url"))
             ActivityScenario.launch<WebViewActivity>(opened).use { web ->
                 web.onActivity { assertTrue(it.getBinding().webView.url!!.endsWith("/protocol/user")) }
             }
+        }
+    }
+
+    @Test
+    fun contactServiceFromTheSettingsPageOpensTheChatForThisDevice() {
+        Settings.Secure.putString(Host.app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
+        ActivityScenario.launch(SettingsActivity::class.java).use {
+            compose.onNodeWithText("联系客服").performClick()
+            Host.waitFor { ChatSdk.launcher.startedCallback != null }
+            assertEquals(10, ChatSdk.launcher.startedCallback.tag)
+            assertEquals("device-7", ChatSdk.launcher.startedVisitor.visitorId)
+            assertEquals("未登录用户(yingyongbao)", ChatSdk.launcher.startedVisitor.name)
         }
     }
 

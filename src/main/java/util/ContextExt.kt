@@ -1,0 +1,6 @@
+package util
+
+import android.app.Activity
+import android.content.Context
+
+fun Context.findActivity(): Activity? = CircleComposables.findActivity(this)
