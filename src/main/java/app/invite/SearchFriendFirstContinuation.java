@@ -1,9 +1,8 @@
 package app.invite;
 
-import a8.ApiError;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel;
-import ea.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SearchFriendViewModel.inviteFriend. It keeps the resumed value and the
@@ -20,7 +19,7 @@ public final class SearchFriendFirstContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) throws ApiError {
+    public final Object invokeSuspend(final Object obj) {
         this.SearchFriendFirstContinuation$result = obj;
         // Sets the sign bit and keeps the low bits of the label before inviteFriend is re-entered
         // with this object.

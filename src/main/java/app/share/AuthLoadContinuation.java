@@ -1,17 +1,19 @@
 package app.share;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.seltania.lvxingzong.ui.share.AuthViewModel;
 
 /**
  * Resume frame for AuthViewModel.observeUserState. Setting label's sign bit marks a resume, so
  * that function reuses this frame.
  */
-public final class AuthLoadContinuation extends ea.c_2 {
+public final class AuthLoadContinuation extends ContinuationImpl {
     public final AuthViewModel model;
     public Object result;
     public int label;
 
-    public AuthLoadContinuation(AuthViewModel authViewModel, ca.e_2 continuation) {
+    public AuthLoadContinuation(AuthViewModel authViewModel, Continuation continuation) {
         super(continuation);
         this.model = authViewModel;
     }
@@ -20,7 +22,7 @@ public final class AuthLoadContinuation extends ea.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        AuthViewModel.observeUserState(model, this);
-        return da.a_2.COROUTINE_SUSPENDED;
+        model.observeUserState(this);
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

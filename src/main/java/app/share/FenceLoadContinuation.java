@@ -1,25 +1,25 @@
 package app.share;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel;
-
-import api.ApiError;
 
 /**
  * Resume frame for ElectronicFenceViewModel.saveHedgingPoint. Setting label's sign bit marks a
  * resume, so the callee reuses this frame.
  */
-public final class FenceLoadContinuation extends ea.c_2 {
+public final class FenceLoadContinuation extends ContinuationImpl {
     public final ElectronicFenceViewModel model;
     public Object result;
     public int label;
 
-    public FenceLoadContinuation(ElectronicFenceViewModel electronicFenceViewModel, ca.e_2 continuation) {
+    public FenceLoadContinuation(ElectronicFenceViewModel electronicFenceViewModel, Continuation continuation) {
         super(continuation);
         this.model = electronicFenceViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return model.saveHedgingPoint(null, null, null, this);

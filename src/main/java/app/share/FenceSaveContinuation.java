@@ -1,25 +1,25 @@
 package app.share;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel;
-
-import api.ApiError;
 
 /**
  * Resume frame for ElectronicFenceViewModel.getUserHedgingPoints. Setting label's sign bit marks a
  * resume, so the callee reuses this frame.
  */
-public final class FenceSaveContinuation extends ea.c_2 {
+public final class FenceSaveContinuation extends ContinuationImpl {
     public final ElectronicFenceViewModel model;
     public Object result;
     public int label;
 
-    public FenceSaveContinuation(ElectronicFenceViewModel electronicFenceViewModel, ca.e_2 continuation) {
+    public FenceSaveContinuation(ElectronicFenceViewModel electronicFenceViewModel, Continuation continuation) {
         super(continuation);
         this.model = electronicFenceViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.model.getUserHedgingPoints(null, this);

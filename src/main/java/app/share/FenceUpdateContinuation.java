@@ -1,25 +1,25 @@
 package app.share;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel;
-
-import api.ApiError;
 
 /**
  * Resume frame for ElectronicFenceViewModel.getRiskTargets. Setting label's sign bit marks a
  * resume, so the callee reuses this frame.
  */
-public final class FenceUpdateContinuation extends ea.c_2 {
+public final class FenceUpdateContinuation extends ContinuationImpl {
     public final ElectronicFenceViewModel model;
     public Object result;
     public int label;
 
-    public FenceUpdateContinuation(ElectronicFenceViewModel electronicFenceViewModel, ca.e_2 continuation) {
+    public FenceUpdateContinuation(ElectronicFenceViewModel electronicFenceViewModel, Continuation continuation) {
         super(continuation);
         this.model = electronicFenceViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiError {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.model.getRiskTargets(null, this);

@@ -40,7 +40,6 @@ class AuthViewModel @Inject constructor(
         repository.fetchUserInfo()
     }
 
-    @Throws(ApiException::class)
     suspend fun requestCode(phone: String) {
         repository.sendSmsCode(phone)
 
@@ -54,7 +53,6 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    @Throws(ApiException::class)
     suspend fun submitCode(code: String) {
         repository.sendVoiceCode(code)
         // This is the same countdown as requestCode, started only if sendVoiceCode did not throw.
@@ -76,7 +74,7 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    private suspend fun observeUserState() {
+    suspend fun observeUserState() {
         authState.collect { }
     }
 }

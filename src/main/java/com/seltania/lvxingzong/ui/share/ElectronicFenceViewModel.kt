@@ -20,7 +20,6 @@ class ElectronicFenceViewModel @Inject constructor(
     /**
      * 保存安全点（新建或编辑）
      */
-    @Throws(ApiException::class)
     suspend fun saveHedgingPoint(
         id: String?,
         userId: String,
@@ -41,7 +40,6 @@ class ElectronicFenceViewModel @Inject constructor(
     /**
      * 删除安全点
      */
-    @Throws(ApiException::class)
     suspend fun deleteHedgingPoint(
         hedgingPointId: String
     ) {
@@ -49,7 +47,6 @@ class ElectronicFenceViewModel @Inject constructor(
         if (!response.isSuccess) throw createApiException(response)
     }
 
-    @Throws(ApiException::class)
     suspend fun findHedgingPointById(
         userId: String,
         id: String
@@ -66,7 +63,6 @@ class ElectronicFenceViewModel @Inject constructor(
     /**
      * 拉取用户安全点
      */
-    @Throws(ApiException::class)
     suspend fun getUserHedgingPoints(
         userId: String
     ) = hedgingPointApi.getUserHedgingPoints(userId).let { response ->
@@ -79,7 +75,6 @@ class ElectronicFenceViewModel @Inject constructor(
      * These calls return the response data only on success; a failed response throws before the
      * data is read.
      */
-    @Throws(ApiException::class)
     suspend fun getRiskTargets(
         hedgingPointId: String
     ) = hedgingPointApi.getRickTargets(hedgingPointId).let { response ->
@@ -88,7 +83,6 @@ class ElectronicFenceViewModel @Inject constructor(
     }
 
 
-    @Throws(ApiException::class)
     suspend fun searchLocations(
         keyword: String,
         region: String
@@ -97,7 +91,6 @@ class ElectronicFenceViewModel @Inject constructor(
         response.data
     }
 
-    @Throws(ApiException::class)
     suspend fun updateRiskTargets(hedgingPointId: String, request: ReqRiskTargets) {
         val response = hedgingPointApi.updateRickTargets(hedgingPointId, request)
         if (!response.isSuccess) throw createApiException(response)

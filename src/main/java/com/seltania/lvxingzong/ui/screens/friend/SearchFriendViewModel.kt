@@ -20,12 +20,10 @@ class SearchFriendViewModel @Inject constructor(
      * Returns the unwrapped search result. A failed response is raised as ApiException, so callers
      * must catch it.
      */
-    @Throws(ApiException::class)
     suspend fun searchFriend(content: String) =
         friendApi.searchPerson(content)
             .requireData(::ApiErrorFactory)
 
-    @Throws(ApiException::class)
     suspend fun inviteFriend(friendId: String) {
         // Only success is checked here, because nothing is handed back to the caller.
         friendApi.invite(friendId)
