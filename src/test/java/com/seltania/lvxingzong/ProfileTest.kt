@@ -177,7 +177,13 @@ class ProfileTest {
         val before = Host.backend.sosCalls().size
 
         tapSos("13800000029")
-        Host.waitFor { compose.onAllNodesWithText("秒后发送，点击取消", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // The first tap may come before the home screen has the user's VIP flag and contacts from
+        // the server (it then opens the membership screen): tap again until the countdown shows.
+        Host.waitFor {
+            compose.onAllNodesWithText("秒后发送，点击取消", substring = true).fetchSemanticsNodes().isNotEmpty().also {
+                if (!it) compose.onNodeWithText("一键求助").performSemanticsAction(SemanticsActions.OnClick)
+            }
+        }
         Host.waitFor { compose.mainClock.advanceTimeBy(100); Host.backend.sosCalls().size == before + 1 }
         assertEquals(listOf("13800000030"), Host.backend.sosCalls().last().emergencyContacts())
         Host.waitFor { compose.mainClock.advanceTimeBy(100); compose.onAllNodesWithText("发送成功").fetchSemanticsNodes().isNotEmpty() }
