@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import binarizing.PixelBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,20 +15,20 @@ import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity;
 
 import github.leavesczy.matisse.MediaResource;
 
-import imaging.BinaryImage;
+import com.google.zxing.BinaryBitmap;
 
 import java.util.List;
 
-import reading.CodeReader;
-import reading.PixelSource;
-import reading.ReadResult;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import scanning.ScanCallback;
-import scanning.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
-public final class BarcodeImageCallback implements ResultCallback, ScanCallback {
+public final class BarcodeImageCallback implements ActivityResultCallback, BarcodeCallback {
 
     public final BarcodeScanActivity activity;
 
@@ -38,7 +38,7 @@ public final class BarcodeImageCallback implements ResultCallback, ScanCallback 
 
     // Decodes a barcode from the first picked image and returns its text to the caller.
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // A null or empty pick returns silently and leaves the scanner open.
         List list = (List) obj;
         int stability = BarcodeScanActivity.stability;
@@ -55,11 +55,11 @@ public final class BarcodeImageCallback implements ResultCallback, ScanCallback 
             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
             // The row stride equals the width, so rows are packed with no padding.
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-            PixelSource pixelSource = new PixelSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-            BinaryImage binaryImage = new BinaryImage(new PixelBinarizer(pixelSource));
-            ReadResult readResult = new CodeReader().decode(binaryImage);
+            RGBLuminanceSource pixelSource = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+            BinaryBitmap binaryImage = new BinaryBitmap(new HybridBinarizer(pixelSource));
+            Result readResult = new MultiFormatReader().decode(binaryImage);
             Intent intent = new Intent();
-            intent.putExtra("result", readResult.text);
+            intent.putExtra("result", readResult.getText());
             // The decoded text goes back under "result" with RESULT_OK, the same way as a live
             // scan.
             barcodeScanActivity.setResult(-1, intent);
@@ -73,12 +73,12 @@ public final class BarcodeImageCallback implements ResultCallback, ScanCallback 
     }
 
     @Override
-    public final void onScanned(ScanResult scanResult) {
+    public final void barcodeResult(BarcodeResult scanResult) {
         int stability = BarcodeScanActivity.stability;
         Activity barcodeScanActivity = this.activity;
         Intrinsics.checkNotNullParameter(barcodeScanActivity, "this$0");
         Intent intent = new Intent();
-        intent.putExtra("result", scanResult.result.text);
+        intent.putExtra("result", scanResult.getText());
         barcodeScanActivity.setResult(-1, intent);
         barcodeScanActivity.finish();
     }
@@ -87,6 +87,6 @@ public final class BarcodeImageCallback implements ResultCallback, ScanCallback 
      * Interim candidates are ignored; only a completed scan ends the activity.
      */
     @Override
-    public final void onCandidates(List list) {
+    public final void possibleResultPoints(List list) {
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity;
 import com.seltania.lvxingzong.ui.activities.WebViewActivity;
 
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 
 import github.leavesczy.matisse.CoilImageEngine;
 import github.leavesczy.matisse.Matisse;
@@ -19,9 +19,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     // 0 closes the scanner, 1 opens the image picker, anything else goes back in the web view.
     public final int type;
 
-    public final CompatActivity host;
+    public final ComponentActivity host;
 
-    public ToolbarClickListener(CompatActivity host, int type) {
+    public ToolbarClickListener(ComponentActivity host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -31,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // The host must be the activity that matches the type, or the cast throws
         // ClassCastException.
         int type = this.type;
-        CompatActivity host = this.host;
+        ComponentActivity host = this.host;
         switch (type) {
             case 0:
                 Activity barcodeScanActivity = (BarcodeScanActivity) host;

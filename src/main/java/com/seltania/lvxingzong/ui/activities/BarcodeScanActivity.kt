@@ -8,23 +8,30 @@ import androidx.appcompat.app.AppCompatActivity
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.seltania.lvxingzong.R
-import android.content.Intent
-import com.journeyapps.barcodescanner.BarcodeCallback
+import app.login.BarcodeImageCallback
+import app.login.ToolbarClickListener
+import ui.media.GalleryPickContract
 
 class BarcodeScanActivity : AppCompatActivity() {
+
+    /** The compiled-form stability marker the Java callers read. */
+    companion object {
+        @JvmField
+        val stability = 0
+    }
 
     var scannerView: DecoratedBarcodeView? = null
     var captureManager: CaptureManager? = null
 
     /**
-     * The camera's result (BarcodeImageCallback.onScanned; that class also decodes the gallery's
-     * pick, which needs the Matisse copy's picker, not in the build): the text goes back under
-     * "result" with RESULT_OK.
+     * A field initializer runs before the activity starts, which result registration requires.
+     * Java callers (ToolbarClickListener) read it as a field.
      */
-    private val scanned = BarcodeCallback { scanResult ->
-        setResult(RESULT_OK, Intent().putExtra("result", scanResult.text))
-        finish()
-    }
+    @JvmField
+    val imagePickerLauncher = registerForActivityResult(
+        GalleryPickContract(),
+        BarcodeImageCallback(this)::onActivityResult
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,12 +46,11 @@ class BarcodeScanActivity : AppCompatActivity() {
 
         captureManager!!.decode()
         // decodeSingle reports one barcode, then stops decoding.
-        scannerView!!.decodeSingle(scanned)
+        scannerView!!.decodeSingle(BarcodeImageCallback(this))
 
-        (findViewById<View>(R.id.btn_back) as Button).setOnClickListener { finish() }
+        (findViewById<View>(R.id.btn_back) as Button).setOnClickListener(ToolbarClickListener(this, 0))
 
-        // The gallery path (ToolbarClickListener 1) opens the Matisse copy's picker, not in the build.
-        (findViewById<View>(R.id.btn_pick_gallery) as Button).isEnabled = false
+        (findViewById<View>(R.id.btn_pick_gallery) as Button).setOnClickListener(ToolbarClickListener(this, 1))
     }
 
     /**

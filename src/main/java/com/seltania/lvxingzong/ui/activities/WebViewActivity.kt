@@ -21,6 +21,12 @@ class ActivityWebViewBinding(@JvmField val root: View) {
  * history before it closes the screen.
  */
 class WebViewActivity : ComponentActivity() {
+
+    /** The compiled-form stability marker ToolbarClickListener reads. */
+    companion object {
+        @JvmField
+        val stability = 0
+    }
     private lateinit var binding: ActivityWebViewBinding
 
     fun getBinding(): ActivityWebViewBinding = binding
