@@ -18,20 +18,16 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.seltania.lvxingzong.host.Host
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.seltania.lvxingzong.ui.activities.ComplaintsActivity
 import com.seltania.lvxingzong.ui.activities.FeedbackActivity
 import com.seltania.lvxingzong.ui.activities.PermissionSettingsActivity
 import com.seltania.lvxingzong.ui.activities.SettingsActivity
 import com.seltania.lvxingzong.ui.activities.WebViewActivity
-import config.ApiConfig
+import java.net.URI
 import config.Endpoints
 import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.internal.MatisseActivity
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -84,20 +80,6 @@ class ProfileTest {
             assertEquals("device-7", ChatSdk.launcher.startedVisitor.visitorId)
             assertEquals("未登录用户(yingyongbao)", ChatSdk.launcher.startedVisitor.name)
         }
-    }
-
-    /** What the user's own phone (or a friend's) does through the backend's API; returns the reply's data. */
-    private fun api(token: String, verb: String, path: String, body: String? = null): JsonElement {
-        val c = URI(ApiConfig.baseUrl + "/api/" + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = verb
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"]
     }
 
     /** Taps the home panel's 一键求助 once the main screen shows it. */
@@ -169,10 +151,10 @@ class ProfileTest {
     fun aVipWithAnEmergencyContactSendsTheCallForHelpAfterTheCountdown() {
         val me = Host.backend.loginForTest("13800000029")
         val friend = Host.backend.loginForTest("13800000030")
-        api(friend, "POST", "user/friends/inviters/${Host.backend.userByPhone("13800000029").inviteCode()}", "{}")
-        val link = api(me, "GET", "user/friends?limit=200").asJsonArray.single().asJsonObject["id"].asInt
-        api(me, "PUT", "user/friends/$link/contact-genres/to/emergency")
-        val order = api(me, "POST", "user/orders", """{"vipId":1,"autoPay":false,"payPlatform":"alipay","payTradeType":"NATIVE"}""")
+        Host.api(friend, "POST", "user/friends/inviters/${Host.backend.userByPhone("13800000029").inviteCode()}", "{}")
+        val link = Host.api(me, "GET", "user/friends?limit=200").asJsonArray.single().asJsonObject["id"].asInt
+        Host.api(me, "PUT", "user/friends/$link/contact-genres/to/emergency")
+        val order = Host.api(me, "POST", "user/orders", """{"vipId":1,"autoPay":false,"payPlatform":"alipay","payTradeType":"NATIVE"}""")
         Host.backend.markOrderPaid(order.asJsonObject["transactionId"].asString)
         val before = Host.backend.sosCalls().size
 

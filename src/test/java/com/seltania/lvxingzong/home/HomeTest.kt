@@ -23,9 +23,6 @@ import com.baidu.mapapi.map.Marker
 import com.seltania.lvxingzong.MainActivity
 import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.host.Host
-import config.ApiConfig
-import java.net.HttpURLConnection
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -44,19 +41,8 @@ class HomeTest {
     /** What a friend's own phone does through the backend's API: add me by my invite code, report a location. */
     private fun friendOf(me: String, phone: String, lat: String, lng: String, address: String) {
         val token = Host.backend.loginForTest(phone)
-        post(token, "user/friends/inviters/${Host.backend.userByPhone(me).inviteCode()}", "{}")
-        post(token, "user/locations", """{"mapPlatform":1,"longitude":"$lng","latitude":"$lat","address":"$address","distance":0}""")
-    }
-
-    private fun post(token: String, path: String, body: String) {
-        val c = URI(ApiConfig.baseUrl + "/api/" + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-        c.inputStream.close()
+        Host.api(token, "POST", "user/friends/inviters/${Host.backend.userByPhone(me).inviteCode()}", "{}")
+        Host.api(token, "POST", "user/locations", """{"mapPlatform":1,"longitude":"$lng","latitude":"$lat","address":"$address","distance":0}""")
     }
 
     private fun mapViewOf(view: View): MapView? = when (view) {
@@ -133,7 +119,7 @@ class HomeTest {
     @Test
     fun theBellShowsUnreadNoticesAndOpensTheMessages() {
         Host.backend.loginForTest("13906660012")
-        post(Host.backend.loginForTest("13906660011"), "user/friends/invitees/13906660012", "{}")
+        Host.api(Host.backend.loginForTest("13906660011"), "POST", "user/friends/invitees/13906660012", "{}")
         shadowOf(Host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Host.logIn("13906660012")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->

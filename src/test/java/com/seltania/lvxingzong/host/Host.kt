@@ -11,6 +11,9 @@ import com.seltania.stub.BackendServer
 import config.ApiConfig
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URI
 import java.time.Duration
 
@@ -71,5 +74,19 @@ object Host {
         }
         waitFor { MainApplication.accessToken != null }
         return MainApplication.accessToken!!
+    }
+
+    /** What the user's own phone (or a friend's) does through the backend's API; returns the reply's data. */
+    fun api(token: String, verb: String, path: String, body: String? = null): JsonElement {
+        val c = URI(ApiConfig.baseUrl + "/api/" + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = verb
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"]
     }
 }

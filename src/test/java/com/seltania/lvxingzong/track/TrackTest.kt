@@ -21,9 +21,6 @@ import app.ui.home.UserInfoSource
 import com.seltania.lvxingzong.MainActivity
 import com.seltania.lvxingzong.host.Host
 import com.seltania.lvxingzong.ui.activities.TrajectoryQueryActivity
-import config.ApiConfig
-import java.net.HttpURLConnection
-import java.net.URI
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,22 +41,11 @@ class TrackTest {
     private fun friendReporting(me: String, phone: String, at: List<Pair<String, String>>): String {
         Host.backend.loginForTest(me)
         val token = Host.backend.loginForTest(phone)
-        post(token, "user/friends/inviters/${Host.backend.userByPhone(me).inviteCode()}", "{}")
+        Host.api(token, "POST", "user/friends/inviters/${Host.backend.userByPhone(me).inviteCode()}", "{}")
         for ((lat, lng) in at) {
-            post(token, "user/locations", """{"mapPlatform":1,"longitude":"$lng","latitude":"$lat","address":"路上","distance":0}""")
+            Host.api(token, "POST", "user/locations", """{"mapPlatform":1,"longitude":"$lng","latitude":"$lat","address":"路上","distance":0}""")
         }
         return Host.backend.userByPhone(phone).id().toString()
-    }
-
-    private fun post(token: String, path: String, body: String) {
-        val c = URI(ApiConfig.baseUrl + "/api/" + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-        c.inputStream.close()
     }
 
     private fun openTrack(userId: String): Pair<ActivityScenario<TrajectoryQueryActivity>, BaiduMap> {
