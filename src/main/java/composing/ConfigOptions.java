@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * holds one and hands every call to it; it is a {@code @Composable () -> Unit} body as Compose
  * sees one (Function2 of Composer and the changed flags).
  */
-public final class ConfigOptions implements Function2<Composer, Integer, Unit> {
+public class ConfigOptions implements Function2<Composer, Integer, Unit> {
     public final ComposableLambda lambda;
 
     public ConfigOptions(Object block, boolean tracked, int key) {

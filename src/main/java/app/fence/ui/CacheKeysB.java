@@ -5,7 +5,7 @@ public abstract class CacheKeysB {
 
     static {
         // Created once at class load, so every use shares it.
-        w0.a_2 sqConfigOptions = new w0.a_2(SearchIconContent.INSTANCE, false, 2098472571);
+        w0.a_2 sqConfigOptions = new w0.a_2(app.invite.SearchIconContent.INSTANCE, false, 2098472571);
         primaryKey = sqConfigOptions;
     }
 }

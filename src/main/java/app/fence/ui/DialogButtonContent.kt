@@ -6,6 +6,7 @@ import app.helpers.DimensionUtil
 import app.layout.ButtonScope
 import app.state.UiComposer
 import app.state.UiComposerImpl
+import app.state.isSkipping
 import app.text.TextWeight
 import kotlin.jvm.internal.Lambda
 

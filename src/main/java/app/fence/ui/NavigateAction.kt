@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.seltania.lvxingzong.ui.activities.HedgingPointEditActivity
 import com.seltania.lvxingzong.ui.activities.TrajectoryQueryActivity
-import app.compose.CircleComposables
+import util.CircleComposables
 
 /**
  * 点击处理器：

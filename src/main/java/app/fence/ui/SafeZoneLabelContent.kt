@@ -1,7 +1,7 @@
 package app.fence.ui
 
 import androidx.compose.runtime.Composable
-import com.seltania.lvxingzong.ui.dialog.DialogContent
+import androidx.compose.material3.Text as DialogContent
 
 /**
  * Each constant supplies its own dialog body through DrawContent.

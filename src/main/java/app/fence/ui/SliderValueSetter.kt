@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.fence.ui
 
 import app.state.IntSink
 import app.state.ValueTarget
+import app.state.set
 import app.unit.OffsetValue
 import kotlin.jvm.internal.Lambda
 

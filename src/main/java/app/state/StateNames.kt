@@ -1,0 +1,20 @@
+package app.state
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+
+/*
+ * Readable renames of the Compose runtime in the compiled-form fence pieces (DialogButtonContent,
+ * ElectronicFenceContent, SliderValueSetter): the Composer (ComposerImpl reached through it) and
+ * the MutableIntState a value is written into.
+ */
+typealias UiComposer = Composer
+typealias UiComposerImpl = Composer
+typealias IntSink = MutableIntState
+typealias ValueTarget = MutableIntState
+
+fun Composer.isSkipping(): Boolean = skipping
+
+fun MutableIntState.set(value: Int) {
+    intValue = value
+}
