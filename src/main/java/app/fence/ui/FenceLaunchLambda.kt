@@ -3,6 +3,7 @@ package app.fence.ui
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
+import com.seltania.lvxingzong.data.api.ResSearchLocationItem
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +21,7 @@ class FenceLaunchLambda(
     /**
      * Runs when the keyboard action fires.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: KeyboardActionScope) {
         // Focus is cleared first so the text field stops editing before the submit starts.
         navigator.clearFocus()
@@ -27,7 +29,7 @@ class FenceLaunchLambda(
         launchedFlag.value = true
         // The coroutine belongs to coroutineScope and ends if that scope is cancelled.
         coroutineScope.launch(
-            block = SubmitFenceCoroutine(reminderState, viewModel, enabledState, submitState, null)
+            block = { searchLocationsCoroutine(reminderState as MutableState<ArrayList<ResSearchLocationItem>>, viewModel, enabledState as MutableState<String>, submitState as MutableState<String>) }
         )
     }
 }

@@ -44,6 +44,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder
 import com.seltania.lvxingzong.data.api.ResSearchLocationItem
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.CircleComposables
 
@@ -91,6 +92,10 @@ fun PoiItem(data: PoiInfoData, onClick: () -> Unit) {
 
 @Composable
 fun showEmptyState(message: String) = app.friend.message.showEmptyState(text = message)
+
+/** LocateCoroutine's lookup: reverseGeoCode launched in [scope], as a Job that can be cancelled. */
+fun launchReverseGeoCode(scope: CoroutineScope, geoCoder: GeoCoder, latitude: Double, longitude: Double): Job =
+    scope.launch { reverseGeoCode(geoCoder, latitude, longitude) }
 
 /** The picked place; setting one runs [onPick] in the same step. */
 private class PickState(private val onPick: (PoiInfoData) -> Unit) : MutableState<PoiInfoData?> {
@@ -150,7 +155,12 @@ fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
     LaunchedEffect(radius) {
         (MapZoomUpdater(camera, mutableIntStateOf(radius), null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    LaunchedEffect(target) { target?.let { reverseGeoCode(coder, it.latitude, it.longitude) } }
+    // LocateCoroutine cancels the lookup still waiting for an older centre and starts one for this.
+    val geoJob = remember { mutableStateOf<Job?>(null) }
+    val geoEnabled = remember { mutableStateOf(true) }
+    LaunchedEffect(target) {
+        target?.let { (LocateCoroutine(geoJob, geoEnabled, coder, it.latitude, it.longitude, null) as suspend CoroutineScope.() -> Unit)(this) }
+    }
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
         TitleBar("选择位置") {
             TextButton(onClick = {

@@ -2,17 +2,17 @@ package app.fence.ui;
 
 import com.baidu.mapapi.search.geocode.GeoCoder;
 
-import o0.g1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class LocateCoroutine extends ea.i_2 implements ka.n_2 {
-    public final g1_2 enabledState;
-    public final g1_2 jobState;
+public final class LocateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final MutableState enabledState;
+    public final MutableState jobState;
     public final double latitude;
     public final double longitude;
     public Object scope;
     public final GeoCoder geoCoder;
 
-    public LocateCoroutine(g1_2 jobState, g1_2 enabledState, GeoCoder geoCoder, double latitude, double longitude, ca.e_2 continuation) {
+    public LocateCoroutine(MutableState jobState, MutableState enabledState, GeoCoder geoCoder, double latitude, double longitude, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.jobState = jobState;
         this.enabledState = enabledState;
@@ -22,7 +22,7 @@ public final class LocateCoroutine extends ea.i_2 implements ka.n_2 {
     }
 
     @Override
-    public final ca.e_2 create(Object value, ca.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         LocateCoroutine coroutine = new LocateCoroutine(this.jobState, this.enabledState, this.geoCoder, this.latitude, this.longitude, completion);
         // The first argument is kept as the scope that invokeSuspend launches the new lookup into.
         coroutine.scope = value;
@@ -31,27 +31,27 @@ public final class LocateCoroutine extends ea.i_2 implements ka.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LocateCoroutine) create(p1, (ca.e_2) p2)).invokeSuspend(y9.o_2.a);
+        return ((LocateCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Cancels the running lookup and, when enabled, launches a new reverse geocode.
     @Override
     public final Object invokeSuspend(Object result) {
-        da.a_2 coroutineSingletons = da.a_2.COROUTINE_SUSPENDED;
-        h5.f_2.L0(result);
-        bd.y_2 coroutineScopeHolder = (bd.y_2) this.scope;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScopeHolder = (kotlinx.coroutines.CoroutineScope) this.scope;
         // The stored job is handled before the flag is read, so this happens even when lookups are
         // disabled.
-        bd.y0_2 job = (bd.y0_2) this.jobState.getValue();
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.jobState.getValue();
         if (job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         boolean booleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
-        y9.o_2 unit = y9.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (booleanValue) {
             // The new job is stored so that the next run reaches it at the step above. When
             // disabled, the old job stays stored.
-            this.jobState.setValue(h5.c_2.h0(coroutineScopeHolder, null, 0, new ReverseGeoCodeCoroutine(this.geoCoder, this.latitude, this.longitude, null), 3));
+            this.jobState.setValue(FenceMapGlueKt.launchReverseGeoCode(coroutineScopeHolder, this.geoCoder, this.latitude, this.longitude));
         }
         return unit;
     }
