@@ -8,10 +8,11 @@ import app.dialog.ConfirmDialogState
 import app.follow.LogoutDialogAction
 import x0.ActionLambda
 import app.ui.home.TrajectoryQueryTask
-import app.map.MapViewHolder
-import app.membership.MembershipLevel
+import app.ui.map.MapCameraState as MapViewHolder
+import app.login2.MembershipLevel
 import app.login2.PhoneNumberSource
 import app.invite.LoadSearchResultsCoroutine
+import app.invite.SearchPersonResult
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
@@ -101,6 +102,7 @@ class FenceActionLambda private constructor(
         friendIdState: MutableState<*>
     ) : this(0, id, context, scope, pointState, model, friendIdState, friendId)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
             0 -> { // 校验名称和位置后保存点位
@@ -119,7 +121,7 @@ class FenceActionLambda private constructor(
                     Toast.makeText(ctx, "位置不能为空", 0).show()
                 } else {
                     // The save runs asynchronously; invoke returns before it finishes.
-                    scope.launch(block = SaveHedgingPointCoroutine(ctx, pointState, friendIdState, viewModel, id, friendId, null))
+                    scope.launch { SaveHedgingPointCoroutine(viewModel, id, friendId, friendIdState, ctx, pointState).invoke() }
                 }
             }
             // The work runs only if checkVip invokes the callback it is given; this branch itself
@@ -147,7 +149,7 @@ class FenceActionLambda private constructor(
                         val matches = pattern.matches()
                         if (matches) {
                             keyboard?.hide()
-                            scope.launch(block = LoadSearchResultsCoroutine(searchVM, ctx, loading, target_, extra as MutableState<*>, null))
+                            scope.launch { LoadSearchResultsCoroutine(searchVM, ctx, loading, target_, extra as MutableState<List<SearchPersonResult>>) }
                             // Return skips the error toast; every other path of a tap while not
                             // loading ends in it.
                             return
@@ -186,7 +188,7 @@ class FenceActionLambda private constructor(
                 val scopeVal = formState as MutableState<*>
                 val ranges = secondState as MutableState<*>
                 val mapView = extra as MapViewHolder
-                scope.launch(block = TrajectoryQueryTask(locVM, friendId, ctx, scopeVal, ranges, mapView, null))
+                scope.launch { TrajectoryQueryTask(locVM, friendId, ctx, scopeVal as MutableState<Boolean>, ranges as MutableState<Array<Long>>, mapView).run() }
             }
         }
     }
