@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -27,6 +29,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -144,6 +148,7 @@ fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
     val keyword = remember { mutableStateOf("") }
     val city = remember { mutableStateOf("北京市") }
     val scope = rememberCoroutineScope()
+    val focus = LocalFocusManager.current
     val coder = remember { GeoCoder.newInstance() }
     DisposableEffect(coder) {
         coder.setOnGetGeoCodeResultListener(ReverseGeocodeListener(pois, addressPending, address, city))
@@ -180,14 +185,12 @@ fun HedgingPointMapBody(model: ElectronicFenceViewModel = viewModel()) {
             verticalAlignment = Alignment.CenterVertically) {
             SearchIconContent()
             Box(Modifier.weight(1f)) {
-                h5.PickerTextCursor(placeholder = "搜索地点", value = keyword.value, onValueChange = { keyword.value = it })
+                // The keyboard's search key runs FenceLaunchLambda: the list opens and the keyword
+                // is searched in the city.
+                h5.PickerTextCursor(placeholder = "搜索地点", value = keyword.value, onValueChange = { keyword.value = it },
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                    keyboardActions = KeyboardActions(onSearch = FenceLaunchLambda(focus, scope, showResults, results, model, keyword, city)))
             }
-            TextButton(onClick = {
-                scope.launch {
-                    searchLocationsCoroutine(results, model, keyword, city)
-                    showResults.value = true
-                }
-            }) { Text("搜索") }
         }
         FenceMapLayout(slider, camera, address, pois, selected, showResults, results, keyword)
     }

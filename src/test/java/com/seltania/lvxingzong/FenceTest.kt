@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -206,7 +207,7 @@ class FenceTest {
         val picker = Intent(Host.app, HedgingPointMapActivity::class.java).putExtra("scope", 500).putExtra("address", "")
         val map = ActivityScenario.launchActivityForResult<HedgingPointMapActivity>(picker)
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("机场")
-        compose.onNodeWithText("搜索").performClick()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performImeAction()
         // The airport is not among the places near the start, so only the search lists it.
         Host.waitFor { compose.onAllNodesWithText("北京首都国际机场").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("北京首都国际机场").performClick()
