@@ -5,6 +5,7 @@ import androidx.compose.ui.Alignment
 /** R8's name for Alignment's companion, its constants in declaration order. */
 object b_2 {
     @JvmField val a = Alignment.TopStart
+    @JvmField val e = Alignment.Center
     @JvmField val i = Alignment.BottomEnd
     @JvmField val j = Alignment.Top
     @JvmField val k = Alignment.CenterVertically

@@ -6,14 +6,27 @@ import com.seltania.lvxingzong.data.api.ResUserInfo
 import kotlin.jvm.internal.Lambda
 import launcher.ContextLauncher
 import app.compose.ka_2
-import o0.g3_2
+import profile.g3_2
 import profile.ProfileDimens
 import profile.ProfileLambdas
 import profile.ProfileWidgets
 import theme.ThemeColors
-import app.landania.k1_2
-import app.landania.o1_2
+import androidx.compose.foundation.k1_2
+import androidx.compose.foundation.o1_2
 import viewmodel.ProfileViewModel
+import o0.B
+import o0.K
+import o0.O
+import o0.P
+import o0.W
+import o0.Z
+import o0.a
+import o0.k0
+import o0.m
+import o0.o
+import o0.p
+import o0.t
+import m0.n
 
 /**
  * 按 switchId 分派的三参数 lambda：

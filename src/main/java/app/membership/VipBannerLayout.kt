@@ -37,7 +37,7 @@ fun VipBannerLayout(
             UserHeader()
             // Shown while the user info is unknown or the user is not a lifetime VIP
             if (userInfoState.value?.vipForever != true){
-                VipColor()
+                PriceList()
                 Spacer(modifier = Modifier.height(15.dp))
             }
             // FillWidth scales the image to the full width and keeps its aspect ratio.
@@ -54,7 +54,7 @@ fun VipBannerLayout(
             { if (showDialog) hiddenState.value = true }
         }
         // A tap sets hiddenState to true only while showDialog is true; otherwise it does nothing.
-        PaymentSection(onClick = onPay)
+        PaymentSection(onPaymentResult = onPay)
     }
 
 }

@@ -6,6 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.TextUnit
+import app.compose.ka_2
+import com.seltania.lvxingzong.ui.share.AuthViewModel
 import app.auth.LoginState
 import app.auth.StoreBundle
 import app.auth.UserStateStore
@@ -66,3 +70,12 @@ fun Modifier.borderBottom(color: Color): Modifier = drawBehind {
 /** The settings page's login/VIP gate: the one rememberMembershipClickHandler builds. */
 @Composable
 fun rememberLoginState(): app.login2.MembershipClickHandler = app.login2.rememberMembershipClickHandler()
+
+/** The user refresh the profile page's coroutines (AuthStateCoroutine, ConditionalAuthCoroutine) run: AuthViewModel.refresh. */
+object RemarkContinuation {
+    suspend fun refresh(viewModel: AuthViewModel) = viewModel.refresh()
+}
+
+/** Text in source form under R8's name for it (LogoutButtonContent calls ka_2.b with only text and size). */
+@Composable
+fun ka_2.b(text: String, fontSize: TextUnit) = Text(text = text, fontSize = fontSize)

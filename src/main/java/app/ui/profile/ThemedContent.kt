@@ -8,6 +8,6 @@ import app.ui.home.TabItem
  */
 @Composable
 fun ThemedContent() {
-    // Always renders the tab item with the dark theme turned on.
-    TabItem(applyDarkTheme = true)
+    // Always renders the tab item as the selected one.
+    TabItem(selected = true)
 }

@@ -1,6 +1,13 @@
 package com.seltania.lvxingzong
 
 import android.Manifest
+import app.auth.AppInfoRepository
+import com.seltania.lvxingzong.ui.activities.LoginActivity
+import com.seltania.lvxingzong.ui.activities.MembershipActivity
+import com.seltania.lvxingzong.ui.activities.MyInviteQRActivity
+import datastore.DataStores
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -180,6 +187,93 @@ class ProfileTest {
             val opened = Host.nextStarted()
             assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
             assertEquals(Host.app.packageName, opened.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+        }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Taps [text]'s node through its click action (the page scrolls past the test screen's bottom). */
+    private fun tap(text: String) = compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+
+    /** The main screen's 我的 tab, once it shows [phone] (the user's name) as logged in. */
+    private fun myTab(phone: String): ActivityScenario<MainActivity> {
+        Host.logIn(phone)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        tap("我的")
+        Host.waitFor { shows(phone) }
+        return scenario
+    }
+
+    @Test
+    fun fromTheLauncherMyTabShowsTheUserAndLoggedOutItsHeaderOpensTheLogin() {
+        runBlocking(Dispatchers.IO) { DataStores.getDataStore(Host.app).updateData { it.toBuilder().setHasVisited(true).build() } }
+        Host.logIn("13800000032")
+        val main = ActivityScenario.launch<Activity>(Host.launcherIntent()).use { Host.nextStarted() }
+        ActivityScenario.launch<MainActivity>(main).use {
+            tap("我的")
+            Host.waitFor { shows("13800000032") }
+            tap("退出登录")
+            Host.waitFor { shows("确认退出登录吗？") }
+            tap("确认")
+            Host.waitFor { shows("点击登录") }
+            tap("点击登录")
+            assertEquals(LoginActivity::class.java.name, Host.nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun shareWithFriendsOpensMyInviteQrOnMyCode() {
+        myTab("13800000033").use {
+            tap("分享好友")
+            val opened = Host.nextStarted()
+            assertEquals(MyInviteQRActivity::class.java.name, opened.component!!.className)
+            assertEquals(Host.backend.userByPhone("13800000033").inviteCode(), opened.getStringExtra("qrCodeContent"))
+        }
+    }
+
+    @Test
+    fun refundOpensTheChatNamedAfterTheUser() {
+        Settings.Secure.putString(Host.app.contentResolver, Settings.Secure.ANDROID_ID, "device-8")
+        myTab("13800000034").use {
+            tap("申诉退款")
+            Host.waitFor { ChatSdk.launcher.startedCallback != null }
+            assertEquals(11, ChatSdk.launcher.startedCallback.tag)
+            assertEquals("13800000034(yingyongbao)", ChatSdk.launcher.startedVisitor.name)
+        }
+    }
+
+    @Test
+    fun permissionSettingsOpensTheGuide() {
+        myTab("13800000035").use {
+            tap("权限设置")
+            assertEquals(PermissionSettingsActivity::class.java.name, Host.nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun aNonMembersCallForHelpAndTheVipCardOpenTheMembershipPage() {
+        myTab("13800000036").use {
+            tap("一键求助")
+            assertEquals(MembershipActivity::class.java.name, Host.nextStarted().component!!.className)
+            tap("开通会员享受VIP权益")
+            assertEquals(MembershipActivity::class.java.name, Host.nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun theVersionRowSaysLatestUntilTheServerAnnouncesANewerVersionThenOpensTheDownload() {
+        myTab("13800000037").use {
+            tap("版本")
+            assertEquals("当前版本已经是最新", ShadowToast.getTextOfLatestToast())
+            Host.backend.announceVersion(10201)
+            runBlocking { (Host.component.systemRepository.get() as AppInfoRepository).fetchAppInfo() }
+            Host.waitFor {
+                tap("版本")
+                shadowOf(Host.app).peekNextStartedActivity() != null
+            }
+            val opened = Host.nextStarted()
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(Endpoints.baseUrl + "/share/download?package_name=" + Host.app.packageName, opened.dataString)
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -87,7 +89,7 @@ class StartTest {
         val next = ActivityScenario.launch<android.app.Activity>(launcherIntent()).use { nextStarted() }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         ActivityScenario.launch<MainActivity>(next).use {
-            compose.onNodeWithText("守护").assertExists()
+            compose.onAllNodesWithText("守护").onFirst().assertExists()
         }
     }
 

@@ -5,8 +5,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import o0.call
 
-/** R8's outlines of Modifier.padding (t, u, w: the $default forms with their masks) and Spacer (c). */
+/** R8's outlines of Modifier.padding (s: all sides; t; u, w: the $default forms with their masks) and Spacer (c). */
 object a_2 {
+    fun s(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     fun t(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 

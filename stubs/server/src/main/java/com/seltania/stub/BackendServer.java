@@ -160,6 +160,13 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes a new app version: app-infos announces {@code code} as the newest version code. */
+    public void announceVersion(int code) {
+        synchronized (store) {
+            store.lastVersionCode = code;
+        }
+    }
+
     public UserView userByPhone(String phone) {
         synchronized (store) {
             Store.User u = store.userByPhone(phone);

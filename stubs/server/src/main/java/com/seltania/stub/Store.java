@@ -132,6 +132,8 @@ final class Store {
     final List<BackendServer.SosCall> sosCalls = new ArrayList<>();
     final List<BackendServer.Feedback> feedbacks = new ArrayList<>();
     final List<BackendServer.Complaint> complaints = new ArrayList<>();
+    /** The newest app version code the server announces (app-infos lastVersionCode). */
+    int lastVersionCode = 1;
     final List<Place> places;
 
     Store() {

@@ -35,8 +35,11 @@ final class UserRoutes {
         });
         r.add("POST", "user/owners/quick-call-helpers", this::callHelp);
         // App info and the active-event ping come at start-up, before any login: no token needed.
-        r.open("GET", "user/systems/app-infos", c -> new AppInfo(baseUrl + "/customer-service", 1,
-                new BaiduMap("stub-baidu-key"), true));
+        r.open("GET", "user/systems/app-infos", c -> {
+            synchronized (store) {
+                return new AppInfo(baseUrl + "/customer-service", store.lastVersionCode, new BaiduMap("stub-baidu-key"), true);
+            }
+        });
         r.add("GET", "user/systems/locations", this::searchPlaces);
         r.add("GET", "user/systems/persons", this::searchPerson);
         r.open("GET", "user/systems/active-events", c -> Map.of());
