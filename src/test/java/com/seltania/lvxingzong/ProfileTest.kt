@@ -2,6 +2,7 @@ package com.seltania.lvxingzong
 
 import android.Manifest
 import app.auth.AppInfoRepository
+import com.seltania.lvxingzong.ui.activities.FriendsActivity
 import com.seltania.lvxingzong.ui.activities.LoginActivity
 import com.seltania.lvxingzong.ui.activities.MembershipActivity
 import com.seltania.lvxingzong.ui.activities.MyInviteQRActivity
@@ -197,6 +198,7 @@ class ProfileTest {
 
     /** The main screen's 我的 tab, once it shows [phone] (the user's name) as logged in. */
     private fun myTab(phone: String): ActivityScenario<MainActivity> {
+        Host.backend
         Host.logIn(phone)
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         tap("我的")
@@ -207,6 +209,7 @@ class ProfileTest {
     @Test
     fun fromTheLauncherMyTabShowsTheUserAndLoggedOutItsHeaderOpensTheLogin() {
         runBlocking(Dispatchers.IO) { DataStores.getDataStore(Host.app).updateData { it.toBuilder().setHasVisited(true).build() } }
+        Host.backend
         Host.logIn("13800000032")
         val main = ActivityScenario.launch<Activity>(Host.launcherIntent()).use { Host.nextStarted() }
         ActivityScenario.launch<MainActivity>(main).use {
@@ -257,6 +260,20 @@ class ProfileTest {
             assertEquals(MembershipActivity::class.java.name, Host.nextStarted().component!!.className)
             tap("开通会员享受VIP权益")
             assertEquals(MembershipActivity::class.java.name, Host.nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun aMembersCallForHelpWithoutAnEmergencyContactAsksToSetOneInTheFriendsList() {
+        val me = Host.backend.loginForTest("13800000038")
+        val order = Host.api(me, "POST", "user/orders", """{"vipId":1,"autoPay":false,"payPlatform":"alipay","payTradeType":"NATIVE"}""")
+        Host.backend.markOrderPaid(order.asJsonObject["transactionId"].asString)
+        myTab("13800000038").use {
+            Host.waitFor { shows("已开通会员") }
+            tap("一键求助")
+            Host.waitFor { shows("请先设置好友为紧急联系人") }
+            tap("去设置")
+            assertEquals(FriendsActivity::class.java.name, Host.nextStarted().component!!.className)
         }
     }
 
