@@ -7,7 +7,7 @@ internal class FriendRefreshCoroutine(
     private val auth: Boolean,
     private val autoRefresh: Boolean,
     private val friendViewModel: FriendViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Both flags must be true. Otherwise the coroutine returns without refreshing.
         if (!auth || !autoRefresh) {

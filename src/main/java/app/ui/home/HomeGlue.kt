@@ -3,18 +3,24 @@ package app.ui.home
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.login2.LoginMode
 import app.login2.rememberMembershipClickHandler
+import app.ui.PickerLauncher
+import app.ui.widget.AppDialog
+import app.ui.widget.dismiss
+import app.ui.widget.rememberAppDialogState
 import app.share.SelfLocationState
 import app.ui.map.MapCameraState
 import app.ui.util.rememberAppNavigator
@@ -87,12 +93,17 @@ fun PagerScope.HomePagerPage(
     friendViewModel: FriendViewModel,
     navigator: (String, Class<*>) -> Any?,
 ) {
-    val hasPermission = { _: Boolean ->
-        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-    }
+    // My card's location check (PermissionResultHandler 1): its explaining dialog, and the request
+    // behind the dialog's confirm.
+    val dialogs = rememberAppDialogState()
+    AppDialog(dialogs) { dialogs.dismiss() }
+    @Suppress("UNCHECKED_CAST")
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {} as PickerLauncher
+    val permissionHandler = remember(context, dialogs, permissionLauncher) { PermissionResultHandler(context, dialogs, permissionLauncher) }
+    // The invite button goes through the login/VIP gate (UserInfoAction).
     FriendPagerPage(
-        rememberUpdatedState(friendList), rememberUpdatedState(locationState), rememberUpdatedState(userInfo), hasPermission,
-        loveModel, context, onLocate, coroutineScope, cameraState, pagerState, friendViewModel, navigator,
+        rememberUpdatedState(friendList), rememberUpdatedState(locationState), rememberUpdatedState(userInfo), permissionHandler,
+        loveModel, context, onLocate, coroutineScope, cameraState, pagerState, friendViewModel, rememberMembershipClickHandler(),
     ).invoke(this, page)
 }
 
@@ -107,15 +118,16 @@ fun activityClass(name: String): Class<*>? = runCatching { Class.forName("com.se
 
 /**
  * Contents of the pager buttons: TrackHistoryMenuItem (top), SafeZoneMenuItem (left),
- * RiskTargetMenuItem (right), compiled-form rows (composer and changed flags passed by the row),
- * and InviteFamilyMenuItem (bottom), which joins here once it compiles.
+ * RiskTargetMenuItem (right) and InviteFamilyMenuItem (bottom), compiled-form rows (composer and
+ * changed flags passed by the row).
  */
-@Suppress("UNCHECKED_CAST")
 object PagerButtonContents {
-    val top = TrackHistoryMenuItem as @Composable RowScope.() -> Unit
-    val left = SafeZoneMenuItem as @Composable RowScope.() -> Unit
-    val right = RiskTargetMenuItem as @Composable RowScope.() -> Unit
-    val bottom: @Composable RowScope.() -> Unit = {}
+    // Each row runs in a restart group of its own (a composable lambda), so a row that skips skips
+    // only itself.
+    val top: @Composable RowScope.() -> Unit = { TrackHistoryMenuItem(this, currentComposer, 0) }
+    val left: @Composable RowScope.() -> Unit = { SafeZoneMenuItem(this, currentComposer, 0) }
+    val right: @Composable RowScope.() -> Unit = { RiskTargetMenuItem(this, currentComposer, 0) }
+    val bottom: @Composable RowScope.() -> Unit = { InviteFamilyMenuItem(this, currentComposer, 0) }
 }
 
 /** Locating myself: with the location permission, a new fix; then back to my point. */
@@ -124,10 +136,19 @@ fun SelfLocateAction(permissionHandler: (Boolean) -> Any, viewModel: LocationVie
     onRefresh()
 }
 
-/** The invite button: invite family to watch over the user. */
+/**
+ * The invite button (立即邀请想守护的家人; app/dispatch/DispatchLambda kind 16, not in the build):
+ * behind the VIP gate of [navController] (the MembershipClickHandler), InviteMenuAction 0 opens the
+ * add-friend page, whose phone field looks the person up by number.
+ */
 @Suppress("UNCHECKED_CAST")
 fun UserInfoAction(navController: Function2<*, *, *>, context: Context, userInfoState: State<ResUserInfo?>): () -> Unit = {
-    activityClass("InviteFriendActivity")?.let { (navController as (String, Class<*>) -> Any?)(userInfoState.value?.id.toString(), it) }
+    (navController as (LoginMode?, () -> Unit) -> Unit)(LoginMode.VIP, InviteMenuAction(context, userInfoState, 0))
+}
+
+/** The confirm of the location dialog (matisse/ui/ComposeLambda kind 19, not in the build): button 0 asks for the permission. */
+fun LauncherAction(launcher: PickerLauncher, kind: Int): (Int) -> Unit = { button ->
+    if (button == 0) launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION, null)
 }
 
 fun columnScopedModifier(modifier: Modifier): Modifier = modifier

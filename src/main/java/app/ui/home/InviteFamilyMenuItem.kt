@@ -5,6 +5,10 @@ import android.os.Build
 import com.seltania.lvxingzong.R
 import app.compose.ka_2
 import y.j1_2
+import o0.B
+import o0.P
+import o0.g
+import y.a
 
 val InviteFamilyMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组

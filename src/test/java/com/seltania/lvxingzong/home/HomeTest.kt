@@ -1,6 +1,8 @@
 package com.seltania.lvxingzong.home
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -8,6 +10,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The home tab: me and my friends on the map, paging through them, reporting my location. */
 // Drawn for real (the bell's red dot is read off the screen); one sandbox for all the tests.
@@ -143,5 +150,46 @@ class HomeTest {
             click(barIcons()[2])
             assertEquals("com.seltania.lvxingzong.ui.activities.LoginActivity", Host.nextStarted().component!!.className)
         }
+    }
+
+    /** My card's bottom button, 立即邀请想守护的家人, tapped until the app starts an activity of [name]. */
+    private fun inviteFromHome(phone: String, name: String): Intent {
+        shadowOf(Host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Host.logIn(phone)
+        var started: Intent? = null
+        ActivityScenario.launch(MainActivity::class.java).use {
+            Host.waitFor { compose.onAllNodesWithText("立即邀请想守护的家人").fetchSemanticsNodes().isNotEmpty() }
+            // A tap before the home screen has my VIP flag from the server is dropped or meets the
+            // gate that flag says: tap again until the wanted screen opens.
+            Host.waitFor {
+                started = shadowOf(Host.app).nextStartedActivity
+                (started?.component?.className == name).also {
+                    if (!it) compose.onAllNodesWithText("立即邀请想守护的家人").onFirst().performClick()
+                }
+            }
+        }
+        return started!!
+    }
+
+    @Test
+    fun aVipInvitesFromHomeThroughThePhoneFieldAndItsCheck() {
+        val me = Host.backend.loginForTest("13906660021")
+        val order = Host.api(me, "POST", "user/orders", """{"vipId":1,"autoPay":false,"payPlatform":"alipay","payTradeType":"NATIVE"}""")
+        Host.backend.markOrderPaid(order.asJsonObject["transactionId"].asString)
+        val invite = inviteFromHome("13906660021", "com.seltania.lvxingzong.ui.activities.InviteFriendActivity")
+        assertEquals(Host.backend.userByPhone("13906660021").id().toString(), invite.getStringExtra("userId"))
+        ActivityScenario.launch<Activity>(invite).use {
+            Host.waitFor { compose.onAllNodesWithText("输入要关注的人的手机号").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("12345678901")
+            compose.onNodeWithText("发送").performClick()
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun aNonVipMeetsTheMembershipGateAtTheInviteButton() {
+        Host.backend.loginForTest("13906660022")
+        inviteFromHome("13906660022", "com.seltania.lvxingzong.ui.activities.MembershipActivity")
+        assertFalse(Host.backend.userByPhone("13906660022").vip())
     }
 }
