@@ -5,6 +5,7 @@ package app.dispatch
 import app.measure.MeasureOutcome
 import app.ui.ScaleScope
 import app.ui.ScaleSource
+import app.ui.measureScope
 import app.util.LayoutHelpers
 import kotlin.jvm.internal.Lambda
 
