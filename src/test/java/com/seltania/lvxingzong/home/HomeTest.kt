@@ -192,4 +192,22 @@ class HomeTest {
         inviteFromHome("13906660022", "com.seltania.lvxingzong.ui.activities.MembershipActivity")
         assertFalse(Host.backend.userByPhone("13906660022").vip())
     }
+
+    @Test
+    fun withoutTheLocationPermissionMyCardExplainsThenAsksForIt() {
+        Host.backend.loginForTest("13906660023")
+        shadowOf(Host.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Host.logIn("13906660023")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // My card's button (开通企业会员) locates me; without the permission a dialog explains first.
+            Host.waitFor { compose.onAllNodesWithText("开通企业会员").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("开通企业会员").onFirst().performClick()
+            Host.waitFor { compose.onAllNodesWithText("去授权").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("去授权").performClick()
+            Host.waitFor { compose.onAllNodesWithText("去授权").fetchSemanticsNodes().isEmpty() }
+            scenario.onActivity {
+                assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(it).lastRequestedPermission.requestedPermissions.toList())
+            }
+        }
+    }
 }
