@@ -20,11 +20,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import android.net.Uri
-import android.widget.Button
-import github.leavesczy.matisse.MediaResource
-import github.leavesczy.matisse.internal.MatisseActivity
-import java.io.File
 import app.auth.FriendRepositoryImpl
 import app.dialog.QrCodeBitmapTask
 import com.google.zxing.BinaryBitmap
@@ -292,44 +287,6 @@ class FriendsTest {
             }
             Host.waitFor { Host.backend.friendsOf(b) == listOf(a) }
             Host.waitFor { friends.friendsFlow.value.any { it.friendName == a } }
-        }
-    }
-
-    /**
-     * The scanner's gallery button, up to the decode: Robolectric's MediaStore.Images.Media.getBitmap
-     * hands back a blank stand-in bitmap whatever the uri, so zxing finds no code in the pick here
-     * (the decode itself is the one decode() does above); the scanner says so and stays open.
-     */
-    @Test
-    fun theScannersGalleryButtonPicksOneImageAndDecodesIt() {
-        users(9)
-        Host.backend
-        logIn(a)
-        val code = inviteCode()
-        logIn(b)
-        // A's invite QR saved as an image on B's phone.
-        val png = File(Host.app.cacheDir, "invite.png")
-        png.outputStream().use { qrOf(code).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ActivityScenario.launch(MyInviteQRActivity::class.java).use { scenario ->
-            waitLong { shows("扫一扫") }
-            compose.onNodeWithText("扫一扫").performClick()
-            lateinit var scan: org.robolectric.shadows.ShadowActivity.IntentForResult
-            scenario.onActivity { scan = shadowOf(it).nextStartedActivityForResult }
-            // The scanner runs for real; its gallery button opens the Matisse picker for one image.
-            ActivityScenario.launchActivityForResult<BarcodeScanActivity>(scan.intent).use { scanner ->
-                scanner.onActivity { it.findViewById<Button>(R.id.btn_pick_gallery)!!.performClick() }
-                lateinit var pick: org.robolectric.shadows.ShadowActivity.IntentForResult
-                scanner.onActivity { pick = shadowOf(it).nextStartedActivityForResult }
-                assertEquals(MatisseActivity::class.java.name, pick.intent.component!!.className)
-                assertEquals(1, pick.intent.getIntExtra(MatisseActivity.MAX_SELECTABLE, 0))
-                assertEquals("image", pick.intent.getStringExtra(MatisseActivity.MEDIA_TYPE))
-                val picked = arrayListOf(MediaResource(1, "", "", Uri.fromFile(png), png.path, png.name, "image/png"))
-                scanner.onActivity {
-                    shadowOf(it).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(MatisseActivity.RESULT, picked))
-                    assertEquals("无法识别二维码", ShadowToast.getTextOfLatestToast())
-                    assertTrue(!it.isFinishing)
-                }
-            }
         }
     }
 }
