@@ -7,4 +7,7 @@ object m_2 {
     @JvmField val c = FontWeight.Normal
     @JvmField val d = FontWeight.Medium
     @JvmField val e = FontWeight.SemiBold
+
+    /** FontWeight(weight), as the compiled form builds one (`i2.m_2(600)`). */
+    operator fun invoke(weight: Int) = FontWeight(weight)
 }

@@ -2,6 +2,8 @@ package app.follow
 
 import anchors.AnchorLinks
 import constraints.ConstraintScope
+import constraints.endAnchor
+import constraints.topAnchor
 
 /**
  * Kind 0 pins the end and top anchors to the parent's with a 12 margin. Any other kind validates a

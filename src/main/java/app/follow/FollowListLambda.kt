@@ -3,6 +3,8 @@ package app.follow
 import app.home.TopBars
 import com.seltania.lvxingzong.data.api.ResFriend
 import kotlin.jvm.internal.Lambda
+import o0.B
+import o0.P
 
 @Suppress("FunctionName")
 class FollowListLambda(@JvmField val curryTarget: Int) :

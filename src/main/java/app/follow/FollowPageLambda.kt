@@ -1,10 +1,11 @@
 package app.follow
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import app.friend.message.MessageComposables
 import g1.q0_2
 import app.path.i0_2
 import kotlin.jvm.internal.Lambda
+import app.compose.a
 import app.compose.ka_2
 import app.compose.m0_2
 import app.compose.p1_2
@@ -13,6 +14,18 @@ import app.compose.r4_2
 import o0.h3_2
 import o0.j2_2
 import o0.o1_2
+import o0.B
+import o0.K
+import o0.O
+import o0.P
+import o0.W
+import o0.Z
+import o0.a
+import o0.g
+import o0.k0
+import o0.m
+import o0.o
+import o0.p
 import t1.l0_2
 import y.i1_2
 import y.j1_2
@@ -192,7 +205,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 }
                 // Builds a layout node by hand. The measure policy, locals and key hash are set
                 // before the content group starts.
-                val fill: FillElement = androidx.compose.foundation.layout.e_2.a
+                val fill: Modifier = androidx.compose.foundation.layout.e_2.a
                 val composerImpl = composer as o0.r_2
                 composerImpl.W(693286680)
                 val measurePolicy: l0_2 = i1_2.a(y.i_2.a, a1.b_2.j, composerImpl)
@@ -226,7 +239,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 // Title at size 18 with a 15.0 horizontal modifier, ahead of the hint text.
                 ka_2.b(
                     "\u6210\u5458\u5217\u8868", androidx.compose.foundation.layout.a_2.u(modifierCompanion, 15.0f, 0.0f, 2),
-                    0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    androidx.compose.ui.graphics.Color.Unspecified, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 199734, 0, 131028
                 )
                 val hintSize = h5.e_2.E(11)

@@ -56,7 +56,7 @@ fun friendItem(friend: ResFriend) {
             .background(Color.White)
     ) {
         // A null name shows as an empty label.
-        Text(text = friend.getFriendName() ?: "")
+        Text(text = friend.friendName ?: "")
     }
 }
 
@@ -89,7 +89,7 @@ fun friendDetail(
     val insets = WindowInsets.navigationBars
     val loadingDialog = rememberDialogState()
     val remarkDialog = rememberDialogState()
-    val friendName = friend.getFriendName()
+    val friendName = friend.friendName
     // The field starts with the current friend name, or empty when there is none. The check
     // accepts only non-blank text.
     val remarkInput = rememberTextInputState(friendName ?: "") { it.isNotBlank() }

@@ -22,7 +22,7 @@ class LoadHomeDataCoroutine(
         try {
             if (onComplete) {
                 authLoadingState.value = true
-                authViewModel.refreshAuth()
+                authViewModel.refresh()
                 friendViewModel.loadFriends()
             }
         } catch (e: Exception) {
@@ -35,7 +35,7 @@ class LoadHomeDataCoroutine(
         // Location init runs whether loading was skipped, succeeded or failed. context must be an
         // Activity.
         if (locationViewModel != null) {
-            LocationViewModel.initLocation(locationViewModel, context as Activity)
+            locationViewModel.startLocation(context as Activity)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.invite;
 
-import w0.ConfigOptions;
+import composing.ConfigOptions;
 
 public abstract class FriendInvitePresets {
     static {

@@ -1,6 +1,6 @@
 package app.invite;
 
-import w0.ConfigOptions;
+import composing.ConfigOptions;
 
 public abstract class FriendSearchPresets {
     public static final ConfigOptions defaultPreset;

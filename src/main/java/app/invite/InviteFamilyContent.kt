@@ -8,9 +8,13 @@ import app.dialog.DialogHelper
 
 class InviteFamilyContent(val kind: Int) {
     companion object {
+        @JvmField
         val Instance = InviteFamilyContent(0)
+        @JvmField
         val Instance2 = InviteFamilyContent(1)
+        @JvmField
         val Instance3 = InviteFamilyContent(2)
+        @JvmField
         val Instance4 = InviteFamilyContent(3)
     }
 

@@ -1,6 +1,6 @@
 package app.invite;
 
-import w0.ConfigOptions;
+import composing.ConfigOptions;
 
 public abstract class SharePresets {
     public static final ConfigOptions presetA;
@@ -13,9 +13,9 @@ public abstract class SharePresets {
         presetA = new ConfigOptions(instance3, false, 323720308);
         InviteFamilyContent instance4 = InviteFamilyContent.Instance4;
         presetB = new ConfigOptions(instance4, false, 877254440);
-        SearchIconContent instance = SearchIconContent.Instance;
+        SearchIconContent instance = SearchIconContent.INSTANCE;
         presetC = new ConfigOptions(instance, false, -562217339);
-        SearchButton searchButton = SearchButton.Instance;
+        SearchButton searchButton = SearchButton.INSTANCE;
         presetD = new ConfigOptions(searchButton, false, 1936715188);
     }
 }

@@ -10,6 +10,9 @@ object a_2 {
     fun t(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
+    /** padding(horizontal, vertical) with its defaults mask, as u (FollowPageLambda's hint). */
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier = u(modifier, horizontal, vertical, default)
+
     fun u(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
         modifier.padding(horizontal = if (default and 1 != 0) 0.dp else horizontal.dp, vertical = if (default and 2 != 0) 0.dp else vertical.dp)
 
