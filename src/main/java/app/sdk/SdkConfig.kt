@@ -3,6 +3,8 @@ package app.sdk
 import android.content.Context
 import graph.NeighborSource
 import model.Member
+import model.original
+import model.overridden
 import provider.IdProviderClient
 import support.IdReader
 import target.Target

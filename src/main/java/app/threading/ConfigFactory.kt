@@ -1,6 +1,6 @@
 package app.threading
 
-import config.ConfigData
+import androidx.constraintlayout.core.state.Dimension as ConfigData
 
 /**
  * 工厂类 - 创建配置对象
@@ -14,16 +14,10 @@ class ConfigFactory(
 
     override fun invoke(it: ConfigKey): ConfigData {
         return when (kind) {
-            // Kind 0 builds an unbounded default that starts at 0, has limit Int.MAX_VALUE and is
-            // enabled.
-            0 -> ConfigData().apply {
-                start = 0
-                limit = Int.MAX_VALUE
-                offset = 0
-                value = ConfigData.DEFAULT_VALUE
-                enabled = true
-            }
-            else -> ConfigData.create()
+            // Kind 0 is Dimension.fillToConstraints: a suggested spread dimension, unbounded
+            // (min 0, max Int.MAX_VALUE).
+            0 -> ConfigData.createSuggested(ConfigData.SPREAD_DIMENSION)
+            else -> ConfigData.createWrap()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.home
 
 import androidx.compose.runtime.Composer
@@ -69,9 +71,9 @@ class MessageBarLambda private constructor(
      */
     fun invokeContent(composer: Composer, changedFlags: Int) {
         when (switchId) {
-            0 -> TabItem(titleRes, subtitleRes, content as Modifier, composer, updateChangedFlags(changed or 1), flags)
-            1 -> TabItem(titleRes, subtitleRes, content as Modifier, composer, updateChangedFlags(changed or 1), flags)
-            else -> showMessageScreen(titleRes, content as MessageViewModel, subtitleRes, composer, updateChangedFlags(changed or 1), flags)
+            0 -> HomeComposables.tabItem(titleRes, subtitleRes, content as Modifier, composer, updateChangedFlags(changed or 1), flags)
+            1 -> HomeComposables.tabItem(titleRes, subtitleRes, content as Modifier, composer, updateChangedFlags(changed or 1), flags)
+            else -> HomeComposables.messageScreen(titleRes, content as MessageViewModel, subtitleRes, composer, updateChangedFlags(changed or 1), flags)
         }
     }
 }
