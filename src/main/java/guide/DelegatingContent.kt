@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package guide
 
 import androidx.compose.runtime.Composer
@@ -52,7 +54,7 @@ internal class DelegatingContent private constructor(
         // goes to n_2.b.
         when (kind) {
             // `or 1` sets the force bit, so the re-invoked call recomposes instead of skipping.
-            0 -> Flows.GuideItem(
+            0 -> GuideCalls.guideItem(
                 param1 as String,
                 param2 as String,
                 iconRes,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
@@ -9,7 +11,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.a_2.j as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -81,7 +83,7 @@ internal class ContainerLambda(private val content: Function2<Composer, Int, Uni
         // Group order must stay the same across recompositions. The policy is remembered in its
         // own group before the node group opens.
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
+        val measurePolicy = y.o_2.c(alignment, propagateMinConstraints, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

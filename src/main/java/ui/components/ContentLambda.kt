@@ -2,8 +2,8 @@ package ui.components
 
 import androidx.compose.runtime.Composable
 import app.refresh.PullState
-import pullindicator.StandardPullIndicator
-import refreshindicator.AlternatePullIndicator
+import ui.components.ClassicRefreshHeader as StandardPullIndicator
+import ui.components.ClassicRefreshFooter as AlternatePullIndicator
 
 /**
  * 内容Lambda实现类

@@ -18,4 +18,11 @@ object e_2 {
     fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     fun o(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+    /** Modifier.sizeIn(minWidth, minHeight) (i). */
+    fun i(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.sizeIn(minWidth.dp, minHeight.dp)
+
+    /** Modifier.defaultMinSize$default on the empty modifier (b); bit 2 of [default] leaves the height unspecified. */
+    fun b(minWidth: Float, minHeight: Float, default: Int): Modifier =
+        Modifier.defaultMinSize(minWidth.dp, if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp)
 }
