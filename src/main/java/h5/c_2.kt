@@ -12,9 +12,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import o0.call
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** R8's name for material3 Button in its compiled form; [default] is the mask of defaulted parameters. */
 object c_2 {
+    /** kotlinx.coroutines' delay as a coroutine frame calls it, with its own continuation. */
+    @Suppress("UNCHECKED_CAST")
+    fun V(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val block: suspend () -> Unit = { kotlinx.coroutines.delay(timeMillis) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+
     fun g(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,

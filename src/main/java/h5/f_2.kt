@@ -26,6 +26,12 @@ import o0.call
 
 /** R8's outlines: State<Boolean>.value (t), coerceAtMost (J), and the project's input field (e). */
 object f_2 {
+    /** kotlin.ResultKt.throwOnFailure: the first step of a coroutine frame's invokeSuspend. */
+    fun L0(result: Any?) {
+        // A Kotlin frame hands its Result boxed; a Java frame hands the raw value or failure.
+        if (result is Result<*>) result.getOrThrow() else ResultCalls.throwOnFailure(result)
+    }
+
     fun t(state: State<Boolean>): Boolean = state.value
 
     fun J(value: Float, max: Float): Float = value.coerceAtMost(max)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.refresh
 
 import app.filter.y_2
@@ -33,10 +35,10 @@ class PullAnimationCoroutine(
     }
 
     override fun invoke(scope: y_2, completion: ca.e_2<Unit>): Any? {
-        return (create(scope, completion) as PullAnimationCoroutine).invokeSuspend(Unit)
+        return (create(scope, completion) as PullAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val suspendMarker = da.a_2.COROUTINE_SUSPENDED
         // resumeLabel records the step to continue with after a suspension.
         when (this.resumeLabel) {

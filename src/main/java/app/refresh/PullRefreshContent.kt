@@ -9,6 +9,7 @@ import app.filter.y_2
 
 import app.compose.m0_2
 
+import o0.*
 import o0.g1_2
 import o0.g3_2
 import o0.j2_2
@@ -33,8 +34,8 @@ class PullRefreshContent(
     private val footerEndOffset: Float,
     private val duration: Long,
     private val vibrateOnRelease: Boolean,
-    private val headerOffsetState: g1_2,
-    private val footerOffsetState: g1_2,
+    private val headerOffsetState: g1_2<() -> Unit>,
+    private val footerOffsetState: g1_2<() -> Unit>,
     private val showHeaderIcon: Boolean,
     private val showFooterIcon: Boolean,
     private val dampingRatio: Float,
@@ -187,7 +188,7 @@ class PullRefreshContent(
                     composerImpl.h0(releaseState)
                 }
                 composerImpl.t(false)
-                val releaseToTrigger = releaseState as g3_2
+                val releaseToTrigger = releaseState as androidx.compose.runtime.State<*>
                 // The effect is keyed on releaseToTrigger.value, so each change of that value
                 // gives it a new key.
                 t_2.e(releaseToTrigger.value, ReleaseVibrationEffect(releaseToTrigger, vibrator, null), composerImpl)
@@ -246,7 +247,7 @@ class PullRefreshContent(
             composerImpl.h0(headerLayer)
         }
         composerImpl.t(false)
-        val headerModifier = h5.a_2.k1(
+        val headerModifier = zIndexOf(
             androidx.compose.ui.graphics.a_2.n(headerAlignedModifier, headerLayer as (g1.a0_2) -> Unit),
             e5.b_2.K(headerSide)
         )
@@ -297,7 +298,7 @@ class PullRefreshContent(
             composerImpl.h0(footerLayer)
         }
         composerImpl.t(false)
-        val footerModifier = h5.a_2.k1(
+        val footerModifier = zIndexOf(
             androidx.compose.ui.graphics.a_2.n(footerAlignedModifier, footerLayer as (g1.a0_2) -> Unit),
             e5.b_2.K(footerSide)
         )

@@ -4,12 +4,17 @@ import java.util.ArrayList
 
 import app.message.ui.a0_2
 
+import t1.F
+import t1.P
+import t1.a
+import t1.b
 import t1.k0
 import t1.k1_2
 import t1.z0_2
 
 import z9.t_2
 import z9.w_2
+import p2.a
 
 /**
  * One class serves two roles chosen by variant: 0 lays out the named header, footer and content

@@ -7,4 +7,7 @@ object a_2 {
     fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 
     fun i(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** clipToBounds again, as the refresh copy's root box reaches it (c). */
+    fun c(modifier: Modifier): Modifier = modifier.clipToBounds()
 }

@@ -12,4 +12,8 @@ object a_2 {
     fun u(color: Color): Int = color.toArgb()
 
     fun w(blendMode: Int): android.graphics.PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()
+
+    /** Modifier.graphicsLayer(block) (n). */
+    fun n(modifier: androidx.compose.ui.Modifier, block: (GraphicsLayerScope) -> Unit): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer(block)
 }

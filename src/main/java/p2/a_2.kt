@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package p2
+
+import androidx.compose.ui.unit.Constraints
+
+/** R8's name for compose-ui's Constraints, and its packed value (a). */
+typealias a_2 = Constraints
+
+val Constraints.a: Long get() = value
