@@ -109,3 +109,6 @@ fun rememberUltraSwipeRefreshState(isRefreshing: Boolean = false, isLoading: Boo
 /** The callers' names (com.king.ultraswiperefresh) for the copy's state and scroll modes. */
 typealias UltraSwipeRefreshState = PullState
 typealias NestedScrollMode = PullSide
+
+/** ScrollableContentLambda's name for the same modes. */
+typealias PullIndicator = PullSide

@@ -1,88 +1,65 @@
 package app.refresh
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clipToBounds
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.zIndex
+import o0.call
 
 /**
- * The copy's entry composable. Its compiled-form body (PullRefreshContent, laid out by
- * RefreshIndicatorsLayout) is reached through the library's internal composer calls, which do not
- * resolve here; this is the same body in source: the root box takes drags through
- * PageNestedScrollConnection (a release past the header's height refreshes, past the footer's
- * loads more), the header and footer are offset by IndicatorOffsetLambda, the content moves with
- * the pull for Translate and FixedBehind, and once the drag ends the offset settles as
- * PullAnimationCoroutine does: to the header's height while refreshing, to the footer's while
- * loading, else back to 0. The thresholds and bounds come from the measured indicators.
+ * The copy's entry composable (UltraSwipeRefresh, its parameters in the library's order, which
+ * ScrollableContentLambda's restart form keeps): it hands the compiled-form body its pieces. The
+ * layout (e5.b_2.k, measured by RefreshIndicatorsLayout) measures the header and footer
+ * (ContentSlot), then composes PullRefreshContent with their heights: the root box takes drags
+ * through PageNestedScrollConnection, the offset effects set the release thresholds (height x
+ * trigger rate) and bounds (height x max offset rate), PullAnimationCoroutine settles the offset
+ * once the drag ends, and the indicators and content move with it (IndicatorOffsetLambda and the
+ * content layer). The hold after a refresh or load ends (finishDelayMillis) defaults to none, as
+ * the callers had it before.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun UltraSwipeRefresh(
     state: PullState,
     onRefresh: () -> Unit,
-    modifier: Modifier = Modifier,
     onLoadMore: () -> Unit = {},
+    modifier: Modifier = Modifier,
     headerScrollMode: PullSide = PullSide.Translate,
     footerScrollMode: PullSide = PullSide.Translate,
     refreshEnabled: Boolean = true,
     loadMoreEnabled: Boolean = true,
+    headerMaxOffsetRate: Float = 2f,
+    footerMaxOffsetRate: Float = 2f,
     dragMultiplier: Float = 0.5f,
+    refreshTriggerRate: Float = 1f,
+    loadMoreTriggerRate: Float = 1f,
+    finishDelayMillis: Long = 0L,
+    vibrateEnabled: Boolean = false,
     headerIndicator: @Composable (PullState) -> Unit = {},
     footerIndicator: @Composable (PullState) -> Unit = {},
-    content: @Composable BoxScope.() -> Unit,
+    content: @Composable () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    val refresh by rememberUpdatedState(onRefresh)
-    val loadMore by rememberUpdatedState(onLoadMore)
-    val connection = remember(state, scope) { PageNestedScrollConnection(state, scope, { refresh() }, { loadMore() }) }
-    connection.isForwardEnabled = refreshEnabled
-    connection.isBackwardEnabled = loadMoreEnabled
-    connection.dampingRatio = dragMultiplier
-    var headerHeight by remember { mutableIntStateOf(0) }
-    var footerHeight by remember { mutableIntStateOf(0) }
-
-    LaunchedEffect(state, headerHeight, footerHeight) {
-        state.forwardThreshold.floatValue = headerHeight.coerceAtLeast(1).toFloat()
-        state.backwardThreshold.floatValue = -footerHeight.coerceAtLeast(1).toFloat()
-        state.maxOffset.floatValue = headerHeight * 2f
-        state.minOffset.floatValue = -footerHeight * 2f
-    }
-    LaunchedEffect(state, state.isDragging(), state.isRefreshing, state.isLoading, headerHeight, footerHeight) {
-        if (!state.isDragging()) {
-            when {
-                state.isHeaderTriggered() -> state.animateOffsetTo(headerHeight.toFloat())
-                state.isFooterTriggered() -> state.animateOffsetTo(-footerHeight.toFloat())
-                else -> state.animateOffsetTo(0f)
-            }
-        }
-    }
-
-    Box(modifier.nestedScroll(connection).clipToBounds()) {
-        Box(
-            Modifier.align(Alignment.TopCenter).onSizeChanged { headerHeight = it.height }
-                .graphicsLayer(IndicatorOffsetLambda(state, headerScrollMode, headerHeight, 0))
-                .zIndex(if (headerScrollMode == PullSide.FixedBehind) 0f else 1f)
-        ) { if (refreshEnabled) headerIndicator(state) }
-        Box(
-            Modifier.align(Alignment.BottomCenter).onSizeChanged { footerHeight = it.height }
-                .graphicsLayer(IndicatorOffsetLambda(state, footerScrollMode, footerHeight, 1))
-                .zIndex(if (footerScrollMode == PullSide.FixedBehind) 0f else 1f)
-        ) { if (loadMoreEnabled) footerIndicator(state) }
-        Box(Modifier.graphicsLayer {
-            val side = if (state.offset() > 0f) headerScrollMode else footerScrollMode
-            translationY = if (side == PullSide.Translate || side == PullSide.FixedBehind) state.offset() else 0f
-        }, content = content)
+    val refresh = remember { mutableStateOf(onRefresh) }.apply { value = onRefresh }
+    val loadMore = remember { mutableStateOf(onLoadMore) }.apply { value = onLoadMore }
+    // The compiled-form slots are Functions of the state, the composer and flags; a composable
+    // lambda is called through the composer it is handed.
+    val header: (PullState, Composer, Int) -> Unit = { pull, composer, _ -> composer.call { headerIndicator(pull) } }
+    val footer: (PullState, Composer, Int) -> Unit = { pull, composer, _ -> composer.call { footerIndicator(pull) } }
+    val body = PullRefreshContent(
+        state, scope, 0, refreshTriggerRate, loadMoreTriggerRate, headerMaxOffsetRate, footerMaxOffsetRate,
+        finishDelayMillis, vibrateEnabled, refresh, loadMore, refreshEnabled, loadMoreEnabled, dragMultiplier,
+        headerScrollMode, footerScrollMode, header, 0, footer, content as (Composer, Int) -> Unit,
+    )
+    Box(modifier) {
+        e5.b_2.k(
+            refreshEnabled, loadMoreEnabled,
+            ContentSlot(header, state, 0, 0, 0) as (Composer, Int) -> Unit, ContentSlot(footer, state, 0, 0, 1) as (Composer, Int) -> Unit,
+            body, currentComposer, 0,
+        )
     }
 }
