@@ -16,7 +16,6 @@ import app.dialog.ConfirmDialogState
 import app.feedback.FeedbackCoroutine
 import app.fence.ui.PoiInfoData
 import app.fence.ui.UpdateRiskTargetCoroutine
-import app.fence.ui.fenceItems
 import app.focus.FocusHandler
 import app.follow.LogoutDialogAction
 import app.follow.RemarkFriendCoroutine
@@ -31,6 +30,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o0.s2_2
+import o0.f
+import app.ui.outline.a
 import app.ui.outline.t1_2
 import app.ui.outline.t2_2
 
@@ -84,38 +85,6 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (f) {
-            0 -> {
-                val composable = h as e_2
-                val viewModel = i as q_2
-                val map = j as m_2
-                val key = g as String
-                val keys = l as Array<Any?>
-                // The registry is compared by identity, not equality. An update is needed when it
-                // was replaced or the key changed.
-                var registryChanged = false
-                if (composable.b !== map) {
-                    composable.b = map
-                    registryChanged = true
-                }
-                val needsUpdate: Boolean
-                if (composable.c != key) {
-                    composable.c = key
-                    needsUpdate = true
-                } else {
-                    needsUpdate = registryChanged
-                }
-                composable.a = viewModel
-                composable.d = k
-                composable.e = keys
-                val entry = composable.f
-                // When nothing changed, the existing entry is kept even though a, d and e were
-                // overwritten above.
-                if (entry != null && needsUpdate) {
-                    (entry as n_2).a()
-                    composable.f = null
-                    composable.d()
-                }
-            }
             1 -> {
                 val dialog = h as ConfirmDialogState?
                 val scope = i as CoroutineScope
@@ -123,7 +92,6 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                 val key = g as String
                 val ctx = k as Context
                 val selectedState = l as MutableState<*>
-                val items = fenceItems
                 // A null dialog means nothing is shown and nothing is deleted.
                 dialog?.show(
                     "\u63d0\u793a",
@@ -150,8 +118,8 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                         intent.putExtra("address", entry.value)
                         intent.putExtra("scope", converter.f())
                         // Coordinates are sent as strings taken from position.target.
-                        intent.putExtra("latitude", saveViewModel.position.target.latitude.toString())
-                        intent.putExtra("longitude", saveViewModel.position.target.longitude.toString())
+                        intent.putExtra("latitude", saveViewModel.position!!.target.latitude.toString())
+                        intent.putExtra("longitude", saveViewModel.position!!.target.longitude.toString())
                         // -1 is Activity.RESULT_OK.
                         activity.setResult(-1, intent)
                     }
@@ -180,7 +148,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                     val warningRadius = l as MutableState<*>
                     // When mapState holds no target, the press does nothing.
                     if (mapState.value != null) {
-                        coroutineScope.launch(block = UpdateRiskTargetCoroutine(viewModel, warningId, ctx, warningRadius, mapState, null))
+                        coroutineScope.launch { UpdateRiskTargetCoroutine(viewModel, warningId, ctx, warningRadius, mapState).invoke() }
                     }
                 }
             }
@@ -236,7 +204,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                     val viewModel = g as AuthViewModel
                     val ctx = k as Context
                     val state = l as MutableState<*>
-                    scope.launch(block = SendVerifyCodeCoroutine(1, viewModel, saveViewModel, scope, ctx, state, null))
+                    scope.launch { SendVerifyCodeCoroutine(1, viewModel, saveViewModel, scope, ctx, state as MutableState<Boolean>).run() }
                 }
             }
             else -> {
@@ -257,7 +225,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                             if (keyboard != null) {
                                 (keyboard as t1_2).a()
                             }
-                            scope.launch(block = FriendApplyTask(viewModel, ctx, loading, phoneState, null))
+                            scope.launch { FriendApplyTask(viewModel, ctx, loading, phoneState).run() }
                             // Returning here skips the error toast. Every other path that is not
                             // loading ends at that toast.
                             return

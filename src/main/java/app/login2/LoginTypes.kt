@@ -32,6 +32,17 @@ class TextState(initial: String = "") {
     fun get(): String = value
 
     fun phoneNumber(): String = value
+
+    /** The field's input, its validation message (null: valid) and the message shown under it (x0.c_2 kind 8). */
+    fun input(): String = value
+
+    val errorState = mutableStateOf<String?>(null)
+
+    fun validate(phone: String, allowEmpty: Boolean): String? = when {
+        phone.isEmpty() -> if (allowEmpty) null else "\u8bf7\u8f93\u5165\u624b\u673a\u53f7"
+        !Regex("^1[3-9]\\d{9}$").matches(phone) -> "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7"
+        else -> null
+    }
 }
 typealias PhoneNumberSource = TextState
 

@@ -16,4 +16,9 @@ public final class d_2 {
     public static String w(StringBuilder sb, String value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    /** FocusManager.clearFocus() as R8 outlined it (k), for x0.c_2's map-picker back button. */
+    public static void k(androidx.compose.ui.focus.FocusManager focusManager) {
+        focusManager.clearFocus(false);
+    }
 }
