@@ -10,4 +10,7 @@ object a_2 {
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     fun i(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** clipToBounds again, as the refresh copy's root box reaches it (c). */
+    fun c(modifier: Modifier): Modifier = modifier.clipToBounds()
 }
