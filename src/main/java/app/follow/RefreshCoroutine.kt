@@ -9,3 +9,8 @@ import app.compose.refresh
 suspend fun refreshCoroutine(source: FriendListSource) {
     source.refresh()
 }
+
+/** The refresh as a coroutine block (its compiled SuspendLambda form takes the completion, null here). */
+@Suppress("UNUSED_PARAMETER")
+fun RefreshCoroutine(source: FriendListSource, completion: kotlin.coroutines.Continuation<Unit>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { refreshCoroutine(source) }

@@ -8,4 +8,7 @@ import androidx.compose.ui.unit.constrainWidth
 object LayoutHelpers {
     fun constrainWidth(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
     fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+
+    /** The activity behind [context] (util.CircleComposables.findActivity). */
+    fun findActivity(context: android.content.Context): android.app.Activity? = util.CircleComposables.findActivity(context)
 }

@@ -12,7 +12,7 @@ import util.CircleComposables
  *      choice 为 0 时，userId 为 "0" 则关闭当前 Activity，否则打开避险点编辑界面，并传递 userId
  *      choice 为 1 时，打开轨迹查询界面，并传递 userId
  */
-private class NavigateAction : () -> Unit {
+class NavigateAction : () -> Unit {
     /*
     用户标识
      */

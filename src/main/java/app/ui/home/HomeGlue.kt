@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.login2.LoginMode
+import app.dispatch.DispatchLambda
 import app.login2.rememberMembershipClickHandler
 import app.ui.PickerLauncher
 import app.ui.widget.AppDialog
@@ -137,14 +137,11 @@ fun SelfLocateAction(permissionHandler: (Boolean) -> Any, viewModel: LocationVie
 }
 
 /**
- * The invite button (立即邀请想守护的家人; app/dispatch/DispatchLambda kind 16, not in the build):
- * behind the VIP gate of [navController] (the MembershipClickHandler), InviteMenuAction 0 opens the
- * add-friend page, whose phone field looks the person up by number.
+ * The invite button (立即邀请想守护的家人): app/dispatch/DispatchLambda kind 16, behind the VIP gate of
+ * [navController] (the MembershipClickHandler), opens InviteMenuAction 0 (the add-friend page).
  */
-@Suppress("UNCHECKED_CAST")
-fun UserInfoAction(navController: Function2<*, *, *>, context: Context, userInfoState: State<ResUserInfo?>): () -> Unit = {
-    (navController as (LoginMode?, () -> Unit) -> Unit)(LoginMode.VIP, InviteMenuAction(context, userInfoState, 0))
-}
+fun UserInfoAction(navController: Function2<*, *, *>, context: Context, userInfoState: State<ResUserInfo?>): () -> Unit =
+    DispatchLambda(navController, context, userInfoState)::runAction
 
 /** The confirm of the location dialog (matisse/ui/ComposeLambda kind 19, not in the build): button 0 asks for the permission. */
 fun LauncherAction(launcher: PickerLauncher, kind: Int): (Int) -> Unit = { button ->
