@@ -15,11 +15,12 @@ import androidx.compose.ui.unit.dp
 import app.screens.SubmitAction
 import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.ui.outline.t2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as t2_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * The content parameter is not drawn here. It is only passed into SubmitAction, and the visible
- * label comes from SharePresets.buttonContent.
+ * label comes from SearchButton (搜索).
  */
 @Composable
 fun InviteButtonContent(
@@ -35,7 +36,7 @@ fun InviteButtonContent(
     val submitAction = SubmitAction(content, context, navigator, scope, queryState, loadingState, viewModel, resultState)
     // A transparent container means the button shows no fill of its own. Only the label and the
     // 16dp clip define its look.
-    val button = SharePresets.buttonContent
+    val button: @Composable RowScope.() -> Unit = row@{ with(SearchButton) { this@row.content() } }
     Button(
         onClick = submitAction,
         modifier = Modifier
