@@ -9,7 +9,8 @@ class ConfigFactory(
     private val kind: Int
 ) : Function1<ConfigKey, ConfigData> {
     companion object {
-        val instance = ConfigFactory(0)
+        private val instance = ConfigFactory(0)
+        fun getInstance() = instance
     }
 
     override fun invoke(it: ConfigKey): ConfigData {
