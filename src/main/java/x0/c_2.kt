@@ -237,3 +237,6 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
         }
     }
 }
+
+/** The name FenceActionLambda calls this class by. */
+typealias ActionLambda = c_2

@@ -28,7 +28,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.picker.PickerStyle
 import app.picker.PickerTime
 import app.picker.TimeRangeText
-import app.query.QueryTraceClick
+import app.fence.ui.FenceActionLambda
+import app.ui.map.MapCameraState
 import app.trace.PickTimeAction
 import app.trace.TraceConstraints
 import app.trace.TraceQueryEffect
@@ -194,9 +195,9 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                     // starts enabled.
                     val clickableModifier = clickableWhen(
                         buttonModifier,
-                        QueryTraceClick(
+                        FenceActionLambda(
                             coroutineScope, locationViewModel, queryKeyword, screenContext,
-                            extraState, timeRange, scope
+                            extraState, timeRange, scope as MapCameraState
                         ),
                         rangeSelected
                     )

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import app.query.QueryTraceClick
+import app.fence.ui.FenceActionLambda
+import app.ui.map.MapCameraState
 import com.seltania.lvxingzong.ui.share.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,4 +34,4 @@ object TraceConstraints {
 fun TraceQueryEffect(
     scope: CoroutineScope, viewModel: LocationViewModel, userId: String, context: Context,
     loading: MutableState<*>, range: MutableState<Array<Long>>, map: Any?, continuation: Any?,
-): suspend CoroutineScope.() -> Unit = { QueryTraceClick(scope, viewModel, userId, context, loading, range, map)() }
+): suspend CoroutineScope.() -> Unit = { FenceActionLambda(scope, viewModel, userId, context, loading, range, map as MapCameraState)() }

@@ -204,16 +204,7 @@ fun ColumnScope.FenceForm(
         SettingItem("提醒周期", true, { showReminderCycleDialog.value = true }) { ReminderFormContent(state, 5)() }
     }
     Button(
-        onClick = {
-            // FenceActionLambda kind 0: the title is checked first, so at most one toast shows.
-            if (form.value.title.trim().isEmpty()) {
-                Toast.makeText(context, "名称不能为空", Toast.LENGTH_SHORT).show()
-            } else if (form.value.address.trim().isEmpty()) {
-                Toast.makeText(context, "位置不能为空", Toast.LENGTH_SHORT).show()
-            } else {
-                scope.launch { SaveHedgingPointCoroutine(viewModel, fenceId, friendId, saving, context, form).invoke() }
-            }
-        },
+        onClick = FenceActionLambda(form, context, scope, viewModel, fenceId, friendId, saving),
         modifier = Modifier.fillMaxWidth().height(40.dp).padding(horizontal = 15.dp),
     ) { Text("保存") }
     Spacer(Modifier.height(10.dp))
