@@ -18,10 +18,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.ConfirmDialogState
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
-import app.data.FenceRepository
-import app.navigation.NavigatorHost
+import app.map.FenceRepository
+import app.focus.FocusHandler as NavigatorHost
 import kotlinx.coroutines.CoroutineScope
-import o0.e1_2
+import x0.c_2
+import androidx.compose.runtime.MutableIntState as e1_2
 
 /**
  * One app-bar button with two modes: choice 0 is delete, and choice 1 is save or cancel. Each
@@ -121,14 +122,15 @@ class AppbarContent {
                 5: context 页面对象
                 6. editState 编辑状态
                  */
-                DeleteButtonAction(
+                c_2(
                     dialogState!!,
                     coroutineScopeState!!,
                     fenceViewModel!!,
                     userId!!,
                     context,
-                    editState!!
-                ).DeleteAction()
+                    editState!!,
+                    1
+                )
             }
             else -> {
                 /*
@@ -140,14 +142,15 @@ class AppbarContent {
                 5. formDataState 需要传递的数据
                 6. valueTarget 值修改器
                  */
-                WriteButtonAction(
+                c_2(
                     navigator!!,
                     context,
                     editState!!,
                     repository!!,
                     formDataState!!,
-                    updateValue!!
-                ).WriteAction()
+                    updateValue!!,
+                    2
+                )
             }
         }
         Box(
