@@ -236,6 +236,9 @@ class FriendsTest {
         val code = inviteCode()
         ActivityScenario.launch(FriendsActivity::class.java).use {
             waitLong { shows("暂无关注的人") }
+            // The list shows empty before its first load answers: that load is let finish first.
+            val loaded = System.currentTimeMillis() + 2000
+            Host.waitFor { System.currentTimeMillis() > loaded }
             // A adds B by B's invite code on A's own phone; B's list learns of it on a pull.
             callAs(a, "POST", "user/friends/inviters/$code")
             // A slow pull well past the header, a frame between moves as on a phone.
@@ -247,8 +250,11 @@ class FriendsTest {
             }
             empty.performTouchInput { up() }
             Host.waitFor { shows(a) }
-            // The header settles back once the reload is done.
+            // The header settles back once the reload is done; its settling is let end here.
             Host.waitFor { shows("下拉可以刷新") }
+            val settled = System.currentTimeMillis() + 2000
+            Host.waitFor { System.currentTimeMillis() > settled }
+            compose.waitForIdle()
         }
     }
 
