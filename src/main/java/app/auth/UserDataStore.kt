@@ -3,7 +3,6 @@ package app.auth
 import android.content.Context
 import app.bootstrap.ClientInfo
 import app.storage.DataStoreProvider
-import app.ui.outline.OutlineCollector
 import com.seltania.lvxingzong.data.api.LoginResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -26,11 +25,10 @@ class UserDataStore(@JvmField val context: Context) : UserProfile {
 
     override fun observeUserPreferences(): Flow<ClientInfo> = dataStore
 
-    // Each call adds its block to pending, then collects the stored values: each goes to every
-    // pending block in turn (OutlineCollector), so a cleared list stops them.
+    // Each call adds its block to pending, then runs it on every stored value as it comes.
     override suspend fun update(block: suspend (ClientInfo) -> Unit) {
         pending.add(block)
-        dataStore.collect(OutlineCollector(this, 3))
+        dataStore.collect { block(it) }
     }
 
     override suspend fun saveProfile(phone: String, data: LoginResponse?) {
