@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import o0.call
 
 /** R8's outlines for Modifier.clickable (M), Modifier.padding(horizontal) (k1) and composableLambda (O). */
 object a_2 {
@@ -14,6 +15,10 @@ object a_2 {
         modifier.clickable(enabled = enabled, onClick = onClick)
 
     fun k1(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    /** The feedback column's closing spacer, its modifier defaulted. */
+    fun k(modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        composer.call { androidx.compose.foundation.layout.Spacer(modifier ?: Modifier) }
 
     fun O(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
 }

@@ -23,6 +23,18 @@ object c_2 {
         return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
 
+    /** g with its content as the composableLambda the compiled-form callers build (a Function3 at run time). */
+    @Suppress("UNCHECKED_CAST")
+    fun g(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer, changed: Int, default: Int,
+    ) = g(
+        onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+        content as @Composable RowScope.() -> Unit, composer, changed, default,
+    )
+
     fun g(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,

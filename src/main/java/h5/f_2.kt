@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -44,6 +45,28 @@ object f_2 {
         icon: Painter, state: TextState, hint: String, maxLength: Int, trailing: Any?, keyboard: KeyboardOptions,
         composer: Composer, changed: Int, default: Int,
     ) = composer.call { InputField(icon, state, hint, maxLength, trailing, keyboard) }
+
+    /**
+     * The forms' one-line field (PickerTextCursor) in its compiled form, with an optional leading
+     * slot drawn before it; the other defaulted parameters stay at their defaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun d(
+        label: Any?, placeholder: String, textStyle: Any?, value: String, onValueChange: (String) -> Unit,
+        leading: Any?, trailing: Any?, prefix: Any?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
+        maxLines: Int, isError: Boolean, modifier: Modifier, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = composer.call {
+        val options = keyboardOptions ?: KeyboardOptions.Default
+        val actions = keyboardActions ?: KeyboardActions.Default
+        if (leading == null) {
+            PickerTextCursor(placeholder, value, onValueChange, options, modifier, actions)
+        } else {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+                (leading as @Composable () -> Unit)()
+                PickerTextCursor(placeholder, value, onValueChange, options, Modifier.weight(1f), actions)
+            }
+        }
+    }
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,15 @@ object m0_2 {
         composer.startReplaceableGroup(key)
     }
 
+    /** Materialises the node's modifier, then opens the layout's content group [key] (I's other argument order). */
+    fun G(
+        changed: Int, materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>,
+        updater: SkippableUpdater<ComposeUiNode>, composer: Composer, key: Int,
+    ) {
+        materializer.invoke(updater, composer, changed)
+        composer.startReplaceableGroup(key)
+    }
+
     /** Closes a layout: its content group, the node, the layout group and the outer group. */
     fun J(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
         composer.t(a)

@@ -10,3 +10,4 @@ val ColorScheme.a: Color get() = primary
 val ColorScheme.f: Color get() = secondary
 val ColorScheme.q: Color get() = onSurface
 val ColorScheme.w: Color get() = error
+val ColorScheme.n: Color get() = background

@@ -2,6 +2,8 @@ package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
@@ -16,6 +18,10 @@ import o0.call
  * rememberScrollState (m) and Modifier.verticalScroll (o).
  */
 object a_2 {
+    /** Modifier.border(width, color, shape). */
+    fun g(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier =
+        modifier.border(width.dp, color, shape)
+
     fun f(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
     fun d(

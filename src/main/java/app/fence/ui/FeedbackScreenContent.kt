@@ -1,14 +1,17 @@
 package app.fence.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.lifecycle.c1_2
 import com.seltania.lvxingzong.ui.screens.feedback.FeedbackViewModel
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
 import app.compose.p1_2
-import o0.g1_2
+import app.fence.ui.FeedbackState as g1_2
 import o0.r_2
+import o0.*
+import app.compose.a
+import app.compose.n
 
 /**
  * Two forms share this class. kind 0 (first constructor) draws the place-search field and kind 1
