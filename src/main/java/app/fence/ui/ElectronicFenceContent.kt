@@ -10,6 +10,7 @@ import app.state.MutableStateHolder
 import app.state.UiComposer
 import app.state.UiComposerImpl
 import app.state.ValueTarget
+import app.state.isSkipping
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
 
