@@ -18,7 +18,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.seltania.lvxingzong.ui.components.OneKeySOSViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import network.ApiException
 
 /**
@@ -40,7 +42,9 @@ fun EmergencyDialog(show: Boolean, onDismiss: () -> Unit) {
         }
         sendStatus.intValue = 1
         sendStatus.intValue = try {
-            model.sendSos()
+            // The reply is taken on the main thread, which recomposes the dialog, whichever thread
+            // the effect's dispatcher would resume on (compose tests resume it on OkHttp's).
+            withContext(Dispatchers.Main) { model.sendSos() }
             2
         } catch (e: ApiException) {
             -1

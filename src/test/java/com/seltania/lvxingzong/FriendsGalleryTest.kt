@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialog.QrCodeBitmapTask
-import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.host.Host
 import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity
 import com.seltania.lvxingzong.ui.activities.MyInviteQRActivity
@@ -68,27 +67,12 @@ class FriendsGalleryTest {
 
     /** The app's start-up requests finish first. */
     @Before
-    fun settle() {
-        val until = System.currentTimeMillis() + 1000
-        Host.waitFor { System.currentTimeMillis() > until }
-    }
+    fun settle() = Host.settle()
 
     /** Leaves no session behind (the token is a static). */
     @After
     fun logOut() {
         MainApplication.accessToken = null
-    }
-
-    /** Host.logIn, again when a 401 of an older request drops the new token (see FriendsTest). */
-    private fun logIn(phone: String) {
-        repeat(2) { runCatching { Host.logIn(phone) }.onSuccess { return } }
-        Host.logIn(phone)
-    }
-
-    private fun inviteCode(): String {
-        val store = MainApplication.instance!!.shareModel.first
-        Host.waitFor { (store.current as ResUserInfo?)?.invite != null }
-        return (store.current as ResUserInfo).invite!!.qrCodeContent
     }
 
     /** A's invite QR as the app draws it (QrCodeBitmapTask, 250 px, quiet zone of 2 modules). */
@@ -106,9 +90,9 @@ class FriendsGalleryTest {
     @Test
     fun theScannersGalleryPickOfAnInviteQrAddsItsOwner() {
         Host.backend
-        logIn(a)
-        val code = inviteCode()
-        logIn(b)
+        Host.logIn(a)
+        val code = Host.backend.userByPhone(a).inviteCode()
+        Host.logIn(b)
         // A's invite QR saved as an image on B's phone.
         val png = File(Host.app.cacheDir, "invite.png")
         png.outputStream().use { qrOf(code).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -45,8 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Friends: invite QR (save, share, add by its code), search and invite by phone, the sheet's actions. */
 @RunWith(AndroidJUnit4::class)
@@ -62,17 +60,7 @@ class FriendsTest {
     @Before
     fun settle() {
         MainApplication.accessToken = null
-        val until = System.currentTimeMillis() + 1000
-        Host.waitFor { System.currentTimeMillis() > until }
-    }
-
-    /**
-     * Host.logIn, again when a 401 of an older request (start-up, the previous user) drops the new
-     * token while the profile loads: the app's interceptor clears the token on any 401.
-     */
-    private fun logIn(phone: String) {
-        repeat(2) { runCatching { Host.logIn(phone) }.onSuccess { return } }
-        Host.logIn(phone)
+        Host.settle()
     }
 
     /** Leaves no session behind for the next test class (the token is a static). */
@@ -114,9 +102,9 @@ class FriendsTest {
     /** B adds A by the code read back from A's QR image. */
     private fun beFriends(): String {
         Host.backend
-        logIn(a)
+        Host.logIn(a)
         val code = inviteCode()
-        logIn(b)
+        Host.logIn(b)
         runBlocking { FriendViewModel(friends).addFriend(decode(qrOf(code))) }
         return code
     }
@@ -125,7 +113,7 @@ class FriendsTest {
     fun myInviteQrSavesTheCardAndSharesItToWeChat() {
         users(1)
         Host.backend
-        logIn(a)
+        Host.logIn(a)
         inviteCode()
         shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         with(MainApplication) { MainApplication.instance!!.initSdks() }
@@ -169,7 +157,7 @@ class FriendsTest {
     fun searchRefusesAMalformedPhoneFindsTheUserAndInvitesByRequestOrSms() {
         users(3)
         Host.backend.loginForTest(b)
-        logIn(a)
+        Host.logIn(a)
         ActivityScenario.launch(SearchFriendActivity::class.java).use {
             waitLong { shows("搜索") }
             compose.onNode(hasSetTextAction()).performTextInput("12345678901")
@@ -221,24 +209,19 @@ class FriendsTest {
     }
 
     /** A user of the backend stand-in calls [path] with their own token (another phone). */
-    private fun callAs(phone: String, method: String, path: String): String {
-        val c = URL(Host.backend.baseUrl() + "/api/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer ${Host.backend.loginForTest(phone)}")
-        return c.inputStream.bufferedReader().readText()
-    }
+    private fun callAs(phone: String, method: String, path: String): String =
+        Host.api(Host.backend.loginForTest(phone), method, path).toString()
 
     @Test
     fun pullingTheListDownReloadsIt() {
         users(6)
         Host.backend
-        logIn(b)
+        Host.logIn(b)
         val code = inviteCode()
         ActivityScenario.launch(FriendsActivity::class.java).use {
             waitLong { shows("暂无关注的人") }
             // The list shows empty before its first load answers: that load is let finish first.
-            val loaded = System.currentTimeMillis() + 2000
-            Host.waitFor { System.currentTimeMillis() > loaded }
+            Host.settle()
             // A adds B by B's invite code on A's own phone; B's list learns of it on a pull.
             callAs(a, "POST", "user/friends/inviters/$code")
             // A slow pull well past the header, a frame between moves as on a phone.
@@ -252,8 +235,7 @@ class FriendsTest {
             Host.waitFor { shows(a) }
             // The header settles back once the reload is done; its settling is let end here.
             Host.waitFor { shows("下拉可以刷新") }
-            val settled = System.currentTimeMillis() + 2000
-            Host.waitFor { System.currentTimeMillis() > settled }
+            Host.settle()
             compose.waitForIdle()
         }
     }
@@ -262,7 +244,7 @@ class FriendsTest {
     fun addingByPhoneChecksTheNumberAndSendsTheRequest() {
         users(7)
         Host.backend.loginForTest(b)
-        logIn(a)
+        Host.logIn(a)
         ActivityScenario.launch(InviteFriendActivity::class.java).use {
             waitLong { shows("发送") }
             compose.onNode(hasSetTextAction()).performTextInput("1390000")
@@ -279,9 +261,9 @@ class FriendsTest {
     fun scanningAnInviteCodeAddsItsOwner() {
         users(8)
         Host.backend
-        logIn(a)
+        Host.logIn(a)
         val code = inviteCode()
-        logIn(b)
+        Host.logIn(b)
         ActivityScenario.launch(MyInviteQRActivity::class.java).use { scenario ->
             waitLong { shows("扫一扫") }
             compose.onNodeWithText("扫一扫").performClick()

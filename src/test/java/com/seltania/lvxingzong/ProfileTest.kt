@@ -216,8 +216,7 @@ class ProfileTest {
             tap("我的")
             Host.waitFor { shows("13800000032") }
             // The page's own refresh of the user is let answer first, so it can't store the user again after the logout.
-            val loaded = System.currentTimeMillis() + 2000
-            Host.waitFor { System.currentTimeMillis() > loaded }
+            Host.settle()
             tap("退出登录")
             Host.waitFor { shows("确认退出登录吗？") }
             tap("确认")

@@ -142,8 +142,7 @@ class HomeTest {
     fun loggedOutTheBellAsksToLogIn() {
         // Logged out as the app logs out (a session of an earlier test stays in the app's storage),
         // once the app's start-up has handed that stored session on.
-        val started = System.currentTimeMillis() + 2000
-        Host.waitFor { System.currentTimeMillis() > started }
+        Host.settle()
         with(MainApplication) { (Host.app as MainApplication).clearToken() }
         Host.waitFor { (Host.app as MainApplication).shareModel.third.current == null }
         Host.backend

@@ -45,6 +45,12 @@ object Host {
         }
     }
 
+    /** Lets the app's own pending work (loads, stored-login delivery) run for 2 s of real time. */
+    fun settle() {
+        val until = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > until }
+    }
+
     /** Waits for the app to start its next activity and returns that intent. */
     fun nextStarted(): Intent {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
@@ -67,6 +73,13 @@ object Host {
      * app's AuthRepository), so the session lands in the app's own stores. Returns the access token.
      */
     fun logIn(phone: String): String {
+        // Again when a 401 of an older request (start-up, the previous user) drops the new token:
+        // the app's interceptor clears the token on any 401.
+        repeat(2) { runCatching { return logInOnce(phone) } }
+        return logInOnce(phone)
+    }
+
+    private fun logInOnce(phone: String): String {
         val auth = component.authRepository.get() as AuthRepository
         runBlocking {
             auth.sendSmsCode(phone)

@@ -21,8 +21,7 @@ class NetworkTest {
         Host.backend
         Host.logIn("13800000011")
         // The app's own handling of the stored login (which sets the token) is let run first.
-        val stored = System.currentTimeMillis() + 2000
-        Host.waitFor { System.currentTimeMillis() > stored }
+        Host.settle()
         assertEquals("13800000011", runBlocking { userApi().getUserInfo() }.data.name)
 
         // The account goes away on the server: its token is refused from then on and the app drops it.
