@@ -13,12 +13,8 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,10 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common.FormSection
-import app.dialog.ReminderFormContent
-import app.screens.SubmitButtonLabel
-import app.screens.SubmitComplaintAction
+import app.screens.ComposableSlot
 import coil.compose.AsyncImage
 import com.seltania.lvxingzong.ui.screens.complaint.ComplaintViewModel
 import github.leavesczy.matisse.CoilImageEngine
@@ -55,8 +48,8 @@ import java.io.File
 val complaintReasons = listOf("虚假宣传", "乱扣费", "功能无法使用", "定位不准确", "其他")
 
 /**
- * ComplaintsActivity's body: the branch-0 body of app.screens.ComposableSlot (reasons, phone, up to
- * three pictures, submit) laid out from its pieces, as ComposableSlot itself does not compile yet.
+ * ComplaintsActivity's body: app.screens.ComposableSlot's complaint branch (reasons, phone, up to
+ * three pictures, submit) with the page's states.
  */
 @Composable
 fun ComplaintRoute(viewModel: ComplaintViewModel = viewModel()) {
@@ -67,15 +60,7 @@ fun ComplaintRoute(viewModel: ComplaintViewModel = viewModel()) {
     val images = remember { mutableStateListOf<String>() }
     val submitting = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth()) {
-        Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState())) {
-            FormSection("请选择投诉原因（可多选）") { ComplaintReasonOptions(complaintReasons, selectedReasons) }
-            FormSection("联系方式（请填写手机号，以便与您联系解决）") { ReminderFormContent(phone, 1)() }
-            FormSection("上传问题图片（最多三张，每张不超过5M）", false) { ComplaintImagePicker(images, scope, viewModel, context) }
-        }
-        Button(
-            onClick = SubmitComplaintAction(context, submitting, phone, selectedReasons, images, viewModel, complaintReasons, scope),
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp).height(50.dp),
-        ) { SubmitButtonLabel(submitting) }
+        ComposableSlot(complaintReasons, selectedReasons, phone, images, scope, viewModel, context, submitting, scope)(this)
     }
 }
 

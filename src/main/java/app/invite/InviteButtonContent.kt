@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.RowScope
 fun InviteButtonContent(
     content: @Composable () -> Unit,
     context: Context,
-    navigator: t2_2,
+    navigator: t2_2?,
     scope: CoroutineScope,
     queryState: MutableState<String>,
     loadingState: MutableState<Boolean>,

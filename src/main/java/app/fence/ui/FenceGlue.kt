@@ -20,11 +20,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -53,9 +50,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common.BottomSpacer
 import app.dialog.ConfirmDialogState
-import app.dialog.ReminderFormContent
+import app.screens.ComposableSlot
+import app.ui.PickerLauncher
 import app.login.HedgingPointMapData
 import app.mapui.support.showLoadingIndicator
 import app.membership.MembershipChecker
@@ -178,38 +175,16 @@ fun FenceTopBar(
     }
 }
 
-/**
- * The edit form (screens/ComposableSlot branch 1): name, address (opens the map picker), remark
- * and reminder-cycle rows, then "保存", which checks the name and the address and saves.
- */
+/** The edit form as FenceScreen calls it: screens/ComposableSlot's branch 1 (its rows, then 保存). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ColumnScope.FenceForm(
     form: MutableState<FormData>, addressPicker: ActivityResultLauncher<HedgingPointMapData>, fenceId: String,
     showReminderCycleDialog: MutableState<Boolean>, context: Context, scope: CoroutineScope,
     viewModel: ElectronicFenceViewModel, friendId: String, saving: MutableState<Boolean>,
-) {
-    val state = form.let { it as MutableState<Any?> }
-    Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState())) {
-        Spacer(Modifier.height(12.dp))
-        SettingItem("名称", false, content = { ReminderFormContent(state, 2)() })
-        Spacer(Modifier.height(12.dp))
-        SettingItem("地址", true, {
-            val f = form.value
-            addressPicker.launch(HedgingPointMapData(fenceId.toIntOrNull() ?: 0, f.scope, f.longitude, f.latitude, f.address))
-        }) { ReminderFormContent(state, 3)() }
-        Spacer(Modifier.height(12.dp))
-        SettingItem("备注", false, content = { ReminderFormContent(state, 4)() })
-        Spacer(Modifier.height(12.dp))
-        SettingItem("提醒周期", true, { showReminderCycleDialog.value = true }) { ReminderFormContent(state, 5)() }
-    }
-    Button(
-        onClick = FenceActionLambda(form, context, scope, viewModel, fenceId, friendId, saving),
-        modifier = Modifier.fillMaxWidth().height(40.dp).padding(horizontal = 15.dp),
-    ) { Text("保存") }
-    Spacer(Modifier.height(10.dp))
-    BottomSpacer()
-}
+) = ComposableSlot(
+    form, addressPicker as PickerLauncher, fenceId, showReminderCycleDialog, context, scope, viewModel, friendId, saving,
+)(this)
 
 /** One risk-target row's value: 1 on/off, 2 the targets, 3 safe zones excluded, 4 the cycle. */
 @Composable

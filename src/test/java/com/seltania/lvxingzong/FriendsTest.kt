@@ -30,8 +30,10 @@ import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.host.Host
 import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity
 import com.seltania.lvxingzong.ui.activities.FriendsActivity
+import com.seltania.lvxingzong.ui.activities.HedgingPointsActivity
 import com.seltania.lvxingzong.ui.activities.InviteFriendActivity
 import com.seltania.lvxingzong.ui.activities.MyInviteQRActivity
+import com.seltania.lvxingzong.ui.activities.RiskTargetsActivity
 import com.seltania.lvxingzong.ui.activities.SearchFriendActivity
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -217,6 +219,24 @@ class FriendsTest {
             compose.onNodeWithText("确认").performClick()
             Host.waitFor { Host.backend.friendsOf(b).isEmpty() }
             Host.waitFor { shows("暂无关注的人") }
+        }
+    }
+
+    @Test
+    fun theSheetOpensTheFriendsSafeZonesAndRiskTargets() {
+        users(9)
+        beFriends()
+        val id = Host.backend.userByPhone(a).id().toString()
+        ActivityScenario.launch(FriendsActivity::class.java).use {
+            waitLong { shows(a) }
+            for ((item, page) in listOf("安全区域" to HedgingPointsActivity::class.java, "风险目标" to RiskTargetsActivity::class.java)) {
+                sheet(item)
+                val started = Host.nextStarted()
+                assertEquals(page.name, started.component!!.className)
+                assertEquals(id, started.getStringExtra("userId"))
+                // The sheet closes behind the page it opened.
+                Host.waitFor { !shows(item) }
+            }
         }
     }
 

@@ -1,0 +1,19 @@
+package app.pick
+
+import androidx.compose.runtime.MutableState
+import app.fence.ui.FormData
+import app.login.HedgingPointMapData
+import app.ui.PickerLauncher
+
+/** The safe-zone form's 地址 row: opens the map picker (FenceLocationContract) on the form's place. */
+class PickAddressAction(
+    @Suppress("unused") private val kind: Int,
+    private val picker: PickerLauncher,
+    private val fenceId: String,
+    private val form: MutableState<*>,
+) : () -> Unit {
+    override fun invoke() {
+        val f = form.value as FormData
+        picker.launch(HedgingPointMapData(fenceId.toIntOrNull() ?: 0, f.scope, f.longitude, f.latitude, f.address))
+    }
+}
