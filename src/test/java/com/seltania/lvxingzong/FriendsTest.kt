@@ -10,7 +10,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -175,6 +177,9 @@ class FriendsTest {
         ActivityScenario.launch(SearchFriendActivity::class.java).use {
             waitLong { shows("搜索") }
             compose.onNode(hasSetTextAction()).performTextInput("12345678901")
+            // The field takes at most 11 digits.
+            compose.onNode(hasSetTextAction()).performTextInput("2")
+            compose.onNode(hasSetTextAction()).assert(hasText("12345678901"))
             compose.onNodeWithText("搜索").performClick()
             assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
             compose.onNode(hasSetTextAction()).performTextReplacement(b)
