@@ -10,7 +10,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -30,8 +32,10 @@ import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.host.Host
 import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity
 import com.seltania.lvxingzong.ui.activities.FriendsActivity
+import com.seltania.lvxingzong.ui.activities.HedgingPointsActivity
 import com.seltania.lvxingzong.ui.activities.InviteFriendActivity
 import com.seltania.lvxingzong.ui.activities.MyInviteQRActivity
+import com.seltania.lvxingzong.ui.activities.RiskTargetsActivity
 import com.seltania.lvxingzong.ui.activities.SearchFriendActivity
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -161,6 +165,9 @@ class FriendsTest {
         ActivityScenario.launch(SearchFriendActivity::class.java).use {
             waitLong { shows("搜索") }
             compose.onNode(hasSetTextAction()).performTextInput("12345678901")
+            // The field takes at most 11 digits.
+            compose.onNode(hasSetTextAction()).performTextInput("2")
+            compose.onNode(hasSetTextAction()).assert(hasText("12345678901"))
             compose.onNodeWithText("搜索").performClick()
             assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
             compose.onNode(hasSetTextAction()).performTextReplacement(b)
@@ -205,6 +212,24 @@ class FriendsTest {
             compose.onNodeWithText("确认").performClick()
             Host.waitFor { Host.backend.friendsOf(b).isEmpty() }
             Host.waitFor { shows("暂无关注的人") }
+        }
+    }
+
+    @Test
+    fun theSheetOpensTheFriendsSafeZonesAndRiskTargets() {
+        users(9)
+        beFriends()
+        val id = Host.backend.userByPhone(a).id().toString()
+        ActivityScenario.launch(FriendsActivity::class.java).use {
+            waitLong { shows(a) }
+            for ((item, page) in listOf("安全区域" to HedgingPointsActivity::class.java, "风险目标" to RiskTargetsActivity::class.java)) {
+                sheet(item)
+                val started = Host.nextStarted()
+                assertEquals(page.name, started.component!!.className)
+                assertEquals(id, started.getStringExtra("userId"))
+                // The sheet closes behind the page it opened.
+                Host.waitFor { !shows(item) }
+            }
         }
     }
 
