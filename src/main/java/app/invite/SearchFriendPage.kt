@@ -118,7 +118,7 @@ suspend fun CoroutineScope.sendFriendRequest(
     onSuccessCallback: MutableState<Boolean>,
 ) = SendFriendRequestCoroutine(viewModel, targetPhone, { onSuccess() }, context, onSuccessCallback)
 
-/** A result row's button label (message/ui/ComposableLambda3 kind 10): 申请守护 or 短信邀请. */
-fun InviteButtonLabel(result: SearchPersonResult): @Composable RowScope.() -> Unit = {
-    Text(if (result.exist) "\u7533\u8bf7\u5b88\u62a4" else "\u77ed\u4fe1\u9080\u8bf7", color = Color.White, fontSize = 11.sp, lineHeight = 16.sp)
-}
+/** A result row's button label: app.message.ui.ComposableLambda3 kind 10 (申请守护 or 短信邀请). */
+@Suppress("UNCHECKED_CAST")
+fun InviteButtonLabel(result: SearchPersonResult): @Composable RowScope.() -> Unit =
+    app.message.ui.ComposableLambda3(result, 10) as @Composable RowScope.() -> Unit

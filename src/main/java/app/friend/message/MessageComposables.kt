@@ -18,6 +18,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -45,6 +46,7 @@ import ui.components.ClassicRefreshFooter
 import ui.components.ClassicRefreshHeader
 import app.refresh.rememberUltraSwipeRefreshState
 import com.seltania.lvxingzong.R
+import app.message.ui.ComposableLambda3
 import com.seltania.lvxingzong.data.api.ResMessage
 import com.seltania.lvxingzong.data.api.ResMessageCount
 import com.seltania.lvxingzong.ui.screens.message.MessageViewModel
@@ -346,9 +348,9 @@ fun showMessageScreen(
                 )
             }
             // An empty tab shows the empty state.
-            if (messages.isEmpty()) {
-                item { showEmptyState() }
-            }
+            // (app.message.ui.ComposableLambda3 kind 11: nothing while the list has items)
+            @Suppress("UNCHECKED_CAST")
+            item(content = ComposableLambda3(messages, 11) as @Composable LazyItemScope.() -> Unit)
         }
     }
 }

@@ -8,6 +8,10 @@ import app.compose.i6_2
 import app.compose.la_2
 import app.compose.mb_2
 import t.u1_2
+import h5.e
+import o0.B
+import o0.P
+import w0.a
 
 /**
  * Jetpack Compose lambda wrapper that delegates invocation to captured state.
@@ -26,7 +30,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
     @JvmField val fifth: Any?
     @JvmField val sixth: Any?
 
-    constructor(flags: Int, `$left`: ka.n_2, `$right`: ka.o_2, `$changed`: ka.n_2,
+    constructor(flags: Int, `$left`: ka.n_2, `$right`: ka.o_2<Any?, Any?, Any?, Any?>, `$changed`: ka.n_2,
                 `$payload`: ka.n_2, composer: i6_2, `$changedFlags`: ka.n_2) : super(2) {
         // This constructor always produces kind 1.
         kind = 1
@@ -59,7 +63,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                          dependencies as a1.q_2,
                          owner as b1_2,
                          localChange as c1_2,
-                         payload as ka.o_2,
+                         payload as ka.o_2<Any?, Any?, Any?, Any?>,
                          composer,
                          o0.t_2.p(`$changedFlags` or 1))
                 return
@@ -75,7 +79,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                 }
                 f7_2.d(changedFlags,
                     `$dispatcher` as ka.n_2,
-                    payload as ka.o_2,
+                    payload as ka.o_2<Any?, Any?, Any?, Any?>,
                     result as ka.n_2,
                     dependencies as ka.n_2,
                     owner as i6_2,
@@ -130,7 +134,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
      * Every kind routes to render, and changed must be a Number.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val unit = y9.o_2.a
+        val unit = Unit
         return when (kind) {
             0 -> {
                 render(composer as o0.n_2, (changed as Number).toInt())

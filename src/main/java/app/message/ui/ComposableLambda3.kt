@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.message.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import app.dialog.FormItem
 import app.screen.l2_2
@@ -9,12 +11,44 @@ import app.invite.InviteResult
 import app.compose.ka_2
 import o0.g3_2
 import o0.j2_2
-import o0.j3_2
 import app.friend.message.EmptyContent
 import app.membership.MemberScreen
 import t.o1_2
 import app.ui.outline.r1_2
 import y.q1_2
+import androidx.compose.foundation.text.selection.animatedSelectionMagnifier
+import app.landania.b
+import bd.u
+import d2.a
+import d2.c
+import d2.d
+import d2.e
+import d2.f
+import h5.M
+import h5.d
+import i2.b
+import o0.B
+import o0.K
+import o0.O
+import o0.P
+import o0.W
+import o0.g
+import o0.h0
+import o0.m
+import o0.t
+import p2.h
+import p2.i
+import p2.j
+import p2.k
+import t1.P
+import t1.r
+import v1.c
+import t1.a
+import t1.b
+import p2.a
+import p2.b
+import o0.a
+import i2.a
 
 /**
  * Compose lambda wrapper that builds modifiers, measures layouts and renders button content,
@@ -23,7 +57,7 @@ import y.q1_2
 class ComposableLambda3(
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.k_2(3), ka.o_2 {
+) : kotlin.jvm.internal.k_2(3), ka.o_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Each branch opens its groups with W and must close every one with t(false) before returning.
@@ -83,7 +117,7 @@ class ComposableLambda3(
                 val styleChanged = composerImpl.g(style) or composerImpl.g(layoutDirection)
                 var rememberedStyle = composerImpl.K()
                 if (styleChanged || rememberedStyle === empty) {
-                    rememberedStyle = u4.a_2.d0(style, layoutDirection)
+                    rememberedStyle = androidx.compose.ui.text.resolveDefaults(style, layoutDirection)
                     composerImpl.h0(rememberedStyle)
                 }
                 composerImpl.t(false)
@@ -151,11 +185,11 @@ class ComposableLambda3(
                 var rememberedSize = composerImpl.K()
                 if (rememberedSize === empty) {
                     // The size state starts at the packed value 0L and is created only once.
-                    rememberedSize = ra.d0_2.C0(p2.k_2(0L), j3_2.a)
+                    rememberedSize = androidx.compose.runtime.mutableStateOf<Any?>(p2.k_2(0L), androidx.compose.runtime.structuralEqualityPolicy())
                     composerImpl.h0(rememberedSize)
                 }
                 composerImpl.t(false)
-                val sizeState = rememberedSize as o0.g1_2
+                val sizeState = rememberedSize as o0.g1_2<Any?>
                 val manager = captured as i0.u0_2
                 // Block and callback share the same sizeState, so what one writes the other reads.
                 val block = u.t0_2(6, manager, sizeState)
@@ -170,8 +204,8 @@ class ComposableLambda3(
                 }
                 val positionCallback = rememberedCallback as ka.k_2
                 composerImpl.t(false)
-                val defaultSpec: t.r_2 = i0.k0.a
-                val result = bd.z_2.j(modifier, u.n1_2(2, block, positionCallback))
+                val defaultSpec: t.r_2 = androidx.compose.foundation.text.selection.MagnifierSpringSpec
+                val result = modifier.animatedSelectionMagnifier(block, positionCallback as (() -> androidx.compose.ui.geometry.Offset) -> a1.q_2)
                 composerImpl.t(false)
                 result
             }
@@ -285,13 +319,9 @@ class ComposableLambda3(
     fun measure(scope: t1.n0_2, measurable: t1.k0, constraints: Long): t1.m0_2 {
         val noAlignmentLines = z9.w_2.a
         return when (kind) {
-            0 -> {
-                val placeable = measurable.a(constraints)
-                scope.P(placeable.a, placeable.b, noAlignmentLines, v_2(1, placeable, captured as n0_2))
-            }
             1 -> {
                 val placeable = measurable.a(constraints)
-                a0.a_2.x(captured)
+                checkNotNull(captured)
                 if (scope.r()) {
                     h5.d_2.d(placeable.a, placeable.b)
                     throw NullPointerException()
@@ -325,7 +355,7 @@ class ComposableLambda3(
      * calls still require arg3 to be a Number.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val unit = y9.o_2.a
+        val unit = Unit
         return when (kind) {
             // Unwraps the constraints value class to its packed Long.
             0 -> measure(arg1 as t1.n0_2, arg2 as t1.k0, (arg3 as p2.a_2).a)

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package i2
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+
+/*
+ * R8's names for compose-ui-text fonts: FontFamily.Resolver (e_2, and g_2 its implementation,
+ * reached through the interface), resolve with the style and synthesis by value (b), and the
+ * values of FontStyle and FontSynthesis (a).
+ */
+typealias e_2 = FontFamily.Resolver
+typealias g_2 = FontFamily.Resolver
+
+fun FontFamily.Resolver.b(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any> =
+    resolve(family, weight, FontStyle(style), FontSynthesis(synthesis))
+
+val FontStyle.a: Int get() = value
+val FontSynthesis.a: Int get() = value
