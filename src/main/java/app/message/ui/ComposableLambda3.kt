@@ -9,7 +9,7 @@ import app.screen.l2_2
 import app.screen.y1_2
 import app.invite.InviteResult
 import app.compose.ka_2
-import o0.g3_2
+import profile.g3_2
 import o0.j2_2
 import app.friend.message.EmptyContent
 import app.membership.MemberScreen
