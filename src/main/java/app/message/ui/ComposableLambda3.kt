@@ -313,7 +313,7 @@ class ComposableLambda3(
     }
 
     /**
-     * Kind 0 places through v_2. The else branch enforces the minimum size stored in an l2_2
+     * Kind 1 places at the origin (kind 0 had no caller). The else branch enforces the minimum size stored in an l2_2
      * holder.
      */
     fun measure(scope: t1.n0_2, measurable: t1.k0, constraints: Long): t1.m0_2 {
