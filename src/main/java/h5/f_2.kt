@@ -28,6 +28,7 @@ import o0.call
 /** R8's outlines: State<Boolean>.value (t), coerceAtMost (J), and the project's input field (e). */
 object f_2 {
     /** kotlin.ResultKt.throwOnFailure: the first step of a coroutine frame's invokeSuspend. */
+    @JvmStatic
     fun L0(result: Any?) {
         // A Kotlin frame hands its Result boxed; a Java frame hands the raw value or failure.
         if (result is Result<*>) result.getOrThrow() else ResultCalls.throwOnFailure(result)

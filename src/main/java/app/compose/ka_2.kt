@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import h5.e_2
 import o0.call
 
@@ -22,6 +24,7 @@ object ka_2 {
         Text(
             text = text, modifier = modifier ?: Modifier, color = color, fontSize = e_2.unit(fontSize),
             fontWeight = fontWeight, lineHeight = e_2.unit(lineHeight),
+            textDecoration = textDecoration as? TextDecoration, textAlign = textAlign as? TextAlign,
         )
     }
 }

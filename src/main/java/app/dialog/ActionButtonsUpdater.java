@@ -2,16 +2,24 @@ package app.dialog;
 
 import java.util.ArrayList;
 
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.message.ui.ButtonContent;
 
-public final class ActionButtonsUpdater extends ea.i_2 implements ka.n_2 {
-    public final o0.g1_2 buttons;
-    public final m0.c4_2 onPrimary;
-    public final m0.mb_2 onSecondary;
+public final class ActionButtonsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState buttons;
+    public final DatePickerState onPrimary;
+    public final TimePickerState onSecondary;
     public final boolean showPrimary;
     public final boolean showSecondary;
 
-    public ActionButtonsUpdater(boolean showPrimary, boolean showSecondary, o0.g1_2 buttons, m0.c4_2 onPrimary, m0.mb_2 onSecondary, ca.e_2 continuation) {
+    public ActionButtonsUpdater(boolean showPrimary, boolean showSecondary, MutableState buttons, DatePickerState onPrimary, TimePickerState onSecondary, Continuation continuation) {
         super(2, continuation);
         this.showPrimary = showPrimary;
         this.showSecondary = showSecondary;
@@ -21,11 +29,11 @@ public final class ActionButtonsUpdater extends ea.i_2 implements ka.n_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionButtonsUpdater) create(obj, (ca.e_2) obj2)).invokeSuspend(y9.o_2.a);
+        return ((ActionButtonsUpdater) create(obj, (Continuation) obj2)).invokeSuspend(y9.o_2.a);
     }
 
     @Override
-    public final ca.e_2 create(Object obj, ca.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionButtonsUpdater(this.showPrimary, this.showSecondary, this.buttons, this.onPrimary, this.onSecondary, continuation);
     }
 
@@ -35,7 +43,7 @@ public final class ActionButtonsUpdater extends ea.i_2 implements ka.n_2 {
         h5.f_2.L0(obj);
         // The list held in state is changed in place, and the state reference itself is never
         // replaced.
-        o0.g3_2 listStateHolder = this.buttons;
+        State listStateHolder = this.buttons;
         ((ArrayList) listStateHolder.getValue()).clear();
         // Primary is always added before secondary, so the order of the list is fixed.
         if (this.showPrimary) {

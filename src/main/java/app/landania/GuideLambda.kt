@@ -7,8 +7,31 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import kotlin.jvm.internal.Lambda
 import app.compose.ka_2
-import o0.g3_2
+import profile.g3_2
 import o0.j3_2
+import o0.*
+import m0.C
+import m0.f
+import m0.n
+import m0.q
+import m0.t
+import h5.P
+import h5.a0
+import h5.g
+import e5.L
+import e5.f
+import androidx.compose.foundation.k
+import androidx.compose.foundation.layout.v
+import f1.a
+import d2.c
+import d2.d
+import d2.e
+import d2.f
+import i2.a
+import c8.a
+import c8.c
+import k9.c
+import t.c
 
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind].
@@ -63,7 +86,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     composerImpl.h0(rememberedState)
                 }
                 composerImpl.t(false)
-                val interactionState = rememberedState as o0.g1_2
+                val interactionState = rememberedState as o0.g1_2<Any?>
                 val currentCallback = ra.d0_2.M0(first as ka.k_2, composerImpl)
                 val interactionSource = second as x.m_2
                 composerImpl.W(-585649902)
@@ -347,7 +370,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     rememberedSwitch = ra.d0_2.C0(enabled, j3_2.a)
                     composerImpl.h0(rememberedSwitch)
                 }
-                val notificationSwitch = rememberedSwitch as o0.g1_2
+                val notificationSwitch = rememberedSwitch as o0.g1_2<Any?>
                 composerImpl.t(false)
                 e5.b_2.f(
                     "后台定位前台通知",
@@ -597,8 +620,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         return unit
                     }
                 }
-                val message = first as o0.g1_2
-                val textMap = p8.o_2.a
+                val message = first as o0.g1_2<Any?>
                 val composerImpl: o0.r_2
                 // A non-empty message wins over the loading flag. The indicator shows only when
                 // the message is empty and second is true.
@@ -609,7 +631,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     val fontSize = h5.e_2.E(12)
                     ka_2.b(value, androidx.compose.foundation.layout.e_2.a, 0L, fontSize, null, null, null, 0L, null, o2.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 130548)
                 } else {
-                    if ((second as o0.g1_2).value as Boolean) {
+                    if ((second as o0.g1_2<Any?>).value as Boolean) {
                         val loadingComposer = composer as o0.r_2
                         loadingComposer.W(-550631014)
                         // Only bits 1–3 of changed are passed on, the ones describing footerState.

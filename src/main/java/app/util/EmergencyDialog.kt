@@ -9,6 +9,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -17,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.landania.GuideLambda
 import com.seltania.lvxingzong.ui.components.OneKeySOSViewModel
 import kotlinx.coroutines.delay
 import network.ApiException
@@ -24,7 +26,7 @@ import network.ApiException
 /**
  * 一键求助: the SOS dialog (SendSosDialog on the home panel, EmergencyDialog in the profile grid).
  * It counts down 5 s, then sends the call for help through OneKeySOSViewModel.sendSos. The button
- * label follows the send status as GuideLambda kind 4 draws it (0 counting down, 1 sending, 2 sent,
+ * label is GuideLambda kind 4, which follows the send status (0 counting down, 1 sending, 2 sent,
  * -1 failed); tapping it cancels and closes the dialog, which also stops a pending send.
  */
 @Composable
@@ -51,13 +53,7 @@ fun EmergencyDialog(show: Boolean, onDismiss: () -> Unit) {
             Column(Modifier.padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("一键求助", fontSize = 18.sp)
                 Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth().padding(top = 20.dp)) {
-                    val text = when (sendStatus.intValue) {
-                        -1 -> "发送失败"
-                        1 -> "发送中，点击取消"
-                        2 -> "发送成功"
-                        else -> "${secondsLeft.intValue}秒后发送，点击取消"
-                    }
-                    Text(text, fontSize = 16.sp)
+                    GuideLambda(4, sendStatus, secondsLeft).invoke(this, currentComposer, 0)
                 }
             }
         }

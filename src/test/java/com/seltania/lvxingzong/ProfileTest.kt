@@ -16,6 +16,9 @@ import android.provider.Settings
 import chatsdk.ChatSdk
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -188,6 +191,16 @@ class ProfileTest {
             val opened = Host.nextStarted()
             assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
             assertEquals(Host.app.packageName, opened.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+        }
+    }
+
+    @Test
+    fun thePermissionGuidesSwitchStoresTheBackgroundLocationNotificationFlag() {
+        ActivityScenario.launch(PermissionSettingsActivity::class.java).use {
+            // On until the user turns it off; each change is stored at once.
+            compose.onNode(isToggleable()).assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+            assertEquals(false, common.AppStorage.prefs.getBoolean("location_notification", true))
+            Host.waitFor { runCatching { compose.onNode(isToggleable()).assertIsOff() }.isSuccess }
         }
     }
 

@@ -1,0 +1,18 @@
+package com.king.ultraswiperefresh.indicator.classic
+
+import androidx.compose.runtime.Composer
+import app.refresh.PullState
+import o0.call
+import ui.components.ClassicRefreshFooter
+
+/**
+ * UltraSwipeRefresh's ClassicRefreshFooter in its compiled form (state, the styling left at its
+ * defaults, the composer and flags): the copy's classic footer (ui/components).
+ */
+object a_2 {
+    fun a(
+        state: PullState, modifier: Any?, loadingText: Any?, releaseText: Any?, pullText: Any?, finishText: Any?,
+        showTime: Boolean, timeFormat: Any?, textColor: Any?, fontSize: Any?, spacing: Float, icon: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = composer.call { ClassicRefreshFooter(state) }
+}

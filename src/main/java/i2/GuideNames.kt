@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package i2
+
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+
+/** R8's names for FontStyle (k_2) and FontSynthesis (l_2), and their values (a). */
+typealias k_2 = FontStyle
+typealias l_2 = FontSynthesis
+
+val FontStyle.a: Int get() = value
+val FontSynthesis.a: Int get() = value

@@ -1,0 +1,13 @@
+package s8
+
+import android.content.Context
+import app.dialog.ConfirmDialogState
+import app.follow.LogoutDialogAction
+import profile.ProfileLambdas
+
+/** R8's names for the 退出登录 button: its action (d_2 kind 0, confirm then log out) and its label (c_2.b). */
+fun d_2(dialog: ConfirmDialogState?, context: Context, kind: Int): () -> Unit = LogoutDialogAction(dialog, 2)
+
+object c_2 {
+    @JvmField val b = ProfileLambdas.actionButtonContent
+}
