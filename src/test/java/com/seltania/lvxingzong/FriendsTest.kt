@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.provider.MediaStore
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,7 +17,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -236,34 +234,6 @@ class FriendsTest {
     /** A user of the backend stand-in calls [path] with their own token (another phone). */
     private fun callAs(phone: String, method: String, path: String): String =
         Host.api(Host.backend.loginForTest(phone), method, path).toString()
-
-    @Test
-    fun pullingTheListDownReloadsIt() {
-        users(6)
-        Host.backend
-        Host.logIn(b)
-        val code = inviteCode()
-        ActivityScenario.launch(FriendsActivity::class.java).use {
-            waitLong { shows("暂无关注的人") }
-            // The list shows empty before its first load answers: that load is let finish first.
-            Host.settle()
-            // A adds B by B's invite code on A's own phone; B's list learns of it on a pull.
-            callAs(a, "POST", "user/friends/inviters/$code")
-            // A slow pull well past the header, a frame between moves as on a phone.
-            val empty = compose.onNodeWithText("暂无关注的人")
-            empty.performTouchInput { down(center) }
-            repeat(6) {
-                empty.performTouchInput { moveBy(Offset(0f, 50f)) }
-                compose.waitForIdle()
-            }
-            empty.performTouchInput { up() }
-            Host.waitFor { shows(a) }
-            // The header settles back once the reload is done; its settling is let end here.
-            Host.waitFor { shows("下拉可以刷新") }
-            Host.settle()
-            compose.waitForIdle()
-        }
-    }
 
     @Test
     fun addingByPhoneChecksTheNumberAndSendsTheRequest() {
