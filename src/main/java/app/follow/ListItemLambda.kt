@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.follow
 
 import androidx.compose.runtime.Applier
@@ -17,7 +19,12 @@ import layout.BoxPolicies
 import lazygrid.GridItemScope
 import lazylist.ListItemScope
 import node.NodeOps
+import o0.t
 import picker.PickerModel
+import picker.config
+import picker.gridOptions
+import picker.gridSettings
+import picker.gridStyle
 import pickerui.MediaCells
 import pickerui.MediaSelection
 import screens.MediaStateLambda

@@ -7,34 +7,49 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.follow.ListItemLambda
+import app.media.MatisseViewModelHost
 import github.leavesczy.matisse.CoilImageEngine
+import github.leavesczy.matisse.Matisse
 import github.leavesczy.matisse.MediaResource
+import github.leavesczy.matisse.MediaType
 import github.leavesczy.matisse.R
 
 /**
- * The picker screen: the device's images (or videos) newest first from MediaStore, tap to select
- * up to the request's maximum, 确定 returns them (extra [RESULT]) to ui.media.GalleryPickContract.
+ * The picker screen: the device's images (or videos) newest first from MediaStore in the copy's
+ * grid (follow/ListItemLambda kind 1: Matisse's cell, its select state from the view model), a tap
+ * picks or drops one up to the request's maximum, 确定 returns them (extra [RESULT]) to
+ * ui.media.GalleryPickContract.
  */
 class MatisseActivity : ComponentActivity() {
+    private val model by viewModels<MatisseViewModelHost> {
+        viewModelFactory {
+            initializer {
+                val mediaType = when (intent.getStringExtra(MEDIA_TYPE)) {
+                    "video" -> MediaType.VideoOnly
+                    "all" -> MediaType.ImageAndVideo
+                    else -> MediaType.ImageOnly
+                }
+                MatisseViewModelHost(application, Matisse(intent.getIntExtra(MAX_SELECTABLE, 1), CoilImageEngine(), mediaType, false))
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val max = intent.getIntExtra(MAX_SELECTABLE, 1)
@@ -43,22 +58,12 @@ class MatisseActivity : ComponentActivity() {
             "all" -> query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) + query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
             else -> query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         }
-        val engine = CoilImageEngine()
         setContent {
-            val selected = remember { mutableStateListOf<MediaResource>() }
+            val selected = model.selectedResources
             Column(Modifier.fillMaxSize()) {
                 Text(stringResource(R.string.matisse_default_bucket_name), Modifier.padding(16.dp))
                 LazyVerticalGrid(GridCells.Fixed(4), Modifier.weight(1f)) {
-                    items(resources) { item ->
-                        val on = selected.contains(item)
-                        Box(
-                            Modifier.padding(1.dp).aspectRatio(1f)
-                                .border(if (on) 3.dp else 0.dp, if (on) Color(0xFF2F6BFF) else Color.Transparent)
-                                .clickable {
-                                    if (on) selected.remove(item) else if (selected.size < max) selected.add(item)
-                                },
-                        ) { engine.a(item) }
-                    }
+                    items(resources.size) { ListItemLambda(1, model, resources)(this, it, currentComposer, 0) }
                 }
                 TextButton(
                     onClick = {
