@@ -11,3 +11,6 @@ class MatissePageViewState(
     @JvmField val onClickMedia: Function1<Any?, Any?>,
     @JvmField val onMediaCheckChanged: Function1<Any?, Any?>,
 )
+
+/** The preview page's state (Matisse's MatissePreviewPageViewState): whether it is shown. */
+class MatissePreviewPageViewState(@JvmField val visible: Boolean)

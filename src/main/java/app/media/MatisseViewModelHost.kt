@@ -26,5 +26,8 @@ open class MatisseViewModelHost(application: Application, @JvmField val config: 
 
     val pageViewState = MatissePageViewState(config.imageEngine, onMediaCheckChanged, onMediaCheckChanged)
 
+    /** This copy has no preview page: it is never shown. */
+    val previewPageViewState = MatissePreviewPageViewState(visible = false)
+
     fun getString(id: Int): String = getApplication<Application>().getString(id)
 }

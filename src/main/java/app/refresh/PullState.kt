@@ -100,6 +100,9 @@ class PullState(isRefreshing: Boolean = false, isLoading: Boolean = false) {
             onOffsetChanged(target)
         }
     }
+
+    /** R8's static members of the state (r7's names) are extensions on it. */
+    companion object
 }
 
 @Composable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.matisse.ui
 
 import android.content.res.Resources
@@ -30,6 +32,84 @@ import v1.o1_2
 
 import app.ui.outline.a2_2
 import app.ui.outline.v1_2
+
+import androidx.compose.ui.graphics.j
+import androidx.compose.ui.node.U
+import app.ui.outline.b
+import b2.a
+import b4.k
+import c.a
+import d1.a
+import d1.d
+import dd.m
+import g1.a
+import g1.e
+import g1.f
+import g1.g
+import g1.h
+import g1.i
+import g1.j
+import g1.m
+import g1.o
+import g1.p
+import github.leavesczy.matisse.internal.E
+import github.leavesczy.matisse.internal.a
+import github.leavesczy.matisse.internal.f
+import github.leavesczy.matisse.internal.t
+import i2.a
+import i2.b
+import i2.c
+import i2.d
+import i2.e
+import ab.j
+import gb.a
+import ib.b
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
+import lb.a
+import lb.c
+import n8.a
+import n8.c
+import n8.d
+import q0.b
+import q0.i
+import r7.a
+import r7.b
+import r7.d
+import r7.f
+import r7.g
+import t1.a
+import t1.e
+import t1.m
+import t4.q
+import v1.B
+import v1.D
+import v1.a
+import v1.b
+import v1.c
+import v1.d
+import v1.i
+import v1.k
+import v1.l
+import v1.o
+import v1.p
+import v1.z
+import x2.d
+import x2.e
+import x2.f
+import x2.g
+import x2.h
+import x2.i
+import x2.j
+import x2.k
+import x2.l
+import x2.m
+import x2.n
+import x7.g
+import xa.g
+import xa.u
+import yb.b
+import yb.d
+import yb.e
 
 /**
  * Shared single-argument lambda; [caseId] selects which behaviour runs on [captured].
@@ -129,7 +209,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                     val alignmentLines = owner.c().i
                     val alignment = captured as v1.a_2
                     for (entry in alignmentLines.entries) {
-                        v1.a_2.a(alignment, entry.key as t1.a_2, (entry.value as Number).toInt(), owner.l())
+                        alignment.a(entry.key as t1.a_2, (entry.value as Number).toInt(), owner.l())
                     }
                     // Walk up the coordinator chain until the owner's own coordinator is reached
                     var coordinator: c1_2? = owner.l().k
@@ -141,7 +221,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                             return Unit
                         }
                         for (line in alignment.c(current).keys) {
-                            v1.a_2.a(alignment, line, alignment.d(current, line), current)
+                            alignment.a(line, alignment.d(current, line), current)
                         }
                         coordinator = current.k
                     }
@@ -253,10 +333,6 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 }
                 Unit
             }
-            14 -> {
-                p1 as Resources
-                (captured as e8.g_2).m()
-            }
             15 -> {
                 onBooleanResult(p1 as Boolean)
                 Unit
@@ -277,11 +353,6 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 model.d.value = text
                 Unit
             }
-            18 -> {
-                p1 as p2.b_2
-                val offset = h5.b_2.h(0, w4.b_2.k0((captured as v.g0_2).f()))
-                p2.i_2(offset)
-            }
             19 -> {
                 // The permission is requested only for a result of 0; any other value does
                 // nothing.
@@ -297,7 +368,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             21 -> onDisposableEffect(p1 as o0.o0_2)
             22 -> {
                 p1 as MediaResource
-                a0.a_2.x(captured)
+                checkNotNull(captured)
                 // This case always returns false, whatever the resource.
                 false
             }
@@ -377,10 +448,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                     if (iterator.hasNext()) {
                         best = iterator.next()
                         if (iterator.hasNext()) {
-                            var bestLength = u4.a_2.o0(best.key as yb.c_2, fqName).b().length
+                            var bestLength = FqNamesUtilKt.tail(best.key as yb.c_2, fqName).b().length
                             do {
                                 val next = iterator.next()
-                                val length = u4.a_2.o0(next.key as yb.c_2, fqName).b().length
+                                val length = FqNamesUtilKt.tail(next.key as yb.c_2, fqName).b().length
                                 // The comparison is strict, so on a length tie the earlier entry
                                 // in insertion order wins.
                                 if (bestLength > length) {

@@ -1,6 +1,5 @@
 package app.ui.home
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -17,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dispatch.DispatchLambda
 import app.login2.rememberMembershipClickHandler
+import app.matisse.ui.ComposeLambda
 import app.ui.PickerLauncher
 import app.ui.widget.AppDialog
 import app.ui.widget.dismiss
@@ -143,9 +143,8 @@ fun SelfLocateAction(permissionHandler: (Boolean) -> Any, viewModel: LocationVie
 fun UserInfoAction(navController: Function2<*, *, *>, context: Context, userInfoState: State<ResUserInfo?>): () -> Unit =
     DispatchLambda(navController, context, userInfoState)::runAction
 
-/** The confirm of the location dialog (matisse/ui/ComposeLambda kind 19, not in the build): button 0 asks for the permission. */
-fun LauncherAction(launcher: PickerLauncher, kind: Int): (Int) -> Unit = { button ->
-    if (button == 0) launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION, null)
-}
+/** The confirm of the location dialog: matisse/ui/ComposeLambda kind 19, whose button 0 asks for the permission. */
+@Suppress("UNCHECKED_CAST")
+fun LauncherAction(launcher: PickerLauncher, kind: Int): (Int) -> Unit = ComposeLambda(launcher, kind) as (Int) -> Unit
 
 fun columnScopedModifier(modifier: Modifier): Modifier = modifier

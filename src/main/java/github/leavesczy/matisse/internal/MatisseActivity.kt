@@ -37,7 +37,7 @@ import github.leavesczy.matisse.R
  * ui.media.GalleryPickContract.
  */
 class MatisseActivity : ComponentActivity() {
-    private val model by viewModels<MatisseViewModelHost> {
+    val model by viewModels<MatisseViewModelHost> {
         viewModelFactory {
             initializer {
                 val mediaType = when (intent.getStringExtra(MEDIA_TYPE)) {

@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package androidx.compose.ui.node
+
+import androidx.compose.ui.unit.Density
+
+/** R8's name for LayoutNode (a_2) and its density setter (U). */
+typealias a_2 = LayoutNode
+
+fun LayoutNode.U(density: Density) {
+    this.density = density
+}

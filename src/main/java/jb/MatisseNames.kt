@@ -1,0 +1,14 @@
+package jb
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+
+/** kotlin-reflect's (served) JavaAnnotationMapper (a) and its mapOrResolveJavaAnnotation (b). */
+object c_2 {
+    @JvmField val a: JavaAnnotationMapper = JavaAnnotationMapper.INSTANCE
+
+    fun b(c: LazyJavaResolverContext, annotation: JavaAnnotation, freshlySupported: Boolean): AnnotationDescriptor? =
+        JavaAnnotationMapper.INSTANCE.mapOrResolveJavaAnnotation(annotation, c, freshlySupported)
+}

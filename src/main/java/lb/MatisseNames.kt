@@ -1,0 +1,12 @@
+package lb
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+
+/** kotlin-reflect's (served) LazyJavaAnnotations (d_2) with its private context (a) and freshly-supported flag (c). */
+typealias d_2 = LazyJavaAnnotations
+
+private fun annotationsField(name: String) = LazyJavaAnnotations::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+val LazyJavaAnnotations.a: LazyJavaResolverContext get() = annotationsField("c").get(this) as LazyJavaResolverContext
+val LazyJavaAnnotations.c: Boolean get() = annotationsField("areAnnotationsFreshlySupported").getBoolean(this)

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package t1
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
+import androidx.compose.ui.layout.SubcomposeLayoutState
+
+/*
+ * R8's names for SubcomposeLayout's pieces: a precomposed slot's handle (h1_2) and its dispose (a),
+ * the subcompositions' state (h0_2) with its private post-lookahead slot ids (m) and index (e), and
+ * AlignmentLine (a_2).
+ */
+typealias h1_2 = SubcomposeLayoutState.PrecomposedSlotHandle
+typealias h0_2 = LayoutNodeSubcompositionsState
+typealias a_2 = androidx.compose.ui.layout.AlignmentLine
+
+fun SubcomposeLayoutState.PrecomposedSlotHandle.a() = dispose()
+
+private fun subcompositionsField(name: String) =
+    LayoutNodeSubcompositionsState::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+@Suppress("UNCHECKED_CAST")
+val LayoutNodeSubcompositionsState.m: MutableVector<Any?>
+    get() = subcompositionsField("postLookaheadComposedSlotIds").get(this) as MutableVector<Any?>
+val LayoutNodeSubcompositionsState.e: Int get() = subcompositionsField("currentPostLookaheadIndex").getInt(this)
