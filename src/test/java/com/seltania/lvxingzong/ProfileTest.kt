@@ -10,7 +10,12 @@ import datastore.DataStores
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.MediaStore
 import android.net.Uri
 import android.provider.Settings
 import chatsdk.ChatSdk
@@ -23,6 +28,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -44,6 +50,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -149,6 +156,32 @@ class ProfileTest {
             assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast())
         }
         assertEquals(before, Host.backend.complaints().size)
+    }
+
+    /** The device's pictures, as MediaStore lists them to the picker. */
+    class Pictures : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, columns: Array<out String>?, where: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(columns).apply { (1..3).forEach { addRow(arrayOf(it.toLong(), "b", "相机", "/p/$it.png", "p$it.png", "image/png")) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, where: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun thePickerGridPicksUpToTheMaximumInOrderAndReturnsThem() {
+        Robolectric.setupContentProvider(Pictures::class.java, MediaStore.AUTHORITY)
+        val intent = Intent(Host.app, MatisseActivity::class.java).putExtra(MatisseActivity.MAX_SELECTABLE, 2)
+        ActivityScenario.launchActivityForResult<MatisseActivity>(intent).use { scenario ->
+            // A tap on a cell picks it and labels it with its place; past the maximum a tap picks nothing.
+            listOf("p3.png", "p1.png", "p2.png").forEach { compose.onNodeWithContentDescription(it).performClick() }
+            compose.onNodeWithText("1").assertExists()
+            compose.onNodeWithText("2").assertExists()
+            compose.onNodeWithText("确定(2/2)").performClick()
+            val picked = scenario.result.resultData.getParcelableArrayListExtra(MatisseActivity.RESULT, MediaResource::class.java)!!
+            assertEquals(listOf("p3.png", "p1.png"), picked.map { it.f })
+        }
     }
 
     @Test
