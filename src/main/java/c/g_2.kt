@@ -1,17 +1,26 @@
 package c
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.refresh.PullSide
 import app.refresh.PullState
 
 /**
- * An R8-merged graphics-layer lambda class; its callers use kind 24: the refresh copy's content
- * layer, which moves the content with the pull offset when the pulled side's mode is Translate or
- * FixedBehind.
+ * An R8-merged lambda class of one argument; its callers use two kinds. Kind 24: the refresh
+ * copy's content layer, which moves the content with the pull offset when the pulled side's mode
+ * is Translate or FixedBehind. Kind 25 (util/AppUtils' AddFriendScreen, captures the VIP flag, the
+ * page's dialog and the phone state): the picked contact's phone fills the field, as the invite
+ * page's glue did.
  */
 class g_2(private val kind: Int, private val state: Any?, private val headerSide: Any?, private val footerSide: Any?) :
-    (GraphicsLayerScope) -> Unit {
-    override fun invoke(scope: GraphicsLayerScope) {
+    (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?) {
+        if (kind == 25) {
+            (footerSide as MutableState<Any?>).value = arg
+            return
+        }
+        val scope = arg as GraphicsLayerScope
         val pull = state as PullState
         val side = if (pull.offset() > 0f) headerSide else footerSide
         scope.translationY = if (side == PullSide.Translate || side == PullSide.FixedBehind) pull.offset() else 0f

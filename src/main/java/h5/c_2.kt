@@ -26,7 +26,7 @@ object c_2 {
     /** g with its content as the composableLambda the compiled-form callers build (a Function3 at run time). */
     @Suppress("UNCHECKED_CAST")
     fun g(
-        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer, changed: Int, default: Int,
@@ -36,13 +36,13 @@ object c_2 {
     )
 
     fun g(
-        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
         composer: Composer, changed: Int, default: Int,
     ) = composer.call {
         Button(
-            onClick = onClick, modifier = modifier, enabled = default and 4 != 0 || enabled,
+            onClick = { onClick() }, modifier = modifier, enabled = default and 4 != 0 || enabled,
             shape = shape ?: androidx.compose.material3.ButtonDefaults.shape, border = border, content = content,
         )
     }

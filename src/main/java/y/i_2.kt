@@ -7,4 +7,5 @@ object i_2 {
     @JvmField val a = Arrangement.Start
     @JvmField val c = Arrangement.Top
     @JvmField val e = Arrangement.Center
+    @JvmField val f = Arrangement.SpaceEvenly
 }

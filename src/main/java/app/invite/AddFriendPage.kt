@@ -102,7 +102,7 @@ fun AddFriendRoute(viewModel: FriendViewModel = viewModel()) {
 }
 
 /** The first phone number of a picked contact, digits only. */
-private fun contactPhone(context: Context, contact: Uri): String? {
+internal fun contactPhone(context: Context, contact: Uri): String? {
     val id = context.contentResolver.query(contact, arrayOf(ContactsContract.Contacts._ID), null, null, null)
         ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: return null
     return context.contentResolver.query(

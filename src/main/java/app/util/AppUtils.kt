@@ -1,8 +1,5 @@
 package app.util
 
-import ab.c0_2
-import ab.i_2
-import ab.u_2
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -11,13 +8,11 @@ import android.view.KeyEvent
 
 import androidx.lifecycle.l_2
 
-import bc.o_2
 
 import com.baidu.mapapi.map.Marker
 import com.seltania.lvxingzong.ui.screens.feedback.FeedbackViewModel
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 
-import db.a0_2
 
 import app.dialog.f0_2
 
@@ -25,15 +20,11 @@ import app.screen.l1_2
 
 import g1.j0
 
-import gb.e_2
-import gb.f_2
 
-import hb.d_2
 
 import app.fence.ui.b0_2
 import app.fence.ui.z_2
 
-import j.g_2
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -68,24 +59,36 @@ import o0.r_2
 import app.reflect.d0_2
 
 import t2.h_2
-
 import app.landania.m1_2
 
 import app.ui.outline.a1_2
 import app.ui.outline.r1_2
 import app.ui.outline.t2_2
 
-import xd.e0_2
 
 import y.i1_2
 
-import yb.c_2
 
-import yc.m_2
 
 import app.dispatch.s_2
 
 import z9.k_2
+
+import o0.*
+import app.compose.C
+import app.compose.t
+import app.reflect.C0
+import app.reflect.T0
+import u4.j
+import h5.u
+import h5.v
+import h5.g
+import h5.d
+import e5.Z0
+import e5.o
+import t4.K
+import app.landania.i
+import app.ui.outline.m
 
 abstract class AppUtils {
     companion object {
@@ -212,7 +215,6 @@ abstract class AppUtils {
                 gzip.close()
                 bos.close()
 
-
                 var earBytes = ByteArray(bos.toByteArray().size + out.size)
                 System.arraycopy(out, 0, earBytes, 0,out.size)
                 System.arraycopy(bos.toByteArray(), 0, earBytes, out.size, bos.toByteArray().size)
@@ -223,71 +225,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun findAnnotation(annotations: Array<Annotation>, fqName: c_2): f_2? {
-            for (annotation in annotations) {
-                if (e_2.a(h5.f_2.f0(h5.f_2.d0(annotation))).b() == fqName) return f_2(annotation)
-            }
-            return null;
-        }
-
-        @JvmStatic
-        fun findClass(module: c0_2, classId: yb.b_2): ab.f_2? {
-            return findClassifier(module, classId) as? ab.f_2
-        }
-
-        // Resolves the top-level classifier, then walks the nested class names
-        @JvmStatic
-        fun findClassifier(module: c0_2, classId: yb.b_2): i_2? {
-            a0.a_2.x(module.K(o_2.a))
-            val packageFqName = classId.g()
-            val packageView = module.t(packageFqName)
-            val segments = classId.h().a.e()
-            val memberScope = (packageView as a0_2).g
-            var result: i_2? = memberScope.g(segments.first(), d_2.FROM_DESERIALIZATION) ?: return null
-            for (name in segments.subList(1, segments.size)) {
-                if (result !is ab.f_2) {
-                    return null
-                }
-                result = result.Y().g(name, d_2.FROM_DESERIALIZATION) as? ab.f_2 ?: return null
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun findClassOrNotFound(module: c0_2, classId: yb.b_2, notFoundClasses: g_2): ab.f_2 {
-            return findClass(module, classId)
-                ?: notFoundClasses.j(classId, m_2.J0(m_2.H0(ma.a_2.A0(classId, ab.t_2.a), u_2.f)))
-        }
-
-        @JvmStatic
-        fun toReflectAnnotations(annotations: Array<Annotation>): ArrayList<f_2> {
-            val list = ArrayList<f_2>(annotations.size)
-            for (annotation in annotations) {
-                list.add(f_2(annotation))
-            }
-            return list
-        }
-
-        @JvmStatic
-        fun toClassId(nameResolver: vb.f_2, index: Int): yb.b_2 {
-            return yb.b_2.e(nameResolver.c(index), nameResolver.b(index))
-        }
-
-        @JvmStatic
         fun lastIndex(list: List<*>): Int {
             return list.size - 1
-        }
-
-        @JvmStatic
-        fun toName(nameResolver: vb.f_2, index: Int): yb.f_2 {
-            return yb.f_2.d(nameResolver.a(index))
-        }
-
-        @JvmStatic
-        fun castSegment(any: Any?): gd.t_2? {
-            if (any === gd.a_2.b)
-                error("Does not contain segment")
-            return any as gd.t_2?
         }
 
         @JvmStatic
@@ -300,9 +239,6 @@ abstract class AppUtils {
             }
             return false
         }
-
-        @JvmStatic
-        fun isClosed(value: Any?): Boolean = value === gd.a_2.b
 
         @JvmStatic
         fun singletonListOf(element: Any?): List<Any?> {
@@ -363,13 +299,13 @@ abstract class AppUtils {
                     phoneSlot = d0_2.C0("", policy)
                     composerImpl.h0(phoneSlot)
                 }
-                val phoneState = phoneSlot as o0.g1_2
+                val phoneState = phoneSlot as o0.g1_2<Any?>
                 var loadingSlot = m1_2.j(composerImpl, false, 1518091241)
                 if (loadingSlot === empty) {
                     loadingSlot = d0_2.C0(false, policy)
                     composerImpl.h0(loadingSlot)
                 }
-                val loadingState = loadingSlot as o0.g1_2
+                val loadingState = loadingSlot as o0.g1_2<Any?>
                 composerImpl.t(false)
                 val snackbar = e5.b_2.Z0(composerImpl)
                 val permission: Boolean? = t4.b_2.K(composerImpl)
@@ -579,13 +515,13 @@ abstract class AppUtils {
                     contentSlot = d0_2.C0("", policy)
                     composerImpl.h0(contentSlot)
                 }
-                val contentState = contentSlot as o0.g1_2
+                val contentState = contentSlot as o0.g1_2<Any?>
                 var loadingSlot = m1_2.j(composerImpl, false, 1515279206)
                 if (loadingSlot === empty) {
                     loadingSlot = d0_2.C0(false, policy)
                     composerImpl.h0(loadingSlot)
                 }
-                val loadingState = loadingSlot as o0.g1_2
+                val loadingState = loadingSlot as o0.g1_2<Any?>
                 composerImpl.t(false)
                 val context = composerImpl.m(a1_2.b) as Context
                 val keyboard = composerImpl.m(r1_2.m) as t2_2
@@ -655,7 +591,7 @@ abstract class AppUtils {
                 loadingSlot = d0_2.C0(false, j3_2.a)
                 composerImpl.h0(loadingSlot)
             }
-            val loadingState: g3_2 = loadingSlot as o0.g1_2
+            val loadingState = loadingSlot as o0.g1_2<Any?>
             composerImpl.t(false)
             val context = composerImpl.m(a1_2.b) as Context
             val permissionHost = composerImpl.m(v7.e_2.c) as f8.r_2
@@ -718,11 +654,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun lazyAnnotations(context: r4.c_2, annotationsOwner: pb.d_2): lb.d_2 {
-            return lb.d_2(context, annotationsOwner, false)
-        }
-
-        @JvmStatic
         fun equalsNullable(a: String?, b: String?): Boolean {
             return if (a == null)
                 b == null
@@ -741,7 +672,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun setStateValue(state: o0.g1_2, value: Boolean) {
+        fun setStateValue(state: o0.g1_2<Any?>, value: Boolean) {
             state.value = value
         }
 
@@ -749,26 +680,6 @@ abstract class AppUtils {
         fun roundFloat(f: Float): Int {
             if (f.isNaN()) throw IllegalArgumentException("Cannot round NaN value.");
             return Math.round(f)
-        }
-
-        @JvmStatic
-        fun methodSignature(method: Method): String {
-            val name = method.name
-            val parameterTypes = method.parameterTypes
-            val parameters = z9.p_2.M1(parameterTypes, "", "(", ")", ua.b_2.r, 24)
-            val returnType = method.returnType
-            return name + parameters + e_2.b(returnType)
-        }
-
-        @JvmStatic
-        fun findMarkerEntry(list: ArrayList<*>, marker: Marker): c9.n0_2? {
-            for (index in 0 until list.size) {
-                val overlay = list[index] as z8.q_2?
-                if (overlay is c9.n0_2 && overlay.b.extraInfo == marker.extraInfo) {
-                    return overlay
-                }
-            }
-            return null
         }
 
         @JvmStatic
@@ -811,37 +722,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun asSource(source: xd.j0): e0_2 {
-            return e0_2(source)
-        }
-
-        @JvmStatic
-        fun asSink(sink: xd.l0_2): xd.f0_2 {
-            return xd.f0_2(sink)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun sink(socket: Socket): xd.d_2 {
-            val timeout = xd.k0(socket)
-            val sink = xd.d_2(socket.getOutputStream(), timeout)
-            return xd.d_2(timeout, sink)
-        }
-
-        @JvmStatic
-        fun finishRequest(bufferedSink: aa.a_2): aa.a_2 {
-            if (bufferedSink.e != null) throw IllegalStateException()
-            bufferedSink.l()
-            bufferedSink.d = true
-            return if (bufferedSink.c <= 0) aa.a_2.g else bufferedSink
-        }
-
-        @JvmStatic
-        fun buffer(stream: InputStream): xd.e_2 {
-            return xd.e_2(stream, xd.n0_2())
-        }
-
-        @JvmStatic
         fun aesDecrypt(strKey: String?): String? {
             var value: String? = null
             try {
@@ -861,14 +741,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        @Throws(IOException::class)
-        fun source(socket: Socket): xd.e_2 {
-            val timeout = xd.k0(socket)
-            val source = xd.e_2(socket.getInputStream(), timeout)
-            return xd.e_2(timeout, source)
-        }
-
-        @JvmStatic
         fun throwIndexOverflow() {
             throw ArithmeticException("Index overflow has happened.")
         }
@@ -884,7 +756,6 @@ abstract class AppUtils {
         return false
     }
     abstract fun onKeyDownWith(keyCode: Int, event: KeyEvent?): Boolean
-    abstract fun onSwapped(oldItem: t2.g_2?, newItem: t2.g_2?)
     open fun onStop() {
     }
     open fun isBusy(): Boolean {
@@ -906,11 +777,8 @@ abstract class AppUtils {
     }
     abstract fun isReady(): Boolean
     abstract fun getHostContext(): Context
-    abstract fun onThreadError(item: t2.g_2?, ex: Thread?);
     abstract fun refresh()
-    abstract fun compareAndSetListener(future: h_2?, expect: t2.c_2?, update: t2.c_2?): Boolean
     abstract fun compareAndSetValue(future: h_2?, expect: Any?, update: Any?): Boolean
-    abstract fun compareAndSetWaiter(future: h_2?, expect: t2.g_2?, update: t2.g_2?): Boolean
 }
 
 private val HEX_CHAR_ARRAY = "0123456789ABCDEF".toCharArray()

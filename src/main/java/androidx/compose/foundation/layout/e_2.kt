@@ -25,4 +25,7 @@ object e_2 {
     /** Modifier.defaultMinSize$default on the empty modifier (b); bit 2 of [default] leaves the height unspecified. */
     fun b(minWidth: Float, minHeight: Float, default: Int): Modifier =
         Modifier.defaultMinSize(minWidth.dp, if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp)
+
+    /** Modifier.wrapContentSize$default with its alignment and unbounded flag defaulted (r). */
+    fun r(modifier: Modifier, align: androidx.compose.ui.Alignment?, default: Int): Modifier = modifier.wrapContentSize()
 }

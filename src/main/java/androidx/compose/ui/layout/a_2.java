@@ -23,4 +23,10 @@ public final class a_2 {
     public static Modifier h(Modifier modifier, Function3<?, ?, ?, ?> measure) {
         return LayoutModifierKt.layout(modifier, (Function3<MeasureScope, Measurable, Constraints, MeasureResult>) measure);
     }
+
+    /** Modifier.onSizeChanged (l): the block a compiled-form Function1 of the size. */
+    @SuppressWarnings("unchecked")
+    public static Modifier l(Modifier modifier, kotlin.jvm.functions.Function1<?, ?> onSizeChanged) {
+        return OnRemeasuredModifierKt.onSizeChanged(modifier, (kotlin.jvm.functions.Function1<androidx.compose.ui.unit.IntSize, Unit>) onSizeChanged);
+    }
 }
