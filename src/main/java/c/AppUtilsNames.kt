@@ -7,20 +7,21 @@ import app.dialog.ConfirmDialogState
 import app.login.BarcodeScanResult
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ApiException
 
 /**
  * The merged scan-result lambda, kind 4 (util/AppUtils' rememberFriendLauncher): the code read is
  * an invite code, added with FriendViewModel.addFriend while [loading] shows; a refused code shows
- * the server's message (as app.invite's rememberScanToAdd does).
+ * the server's message (as app.invite's rememberScanToAdd does, on the main thread).
  */
 fun d_2(
     dialog: ConfirmDialogState, scope: CoroutineScope, model: FriendViewModel, context: Context,
     loading: MutableState<Any?>, kind: Int,
 ): (Any?) -> Unit = { result ->
     (result as BarcodeScanResult?)?.text?.let { code ->
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             loading.value = true
             try {
                 model.addFriend(code)

@@ -12,6 +12,8 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
@@ -35,7 +37,12 @@ fun <I, O> d_2.v(
 fun a_2.g(modifier: Modifier?, titleBar: Any, content: Any, composer: Composer, changed: Int, default: Int) = composer.call {
     Column(modifier ?: Modifier.fillMaxSize()) {
         (titleBar as @Composable () -> Unit)()
-        Column(Modifier.weight(1f)) { (content as @Composable ColumnScope.() -> Unit)(this) }
+        // The body is a composableLambda of a Function3 (a ColumnScope.() -> Unit in compiled form);
+        // Kotlin's checked cast counts it a Function2, so it is invoked as the ComposableLambda it is.
+        Column(Modifier.weight(1f)) {
+            if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as @Composable ColumnScope.() -> Unit)(this)
+        }
     }
 }
 

@@ -20,5 +20,10 @@ object a_2 {
     fun k(modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
         composer.call { androidx.compose.foundation.layout.Spacer(modifier ?: Modifier) }
 
-    fun O(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+    /**
+     * A block that is already a ComposableLambda (a source-form composable lambda) is used as it is:
+     * wrapped again, the outer lambda's checked cast would count the inner one a Function2.
+     */
+    fun O(composer: Composer, key: Int, block: Any): ComposableLambda =
+        block as? ComposableLambda ?: composableLambda(composer, key, true, block)
 }

@@ -24,7 +24,6 @@ object c_2 {
     }
 
     /** g with its content as the composableLambda the compiled-form callers build (a Function3 at run time). */
-    @Suppress("UNCHECKED_CAST")
     fun g(
         onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
@@ -32,7 +31,8 @@ object c_2 {
         composer: Composer, changed: Int, default: Int,
     ) = g(
         onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
-        content as @Composable RowScope.() -> Unit, composer, changed, default,
+        // Kotlin's checked cast would count the ComposableLambda a Function2: it is invoked through its own invoke.
+        { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }, composer, changed, default,
     )
 
     fun g(

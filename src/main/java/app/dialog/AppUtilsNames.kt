@@ -11,6 +11,7 @@ import app.invite.phoneAccepted
 import app.ui.home.FriendApplyTask
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import o0.call
 
@@ -18,6 +19,8 @@ import o0.call
  * The merged composable lambda of util/AppUtils' AddFriendScreen phone field (its trailing 发送):
  * unless a request is running, a number that passes the phone rule hides the keyboard, drops the
  * focus and is sent as a friend request (FriendApplyTask: loading dialog, toast, field cleared).
+ * The request resumes on the main thread, where its toasts belong (on a phone the composition's
+ * scope is there already; the test host's would resume it on the HTTP client's thread).
  */
 @Suppress("UNCHECKED_CAST")
 fun f0_2(
@@ -29,7 +32,7 @@ fun f0_2(
             if (loading.value != true && phoneAccepted(context, phone.value as String)) {
                 keyboard.hide()
                 focus.clearFocus()
-                scope.launch {
+                scope.launch(Dispatchers.Main) {
                     FriendApplyTask(viewModel!!, context, loading as MutableState<Boolean>, phone as MutableState<String>).run()
                 }
             }
