@@ -20,6 +20,7 @@ import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.seltania.lvxingzong.ui.share.LocationViewModel
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // 多个界面共用的无参回调，kind 区分具体操作
@@ -188,7 +189,8 @@ class FenceActionLambda private constructor(
                 val scopeVal = formState as MutableState<*>
                 val ranges = secondState as MutableState<*>
                 val mapView = extra as MapViewHolder
-                scope.launch { TrajectoryQueryTask(locVM, friendId, ctx, scopeVal as MutableState<Boolean>, ranges as MutableState<Array<Long>>, mapView).run() }
+                // The query's toasts are shown from the main thread, where a phone resumes the query.
+                scope.launch(Dispatchers.Main) { TrajectoryQueryTask(locVM, friendId, ctx, scopeVal as MutableState<Boolean>, ranges as MutableState<Array<Long>>, mapView).run() }
             }
         }
     }
