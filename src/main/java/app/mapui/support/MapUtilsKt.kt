@@ -1,5 +1,118 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.mapui.support
 
+import ab.J
+import ab.Y
+import ab.Z
+import ab.a
+import ab.f
+import ab.h
+import ab.k_4
+import ab.p0
+import ab.q
+import ab.t
+import ab.z
+import db.b
+import db.g
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.name.Name
+import o0.b
+import y9.a
+import y9.b
+import o0.A
+import o0.B
+import o0.K
+import o0.O
+import o0.P
+import o0.R
+import o0.U
+import o0.W
+import o0.X
+import o0.Z
+import o0.a
+import o0.c
+import o0.d
+import o0.g
+import o0.h
+import o0.h0
+import o0.i
+import o0.k0
+import o0.m
+import o0.o
+import o0.p
+import o0.t
+import o0.u
+import o0.v
+import pc.b
+import pc.y0
+import tb.c
+import tb.f
+import tb.g
+import tb.h
+import tb.j
+import tb.k
+import tb.m
+import tb.n
+import tb.o
+import ua.a
+import ua.b
+import ua.g
+import xd.b
+import xd.c0
+import xd.e
+import xd.f
+import xd.i
+import xd.y
+import yb.b
+import e9.b
+import e9.c
+import e9.a
+import e9.e
+import e9.f
+import h5.g
+import h5.h0
+import h5.Z
+import h5.u
+import h5.v
+import h5.F
+import h5.C
+import model.currentLocation
+import model.friends
+import w1.d
+import o0.k
+import o0.f
+import t4.K
+import bd.b
+import h5.P
+import h5.a
+import s8.a
+import bd.a
+import bd.e
+import bd.i
+import bd.y
+import dd.b
+import dd.c
+import dd.d
+import e5.R0
+import e5.S
+import e5.d1
+import e5.k1
+import ed.a
+import h5.q0
+import m0.C
+import m0.t
+import t4.h
+import androidx.compose.foundation.k
+import m0.q
+import gd.R
+import ra.e
+import yb.d
+import yb.e
+import ic.g
+import u2.a
+import yb.c
+import yb.f
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -36,22 +149,7 @@ import vip.VipHolder
 import vip.VipState
 
 @JvmField
-var sharedInstance: l.a1_2? = null
-
-@JvmField
 var recordMethodsCache: j.g_2? = null
-
-@JvmField
-var sharedConfig: k1.f_2? = null
-
-fun r4.c_2.withAdditionalAnnotations(additionalAnnotations: bb.i_2): r4.c_2 {
-    // Empty annotations return this same instance.
-    return if (!additionalAnnotations.isEmpty()) {
-        r4.c_2(this.b as lb.a_2, this.c as lb.i_2, createLazy(y9.f_2.NONE, t8.c1_2(13, this, additionalAnnotations)))
-    } else {
-        this
-    }
-}
 
 /**
  * The caller is returned unchanged only when no inline class is involved in the descriptor itself,
@@ -110,16 +208,6 @@ fun urlEncode(s: String): String {
 }
 
 @Throws(PackageManager.NameNotFoundException::class)
-
-// Applies the default kind filter and name filter selected by the mask bits.
-fun contributedDescriptors(scope: ic.p_2, kindFilter: ic.g_2?, mask: Int): Collection<*> {
-    var filter = kindFilter
-    if ((mask and 1) != 0) {
-        filter = ic.g_2.l
-    }
-    val nameFilter: ic.k_2? = if ((mask and 2) != 0) ic.k_2.f else null
-    return scope.e(filter, nameFilter)
-}
 
 fun receiverTypeOf(descriptor: ab.c_2): pc.a0_2? {
     val extensionReceiver = descriptor.z()
@@ -310,33 +398,6 @@ fun xd.k_2.isProbablyUtf8(): Boolean {
     }
 }
 
-fun createLazy(mode: y9.f_2, initializer: () -> Any?): y9.e_2 {
-    // Ordinal 0 builds the same y9.l_2 as synchronizedLazy. Ordinals 1 and 2 start with y9.n_2.a
-    // as the not-yet-computed marker. Any other ordinal throws.
-    val ordinal = mode.ordinal
-    val lazy: y9.e_2
-    if (ordinal != 0) {
-        val uninitialized = y9.n_2.a
-        if (ordinal != 1) {
-            if (ordinal != 2) {
-                throw a2.f_2(0)
-            }
-            val unsafeLazy = y9.p_2()
-            lazy = unsafeLazy
-            unsafeLazy.a = initializer
-            unsafeLazy.b = uninitialized
-        } else {
-            val publicationLazy = y9.k_2()
-            lazy = publicationLazy
-            publicationLazy.a = initializer
-            publicationLazy.b = uninitialized
-        }
-    } else {
-        lazy = y9.l_2(initializer)
-    }
-    return lazy
-}
-
 fun synchronizedLazy(initializer: () -> Any?): y9.l_2 {
     return y9.l_2(initializer)
 }
@@ -353,13 +414,6 @@ fun lazySoft(initializer: (() -> Any?)?): ua.u1_2 {
 fun linkAnchor(anchorable: u2.i_2, anchor: u2.j_2, margin: Float, mask: Int) {
     // Mask bit 2 forces the margin to 0. The second margin is 0 either way.
     anchorable.a(anchor, if ((mask and 2) != 0) 0f else margin, if ((mask and 4) != 0) 0f else 0.0f)
-}
-
-fun addAnchorLink(anchorable: u2.t_2, anchor: u2.k_2, margin: Float, mask: Int) {
-    val linkMargin = if ((mask and 2) != 0) 0f else margin
-    val goneMargin = if ((mask and 4) != 0) 0f else 0.0f
-    val link = u2.d_2(linkMargin, goneMargin, 1, anchorable, anchor)
-    anchorable.a.add(link)
 }
 
 fun filterNonNull(list: ArrayList<Any?>): wc.g_2 {
@@ -413,7 +467,7 @@ fun propertyNameFromAccessor(name: yb.f_2, prefix: String, addPrefix: String?, m
                 if (replacementPrefix != null) {
                     // The replacement prefix is attached with no case change: "getFoo" with "set"
                     // becomes "setFoo".
-                    return yb.f_2.e(replacementPrefix + identifier.removePrefix(prefix))
+                    return Name.identifier(replacementPrefix + identifier.removePrefix(prefix))
                 }
                 if (!removePrefix) {
                     return name
@@ -443,8 +497,8 @@ fun propertyNameFromAccessor(name: yb.f_2, prefix: String, addPrefix: String?, m
                     }
                 }
                 // The result must still pass yb.f_2.f; otherwise the function returns null.
-                if (yb.f_2.f(result)) {
-                    return yb.f_2.e(result)
+                if (Name.isValidIdentifier(result)) {
+                    return Name.identifier(result)
                 }
             }
         }
@@ -758,7 +812,7 @@ fun rememberVipState(composer: o0.n_2): VipState {
         rememberedHolder = ra.d0_2.C0(holder, o0.j3_2.a)
         composerImpl.h0(rememberedHolder)
     }
-    val holderState = rememberedHolder as o0.g1_2
+    val holderState = rememberedHolder as o0.g1_2<Any?>
     composerImpl.t(false)
     composerImpl.W(773894976)
     composerImpl.W(-492369756)
@@ -880,7 +934,7 @@ fun MapScreen(
             rememberedSuggestions = ra.d0_2.C0(emptyList<Any?>(), policy)
             composerImpl.h0(rememberedSuggestions)
         }
-        val suggestionList = rememberedSuggestions as o0.g1_2
+        val suggestionList = rememberedSuggestions as o0.g1_2<Any?>
         composerImpl.t(false)
         val friendsState = h5.f_2.P(friendModel!!.friends, composerImpl)
         composerImpl.W(32785365)
@@ -914,7 +968,7 @@ fun MapScreen(
             rememberedCity = ra.d0_2.C0("\u5317\u4eac\u5e02", policy)
             composerImpl.h0(rememberedCity)
         }
-        val cityState = rememberedCity as o0.g1_2
+        val cityState = rememberedCity as o0.g1_2<Any?>
         var rememberedScope = u.m1_2.j(composerImpl, false, 32786601)
         if (rememberedScope === empty) {
             val activity: Activity = u4.a_2.L(context)!!
@@ -933,7 +987,7 @@ fun MapScreen(
             rememberedAddress = ra.d0_2.C0(h5.f_2.Z(h5.f_2.Z("", location.address), address), policy)
             composerImpl.h0(rememberedAddress)
         }
-        val addressState = rememberedAddress as o0.g1_2
+        val addressState = rememberedAddress as o0.g1_2<Any?>
         var rememberedCoder = u.m1_2.j(composerImpl, false, 32787091)
         if (rememberedCoder === empty) {
             rememberedCoder = GeoCoder.newInstance()
@@ -949,19 +1003,19 @@ fun MapScreen(
             rememberedResult = ra.d0_2.C0(null, policy)
             composerImpl.h0(rememberedResult)
         }
-        val geocodeResult = rememberedResult as o0.g1_2
+        val geocodeResult = rememberedResult as o0.g1_2<Any?>
         var rememberedSuggestionsShown = u.m1_2.j(composerImpl, false, 32787373)
         if (rememberedSuggestionsShown === empty) {
             rememberedSuggestionsShown = ra.d0_2.C0(java.lang.Boolean.FALSE, policy)
             composerImpl.h0(rememberedSuggestionsShown)
         }
-        val showSuggestions = rememberedSuggestionsShown as o0.g1_2
+        val showSuggestions = rememberedSuggestionsShown as o0.g1_2<Any?>
         var rememberedFollow = u.m1_2.j(composerImpl, false, 32787435)
         if (rememberedFollow === empty) {
             rememberedFollow = ra.d0_2.C0(java.lang.Boolean.TRUE, policy)
             composerImpl.h0(rememberedFollow)
         }
-        val followCamera = rememberedFollow as o0.g1_2
+        val followCamera = rememberedFollow as o0.g1_2<Any?>
         composerImpl.t(false)
         o0.t_2.b(Unit, c.d_2(coder, suggestionList, showSuggestions, addressState, cityState, 5), composerImpl)
         o0.t_2.d(
@@ -982,19 +1036,19 @@ fun MapScreen(
             rememberedKeyword = ra.d0_2.C0("", policy)
             composerImpl.h0(rememberedKeyword)
         }
-        val keywordState = rememberedKeyword as o0.g1_2
+        val keywordState = rememberedKeyword as o0.g1_2<Any?>
         var rememberedSearchActive = u.m1_2.j(composerImpl, false, 32790510)
         if (rememberedSearchActive === empty) {
             rememberedSearchActive = ra.d0_2.C0(java.lang.Boolean.FALSE, policy)
             composerImpl.h0(rememberedSearchActive)
         }
-        val searchActive = rememberedSearchActive as o0.g1_2
+        val searchActive = rememberedSearchActive as o0.g1_2<Any?>
         var rememberedPoiList = u.m1_2.j(composerImpl, false, 32790568)
         if (rememberedPoiList === empty) {
             rememberedPoiList = ra.d0_2.C0(ArrayList<Any?>(), policy)
             composerImpl.h0(rememberedPoiList)
         }
-        val poiList = rememberedPoiList as o0.g1_2
+        val poiList = rememberedPoiList as o0.g1_2<Any?>
         composerImpl.t(false)
         h5.a_2.g(
             null,
@@ -1041,7 +1095,7 @@ fun ab.c0_2.findClassByFqName(fqName: yb.c_2): ab.f_2? {
     return nestedClassifier as? ab.f_2
 }
 
-fun moveToPoi(cameraState: e9.c_2, activeState: o0.g1_2, addressState: o0.g1_2, poi: PoiResult, selected: Boolean) {
+fun moveToPoi(cameraState: e9.c_2, activeState: o0.g1_2<Any?>, addressState: o0.g1_2<Any?>, poi: PoiResult, selected: Boolean) {
     // activeState changes before the coordinates are parsed. A non-numeric latitude or longitude
     // makes parseDouble throw after that change, but before the camera moves or the address is
     // set.
@@ -1084,8 +1138,8 @@ fun bindLifecycle(mapView: MapView, composer: o0.n_2, changed: Int) {
         composerImpl.h0(rememberedEvent)
     }
     composerImpl.t(false)
-    val previousEvent = rememberedEvent as o0.g1_2
-    o0.t_2.a(context, lifecycle, mapView, c.g_2(26, mapView, previousEvent, lifecycle), composerImpl)
+    val previousEvent = rememberedEvent as o0.g1_2<Any?>
+    o0.t_2.a(context, lifecycle, mapView, z8.MapLifecycleEffect(mapView, previousEvent, lifecycle), composerImpl)
     o0.t_2.b(mapView, z8.i_2(mapView, 1), composerImpl)
     val scope = composerImpl.v()
     if (scope != null) {
@@ -1432,27 +1486,6 @@ fun PoiItem(data: PoiResult, onClick: (() -> Unit)?, composer: o0.n_2, changed: 
     }
 }
 
-fun ab.b1_2.starProjectionType(): pc.a0_2 {
-    val container = this.k_4()
-    val typeConstructors: List<pc.x0_2>
-    if (container is ab.j_2) {
-        typeConstructors = container.f().getParameters().map { (it as ab.b1_2).f() }
-    } else {
-        if (container !is ab.w_2) {
-            throw IllegalArgumentException(
-                "Unsupported descriptor type to build star projection type based on type parameters of it"
-            )
-        }
-        typeConstructors = container.getTypeParameters().map { (it as ab.b1_2).f() }
-    }
-    val upperBounds = this.getUpperBounds()
-    val builtIns = fc.d_2.e(this)
-    // Only the first upper bound is substituted, and first() throws on an empty list. A null
-    // substitution falls back to builtIns.m().
-    return pc.i1_2.e(pc.j0(typeConstructors)).j(upperBounds.first() as pc.a0_2, pc.o1_2.OUT_VARIANCE)
-        ?: builtIns.m()
-}
-
 fun ScrollableScreen(viewModel: ContentViewModel?, composer: o0.n_2, changed: Int, defaultMask: Int) {
     var screenModel = viewModel
     val composerImpl = composer as o0.r_2
@@ -1590,25 +1623,10 @@ fun inlineClassOfType(type: pc.a0_2): Class<*>? {
         return inlineClass
     }
     val underlyingType = bc.j_2.h(type) ?: return null
-    if (!pc.l1_2.f(underlyingType) && !xa.l_2.F(underlyingType)) {
+    if (!pc.l1_2.f(underlyingType) && !KotlinBuiltIns.isPrimitiveType(underlyingType)) {
         return inlineClass
     }
     return null
-}
-
-fun saveTradeToken(bizContext: v5.b_2?, context: Context?, text: String?) {
-    try {
-        val token = parseTradeToken(text)
-        // Logs only whether a token was found, never its value.
-        u4.a_2.l("mspl", "trade token: " + (if (TextUtils.isEmpty(token)) "empty" else "present"))
-        if (!TextUtils.isEmpty(token)) {
-            x5.g_2.e(context, bizContext, "pref_trade_token", token)
-        }
-    } catch (e: Throwable) {
-        // Any failure is reported here and swallowed; nothing propagates to the caller.
-        h5.f_2.p(bizContext, "biz", "SaveTradeTokenError", e)
-        u4.a_2.m(e)
-    }
 }
 
 fun parameterType(parameter: tb.z0_2, typeTable: o0.p1_2): tb.r0_2 {
@@ -1754,10 +1772,6 @@ fun checkFunctionArity(i: Int, obj: Any?) {
     }
 }
 
-fun bindCancellation(onUndeliveredElement: (Any?) -> Unit, element: Any?, context: ca.j_2): c.g_2 {
-    return c.g_2(29, onUndeliveredElement, element, context)
-}
-
 fun callUndeliveredElement(
     onUndeliveredElement: (Any?) -> Unit,
     element: Any?,
@@ -1776,22 +1790,6 @@ fun callUndeliveredElement(
         u4.a_2.r(undeliveredException, e)
     }
     return undeliveredException
-}
-
-fun r4.c_2.childContext(containingDeclaration: ab.h_2, typeParameterOwner: pb.p_2?, mask: Int): r4.c_2 {
-    var owner = typeParameterOwner
-    // Mask bit 2 drops the owner, and the existing resolver this.c is then reused.
-    if ((mask and 2) != 0) {
-        owner = null
-    }
-    val defaultTypeQualifiers = createLazy(y9.f_2.NONE, t8.c1_2(12, this, containingDeclaration))
-    val components = this.b as lb.a_2
-    val typeParameterResolver: lb.i_2 = if (owner != null) {
-        lb.g_2(this, containingDeclaration, owner, 0)
-    } else {
-        this.c as lb.i_2
-    }
-    return r4.c_2(components, typeParameterResolver, defaultTypeQualifiers)
 }
 
 fun unboxInlineValue(value: Any?, descriptor: ab.c_2): Any? {

@@ -41,6 +41,9 @@ data class MapUiSettings(
  * are applied when it attaches. [position] follows the map's status.
  */
 class MapCameraState {
+    /** R8 merged the savers of the map's states behind this companion (see e9, MapUtilsKt). */
+    companion object
+
     var target: LatLng? = null
     var position: MapStatus? by mutableStateOf(null)
         private set

@@ -11,6 +11,11 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** rememberCompositionContext() with the compiled form's composer (p). */
+    public static androidx.compose.runtime.CompositionContext p(androidx.compose.runtime.Composer composer) {
+        return ComposablesKt.rememberCompositionContext(composer, 0);
+    }
+
     public static void o() {
         ComposablesKt.invalidApplier();
     }

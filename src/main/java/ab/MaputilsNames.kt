@@ -1,0 +1,53 @@
+package ab
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+
+/*
+ * kotlin-reflect's (served) descriptors under R8's names, as MapUtilsKt's kotlin-reflect copies
+ * use them, with their members: containingDeclaration (k_4), contextReceiverParameters (J),
+ * valueParameters (p0), extensionReceiverParameter (z), dispatchReceiverParameter (q),
+ * ClassDescriptor's defaultType (h), valueClassRepresentation (Z) and inner-classes scope (Y), a
+ * classifier's typeConstructor (f), ModuleDescriptor.getPackage (t), and a multi-field value
+ * class's underlying property names and types (a).
+ */
+typealias b1_2 = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+typealias d0_2 = MultiFieldValueClassRepresentation<*>
+typealias f_2 = ClassDescriptor
+typealias g_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+typealias h0_2 = kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
+typealias i1_2 = kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
+typealias i_2 = ClassifierDescriptor
+typealias j_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+typealias k_2 = kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+typealias l_2 = DeclarationDescriptor
+typealias q0_2 = kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+typealias w_2 = kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
+fun DeclarationDescriptor.k_4(): DeclarationDescriptor? = containingDeclaration
+fun CallableDescriptor.J(): List<ReceiverParameterDescriptor> = contextReceiverParameters
+fun CallableDescriptor.p0(): List<ValueParameterDescriptor> = valueParameters
+fun CallableDescriptor.z(): ReceiverParameterDescriptor? = extensionReceiverParameter
+fun CallableDescriptor.q(): ReceiverParameterDescriptor? = dispatchReceiverParameter
+fun ClassDescriptor.h(): SimpleType = defaultType
+fun ClassDescriptor.Z(): ValueClassRepresentation<SimpleType>? = valueClassRepresentation
+fun ClassDescriptor.Y(): MemberScope = unsubstitutedInnerClassesScope
+fun ClassifierDescriptor.f(): TypeConstructor = typeConstructor
+fun ModuleDescriptor.t(fqName: FqName): PackageViewDescriptor = getPackage(fqName)
+val MultiFieldValueClassRepresentation<*>.a: List<Pair<Name, KotlinType>>
+    get() = underlyingPropertyNamesToTypes as List<Pair<Name, KotlinType>>

@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package bd
+
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.unboxState
+import o0.call
+
+/*
+ * kotlinx.coroutines (served) under R8's names, as MapUtilsKt's coroutines copies use them:
+ * CoroutineExceptionHandler (w_2; i = handleException) and its Key (v_2.a), CompletedExceptionally
+ * (p_2; a = its cause), JobImpl (p1_2), and JobSupport's COMPLETING_WAITING_CHILDREN (z_2.e) and
+ * unboxState (z_2.y).
+ */
+typealias w_2 = CoroutineExceptionHandler
+typealias p_2 = CompletedExceptionally
+typealias p1_2 = kotlinx.coroutines.JobImpl
+
+object v_2 {
+    @JvmField val a: CoroutineContext.Key<CoroutineExceptionHandler> = CoroutineExceptionHandler.Key
+}
+
+fun CoroutineExceptionHandler.i(context: CoroutineContext, exception: Throwable) = handleException(context, exception)
+val CompletedExceptionally.a: Throwable get() = cause
+val z_2.e: Any get() = kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+fun z_2.y(state: Any?): Any? = state.unboxState()
+
+/** Dialog(onDismissRequest, properties, content) in its compiled form (b; the loading dialog). */
+@Suppress("UNCHECKED_CAST")
+fun z_2.b(
+    onDismissRequest: (() -> Unit)?, properties: androidx.compose.ui.window.DialogProperties?, content: Any?,
+    composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+) = composer.call {
+    androidx.compose.ui.window.Dialog(
+        onDismissRequest ?: {}, properties ?: androidx.compose.ui.window.DialogProperties(),
+        content as @androidx.compose.runtime.Composable () -> Unit,
+    )
+}

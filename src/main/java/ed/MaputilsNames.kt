@@ -1,0 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package ed
+
+/** kotlinx.coroutines' (served) FlowCollector (f_2) and ThrowingCollector (h1_2; a = the exception it throws). */
+typealias f_2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias h1_2 = kotlinx.coroutines.flow.ThrowingCollector
+
+val kotlinx.coroutines.flow.ThrowingCollector.a: Throwable get() = e

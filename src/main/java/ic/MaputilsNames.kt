@@ -1,0 +1,16 @@
+package ic
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+
+/** kotlin-reflect's (served) MemberScope (n_2) and its Empty scope (m_2.b). */
+typealias n_2 = MemberScope
+
+object m_2 {
+    @JvmField val b: MemberScope = MemberScope.Empty.INSTANCE
+}
+
+/** A scope's getContributedClassifier under R8's name (g). */
+fun kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope.g(
+    name: kotlin.reflect.jvm.internal.impl.name.Name,
+    location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation,
+) = getContributedClassifier(name, location)

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package ua
+
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.toJavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+/*
+ * kotlin-reflect's (served) KTypeImpl (q1_2; a = its KotlinType, g = its classifier),
+ * KTypeParameterImpl (r1_2; b = its upper bounds, read lazily), ReflectProperties.LazySoftVal (u1_2)
+ * and UtilKt.toJavaClass (z1_2.k).
+ */
+typealias q1_2 = KTypeImpl
+typealias r1_2 = KTypeParameterImpl
+typealias u1_2 = kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?>
+
+val KTypeImpl.a: KotlinType get() = type
+fun KTypeImpl.g(): KClassifier? = classifier
+val KTypeParameterImpl.b: () -> List<KType> get() = { upperBounds }
+
+object z1_2 {
+    fun k(descriptor: ClassDescriptor): Class<*>? = descriptor.toJavaClass()
+}

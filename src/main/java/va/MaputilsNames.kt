@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package va
+
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+
+/** kotlin-reflect's (served) Caller (g_2) and its value-class-aware wrapper (d0_2; InlineClassAwareCaller in older versions). */
+typealias g_2 = Caller<*>
+
+fun d0_2(caller: Caller<*>, descriptor: CallableMemberDescriptor, isDefault: Boolean): Caller<*> =
+    ValueClassAwareCaller(descriptor, caller as Caller<java.lang.reflect.Member?>, isDefault)

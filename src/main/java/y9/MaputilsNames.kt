@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package y9
+
+/*
+ * The stdlib and kotlin-reflect names MapUtilsKt's copies use: Lazy (e_2), SynchronizedLazyImpl
+ * (l_2, lazy { }), Pair (h_2; a/b = first/second) and KotlinReflectionInternalError (g_2; R8's
+ * merged exception constructor takes its message and a kind).
+ */
+typealias e_2 = Lazy<Any?>
+typealias l_2 = Lazy<Any?>
+
+/** lazy { } (SynchronizedLazyImpl) under R8's name. */
+fun l_2(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
+typealias h_2 = Pair<*, *>
+
+val Pair<*, *>.a: Any? get() = first
+val Pair<*, *>.b: Any? get() = second
+
+fun g_2(message: String, @Suppress("UNUSED_PARAMETER") kind: Int): Throwable =
+    kotlin.reflect.jvm.internal.KotlinReflectionInternalError(message)
