@@ -25,7 +25,16 @@ fun a_2.g(
         androidx.compose.material3.Scaffold(
             modifier = modifier ?: androidx.compose.ui.Modifier,
             topBar = topBar as @androidx.compose.runtime.Composable () -> Unit,
-            content = content as @androidx.compose.runtime.Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+            // A composable lambda is a Function2 first, so a Kotlin cast to a one-parameter composable
+            // type (arity 3) fails; it is called through its own three-argument invoke.
+            content = { padding ->
+                val current = androidx.compose.runtime.currentComposer
+                if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                    content.invoke(padding, current, 0)
+                } else {
+                    (content as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(padding, current, 0)
+                }
+            },
         )
     }
 }

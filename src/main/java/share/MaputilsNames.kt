@@ -79,7 +79,7 @@ class a0_2(
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         Column(Modifier.fillMaxWidth().background(Color(0xFFF5F5F5)).statusBarsPadding()) {
             TitleBar("选择位置") {
-                TextButton(onClick = x0.c_2(camera, focusManager, context, searchActive, address, radius, 2)) { Text("确定") }
+                TextButton(onClick = x0.c_2(focusManager, context, searchActive, camera, address, radius, 2)) { Text("确定") }
             }
             Row(Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 15.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically) {
@@ -104,7 +104,7 @@ class c0_2(
 ) : (PaddingValues, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.call {
-        val picked = remember { PickedPlace { x0.c_2(followCamera, it, showSuggestions, camera, address, searchActive, 3).invoke() } }
+        val picked = remember { PickedPlace { x0.c_2(it, showSuggestions, camera, followCamera, address, searchActive, 3).invoke() } }
         val title = remember { mutableStateOf("") }
         Column(Modifier.fillMaxSize().padding(padding)) {
             FenceMapLayout(
