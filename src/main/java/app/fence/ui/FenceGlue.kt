@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -33,7 +31,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +57,6 @@ import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.data.api.ReminderCycleOnWeek
 import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.data.api.ResRiskTargets
-import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.ui.activities.HedgingPointEditActivity
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import dialog.ConfirmDialogHost
@@ -111,24 +107,12 @@ fun ResumeEffect(event: Lifecycle.Event, onEvent: () -> Unit) {
 }
 
 /**
- * Source form of MapUtilsKt's compiled rememberVipState: the VIP gate for this screen, built from
- * the login flag, the stored user's vip field and a launcher for the membership screen. A pending
- * action runs when the user comes back a VIP.
+ * The VIP gate for this screen: the first-commit MapUtilsKt.rememberVipState (compiled form),
+ * built from the login flag, the stored user's vip field and a launcher for the membership screen.
+ * A pending action runs when the user comes back a VIP.
  */
 @Composable
-fun rememberVipState(): MembershipChecker {
-    val context = LocalContext.current
-    val pending = remember { mutableStateOf<(() -> Unit)?>(null) }
-    val user by MainApplication.instance!!.shareModel.first.state.collectAsState()
-    val isVip = (user as ResUserInfo?)?.vip
-    val vipNow by rememberUpdatedState(isVip)
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        val action = pending.value
-        pending.value = null
-        if (vipNow == true) action?.invoke()
-    }
-    return MembershipChecker(MainApplication.accessToken != null, pending, launcher, context, isVip)
-}
+fun rememberVipState(): MembershipChecker = app.mapui.support.rememberVipState(androidx.compose.runtime.currentComposer)
 
 /** Opens the edit screen of a safe zone of the guarded user. */
 fun openHedgingPoint(context: Context, point: ResHedgingPoint, userId: String?) {
