@@ -1,20 +1,11 @@
 package app.mapui.support
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.window.Dialog
+import androidx.compose.runtime.currentComposer
 
 /**
- * Source form of MapUtilsKt's compiled showLoadingIndicator: a dialog with a spinning indicator;
- * dismissing it runs onClick (nothing by default).
+ * The loading dialog: the first-commit showLoadingIndicator (MapUtilsKt, compiled form), a dialog
+ * with an indicator turning once every 2 s; dismissing it runs onClick (nothing by default).
  */
 @Composable
-fun showLoadingIndicator(onClick: () -> Unit = {}) {
-    Dialog(onDismissRequest = onClick) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
-}
+fun showLoadingIndicator(onClick: () -> Unit = {}) = showLoadingIndicator(onClick, currentComposer, 0, 0)
