@@ -28,6 +28,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.fence.ui.FenceLaunchLambda
 import app.fence.ui.FenceMapLayout
+import app.fence.ui.PickState
 import app.fence.ui.PoiInfoData
 import app.fence.ui.SearchIconContent
 import app.fence.ui.TitleBar
@@ -104,7 +105,7 @@ class c0_2(
 ) : (PaddingValues, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.call {
-        val picked = remember { PickedPlace { x0.c_2(it, showSuggestions, camera, followCamera, address, searchActive, 3).invoke() } }
+        val picked = remember { PickState { x0.c_2(it, showSuggestions, camera, followCamera, address, searchActive, 3).invoke() } }
         val title = remember { mutableStateOf("") }
         Column(Modifier.fillMaxSize().padding(padding)) {
             FenceMapLayout(
@@ -126,17 +127,4 @@ private class RadiusState(private val radius: MutableIntState) : MutableFloatSta
         set(value) { floatValue = value }
     override fun component1(): Float = floatValue
     override fun component2(): (Float) -> Unit = { floatValue = it }
-}
-
-/** The picked place; setting one runs [onPick]. */
-private class PickedPlace(private val onPick: (PoiInfoData) -> Unit) : MutableState<PoiInfoData?> {
-    private val state = mutableStateOf<PoiInfoData?>(null)
-    override var value: PoiInfoData?
-        get() = state.value
-        set(place) {
-            state.value = place
-            place?.let(onPick)
-        }
-    override fun component1() = value
-    override fun component2(): (PoiInfoData?) -> Unit = { value = it }
 }

@@ -102,7 +102,7 @@ fun launchReverseGeoCode(scope: CoroutineScope, geoCoder: GeoCoder, latitude: Do
     scope.launch { reverseGeoCode(geoCoder, latitude, longitude) }
 
 /** The picked place; setting one runs [onPick] in the same step. */
-private class PickState(private val onPick: (PoiInfoData) -> Unit) : MutableState<PoiInfoData?> {
+internal class PickState(private val onPick: (PoiInfoData) -> Unit) : MutableState<PoiInfoData?> {
     private val state = mutableStateOf<PoiInfoData?>(null)
     override var value: PoiInfoData?
         get() = state.value
