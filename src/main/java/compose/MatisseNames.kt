@@ -30,4 +30,7 @@ object ComposeSteps {
         composer.startReplaceableGroup(inner)
         return composer.rememberedValue()
     }
+
+    /** The closing of a layout (m0_2.J) as follow/MapContentLambda calls it. */
+    fun endGroups(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = app.compose.m0_2.J(composer, a, b, c, d)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.follow
 
 import android.content.Context
@@ -14,9 +16,11 @@ import compat.ComposeCalls
 import compat.NodeUpdater
 import compose.ComposeSteps
 import compose.RevealContentLambda
+import com.seltania.lvxingzong.ui.share.FriendViewModel
 import layout.BoxPolicies
 import layout.LayoutScope
 import node.NodeOps
+import o0.t
 import reveal.RevealMode
 import reveal.RevealState
 import reveal.RevealStateLambda
@@ -31,7 +35,7 @@ class MapContentLambda(
   private val detailState: MutableState<*>,
   private val pickerState: ValueState,
   private val listState: MutableState<*>,
-  private val viewModel: kotlin.jvm.internal.v_2,
+  private val viewModel: FriendViewModel,
   private val context: Context,
 ) : Function3<LayoutScope, Composer, Int, Unit> {
   /**

@@ -186,10 +186,10 @@ class FriendsTest {
         assertTrue(callAs(b, "GET", "user/notices?start=0&limit=10&genre=1").contains("friendApply"))
     }
 
-    /** Opens the first friend's sheet and picks [item]. */
-    private fun sheet(item: String) {
-        compose.onAllNodesWithText("\u00b7\u00b7\u00b7").onFirst().performClick()
-        Host.waitFor { shows(item) }
+    /** Taps [name]'s row, which opens the friend's sheet, waits for [showing] there and picks [item]. */
+    private fun sheet(name: String, item: String, showing: String = item) {
+        compose.onAllNodesWithText(name).onFirst().performClick()
+        Host.waitFor { shows(showing) }
         compose.onNodeWithText(item).performClick()
     }
 
@@ -199,13 +199,13 @@ class FriendsTest {
         beFriends()
         ActivityScenario.launch(FriendsActivity::class.java).use {
             waitLong { shows(a) }
-            sheet("设为紧急联系人")
-            Host.waitFor { shows("紧急联系人") }
-            sheet("修改备注")
+            sheet(a, "设为紧急联系人")
+            // Now the emergency contact: the sheet offers to cancel it.
+            sheet(a, "修改备注", showing = "取消紧急联系人")
             compose.onNode(hasSetTextAction()).performTextReplacement("妈妈")
             compose.onNodeWithText("确认").performClick()
             Host.waitFor { shows("妈妈") }
-            sheet("互删好友")
+            sheet("妈妈", "互删好友")
             Host.waitFor { shows("确定删除好友吗？") }
             compose.onNodeWithText("确认").performClick()
             Host.waitFor { Host.backend.friendsOf(b).isEmpty() }
@@ -214,20 +214,22 @@ class FriendsTest {
     }
 
     @Test
-    fun theSheetOpensTheFriendsSafeZonesAndRiskTargets() {
+    fun theSheetOpensTheFriendsSafeZonesAndRiskTargetsAndAddFollowTheInvitePage() {
         users(9)
         beFriends()
         val id = Host.backend.userByPhone(a).id().toString()
         ActivityScenario.launch(FriendsActivity::class.java).use {
             waitLong { shows(a) }
             for ((item, page) in listOf("安全区域" to HedgingPointsActivity::class.java, "风险目标" to RiskTargetsActivity::class.java)) {
-                sheet(item)
+                sheet(a, item)
                 val started = Host.nextStarted()
                 assertEquals(page.name, started.component!!.className)
                 assertEquals(id, started.getStringExtra("userId"))
                 // The sheet closes behind the page it opened.
                 Host.waitFor { !shows(item) }
             }
+            compose.onNodeWithText("添加关注").performClick()
+            assertEquals(InviteFriendActivity::class.java.name, Host.nextStarted().component!!.className)
         }
     }
 
