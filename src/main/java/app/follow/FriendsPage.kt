@@ -12,7 +12,6 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,8 +52,8 @@ fun FriendsRoute(viewModel: FriendViewModel = viewModel()) {
     val context = LocalContext.current
     // The results and toasts come back on the main thread, as on a phone.
     val scope = rememberCoroutineScope { Dispatchers.Main }
-    val friends = viewModel.friendsState.collectAsState()
-    val rows = remember { mutableStateOf(friends.value) }
+    // The member list, kept from the view model's flow (the rows' state and the page's source).
+    val rows = remember { mutableStateOf(viewModel.friendsState.value) }
     val refreshState = rememberUltraSwipeRefreshState()
     val sheetFriend = remember { mutableStateOf<ResFriend?>(null) }
     val name = remember { mutableStateOf("") }
@@ -70,7 +69,7 @@ fun FriendsRoute(viewModel: FriendViewModel = viewModel()) {
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5))) {
         TopBar(title = "\u6211\u7684\u5173\u6ce8", modifier = Modifier.background(Color.White))
         // The page's location state: the list does not read it.
-        MapContentLambda(refreshState, name, remember { mutableStateOf(null) }, sheetFriend, friends, rows, viewModel, context)(
+        MapContentLambda(refreshState, name, remember { mutableStateOf(null) }, sheetFriend, rows, rows, viewModel, context)(
             this, currentComposer, 0,
         )
     }
