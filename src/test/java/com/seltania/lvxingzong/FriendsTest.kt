@@ -76,9 +76,11 @@ class FriendsTest {
         b = "1390000000$n"
     }
 
+    /** A's invite code, once the app holds A's user info (the previous user's can linger after a login). */
     private fun inviteCode(): String {
         val store = MainApplication.instance!!.shareModel.first
-        Host.waitFor { (store.current as ResUserInfo?)?.invite != null }
+        val id = Host.backend.userByPhone(a).id()
+        Host.waitFor { (store.current as ResUserInfo?)?.let { it.id == id && it.invite != null } == true }
         return (store.current as ResUserInfo).invite!!.qrCodeContent
     }
 
