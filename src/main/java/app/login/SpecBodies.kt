@@ -36,9 +36,8 @@ import app.membership.FriendLocationSection
  * The activities' screen bodies (an R8-merged composable lambda class). Each XxxSpecHolder wraps
  * one in a composable lambda, and the activity shows it with startSpecAnimation. Java takes each in
  * its JVM form, Function2 of the composer and the changed flags, so the body is a composable lambda
- * called through that form. Only the start is joined so far: enterSpec (SplashActivity) and
- * pressSpec (GreetingActivity). The other bodies stay empty until their screens' pieces compile and
- * are joined here (missing-screens.md §g names them).
+ * called through that form. exitSpec (BindTrajectoryActivity) is empty: the code gives that screen
+ * no body.
  */
 class SpecBodies private constructor(private val body: @Composable () -> Unit) :
     Function2<Composer, Int, Unit> {
@@ -47,10 +46,10 @@ class SpecBodies private constructor(private val body: @Composable () -> Unit) :
         (body as Function2<Composer, Int, Unit>)(composer, changed)
 
     companion object {
-        private val notJoinedYet: @Composable () -> Unit = {}
+        private val emptyBody: @Composable () -> Unit = {}
 
         @JvmField val enterSpec = SpecBodies { SplashRoute() }       // SplashActivity
-        @JvmField val exitSpec = SpecBodies(notJoinedYet)            // BindTrajectoryActivity
+        @JvmField val exitSpec = SpecBodies(emptyBody)               // BindTrajectoryActivity
         @JvmField val showSpec = SpecBodies { app.complaint.ComplaintRoute() } // ComplaintsActivity
         @JvmField val hideSpec = SpecBodies { FeedbackRoute() }     // FeedbackActivity
         @JvmField val focusSpec = SpecBodies { app.follow.FriendsRoute() }  // FriendsActivity

@@ -1,7 +1,6 @@
 package app.ui.home
 
 import android.content.Context
-import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.RowScope
@@ -63,13 +62,11 @@ val UserViewModel.userRepository: UserInfoSource get() = UserInfoSource
 
 /**
  * Scan, QR and bell actions of the home top bar (AppBarContentLambda) behind the login gate; the
- * scan opens the scanner through [launcher].
+ * scan is [launcher] (rememberAppLauncher: the scanned code adds its owner).
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
-fun RowScope.TopBarActions(navigator: (String, Class<*>) -> Any?, launcher: Any?, context: Context) {
-    val onScan = { activityClass("BarcodeScanActivity")?.let { (launcher as (Intent) -> Unit)(Intent(context, it)) }; Unit }
-    AppBarContentLambda(rememberMembershipClickHandler(), onScan, context).invoke(this)
+fun RowScope.TopBarActions(navigator: (String, Class<*>) -> Any?, launcher: () -> Unit, context: Context) {
+    AppBarContentLambda(rememberMembershipClickHandler(), launcher, context).invoke(this)
 }
 
 /** The status column at the map's right edge: the emergency panel of the page's user. */
@@ -112,9 +109,6 @@ fun rememberActionHelper(): (String, Class<*>) -> Any? = rememberAppNavigator()
 
 /** The pager buttons: 3 track history, 4 safe zones, 5 risk targets of the page's user. */
 fun IdButtonAction(helper: (String, Class<*>) -> Any?, id: String, kind: Int): () -> Unit = { NavigateLambda(helper, id, kind).navigate() }
-
-/** An activity of the app by its simple name (null while it is not in the build). */
-fun activityClass(name: String): Class<*>? = runCatching { Class.forName("com.seltania.lvxingzong.ui.activities.$name") }.getOrNull()
 
 /**
  * Contents of the pager buttons: TrackHistoryMenuItem (top), SafeZoneMenuItem (left),

@@ -45,14 +45,11 @@ fun OnLifecycleEvent(event: Lifecycle.Event, onEvent: () -> Unit) {
 }
 
 /**
- * Starts an activity from the home top bar. The bar's actions (AppBarContentLambda) take the
- * login/VIP gate MembershipClickHandler instead once it compiles.
+ * The home top bar's scan: the scanner reads an invite code and its owner is added, as on the
+ * invite QR page (app.invite.rememberScanToAdd).
  */
 @Composable
-fun rememberAppLauncher(): (Intent) -> Unit {
-    val context = LocalContext.current
-    return remember(context) { { intent: Intent -> context.startActivity(intent) } }
-}
+fun rememberAppLauncher(): () -> Unit = app.invite.rememberScanToAdd()
 
 @Composable
 fun <T> rememberListState(state: MutableState<List<T>>): MutableState<List<T>> = remember(state) { state }

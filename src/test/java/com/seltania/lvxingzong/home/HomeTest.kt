@@ -29,6 +29,7 @@ import com.baidu.mapapi.map.Marker
 import com.seltania.lvxingzong.MainActivity
 import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.host.Host
+import com.seltania.lvxingzong.ui.activities.BarcodeScanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -151,6 +152,25 @@ class HomeTest {
             assertFalse(redDotOn(scenario, barIcons()[2]))
             click(barIcons()[2])
             assertEquals("com.seltania.lvxingzong.ui.activities.LoginActivity", Host.nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun theTopBarsScanAddsTheOwnerOfTheScannedCode() {
+        Host.backend.loginForTest("13906660031")
+        val code = Host.backend.userByPhone("13906660031").inviteCode()
+        shadowOf(Host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Host.logIn("13906660032")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            Host.waitFor { barIcons().size == 3 }
+            click(barIcons()[0])
+            // The scanner reads the code (its camera is the phone's; here the result is handed back).
+            scenario.onActivity {
+                val scan = shadowOf(it).nextStartedActivityForResult
+                assertEquals(BarcodeScanActivity::class.java.name, scan.intent.component!!.className)
+                shadowOf(it).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", code))
+            }
+            Host.waitFor { Host.backend.friendsOf("13906660032") == listOf("13906660031") }
         }
     }
 
