@@ -36,9 +36,9 @@ class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Functi
                     "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()"
                 }
                 val saved = (g as q_2).a(holder, state.value)
-                // A null saved value yields null. Otherwise the new state keeps the original
+                // The saved value, null as well, goes into a new state that keeps the original
                 // policy.
-                return saved?.let { mutableStateOf(it, state.policy) }
+                return mutableStateOf(saved, state.policy)
             }
         }
     }

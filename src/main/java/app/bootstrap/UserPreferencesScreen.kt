@@ -14,7 +14,8 @@ fun UserPreferencesScreen() {
     val model: UserPreferencesViewModel = viewModel()
     // Runs in viewModelScope, so the sync is cancelled when the model is cleared, not when this
     // composable leaves.
-    model.viewModelScope.launch {
+    // Started once per model, so neither a recomposition nor a recreated screen starts a second.
+    if (model.syncJob == null) model.syncJob = model.viewModelScope.launch {
         UserPreferencesSyncTask(model, AppStartLogger.instance).run()
     }
     MainContent()

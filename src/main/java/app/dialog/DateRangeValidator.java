@@ -15,8 +15,8 @@ public final class DateRangeValidator implements m0.h7_2 {
         long yearValue = year;
         long max = this.maxMillis;
         // Example: maxMillis 63072000000 (two 365-day years) allows years up to 1972. minMillis 0
-        // gives a lower bound of 0.
-        return min / ((long) 31536000000L) <= yearValue && yearValue <= (max / ((long) 31536000000L)) + ((long) 1970);
+        // gives a lower bound of 1970.
+        return (min / ((long) 31536000000L)) + ((long) 1970) <= yearValue && yearValue <= (max / ((long) 31536000000L)) + ((long) 1970);
     }
 
     @Override

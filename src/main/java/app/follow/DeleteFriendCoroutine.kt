@@ -7,9 +7,10 @@ import app.auth.FriendRepositoryImpl
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.CancellationException
 
 /**
- * Errors never propagate. An ApiError shows its message in a short toast, and any other Exception
+ * Only a cancellation propagates. An ApiError shows its message in a short toast, and any other Exception
  * is logged to UMCrash under "delete_friend".
  */
 suspend fun deleteFriendCoroutine(
@@ -24,6 +25,7 @@ suspend fun deleteFriendCoroutine(
     } catch (throwable: ApiError) {
         Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
     } catch (throwable: Exception) {
+        if (throwable is CancellationException) throw throwable
         UMCrash.generateCustomLog(throwable, "delete_friend")
         throwable.printStackTrace()
     }

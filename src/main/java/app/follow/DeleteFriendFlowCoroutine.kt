@@ -8,10 +8,11 @@ import app.dialog.ConfirmDialogState
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.CancellationException
 
 /**
  * Does the same delete as deleteFriendCoroutine and then ends the loading dialog. On any failure
- * it returns early, so the dialog stays loading.
+ * it shows or logs the error first, and the dialog ends loading all the same.
  */
 suspend fun deleteFriendFlowCoroutine(
     viewModel: FriendViewModel,
@@ -25,14 +26,13 @@ suspend fun deleteFriendFlowCoroutine(
         impl.deleteFriend(friend.id)
     } catch (throwable: ApiError) {
         Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
-        return
     } catch (throwable: Exception) {
+        if (throwable is CancellationException) throw throwable
         UMCrash.generateCustomLog(throwable, "delete_friend")
         throwable.printStackTrace()
-        return
     }
 
-    // Runs only after a successful delete, and uses the same error reporting.
+    // Runs after the delete, failed or not, and uses the same error reporting.
     try {
         loadingDialog.setLoading(false)
     } catch (throwable: ApiError) {

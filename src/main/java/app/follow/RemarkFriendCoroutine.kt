@@ -9,10 +9,11 @@ import app.login2.PhoneNumberSource
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.CancellationException
 
 /**
  * Sends remarkInput.phoneNumber as the friend's remark. A failure shows a toast or logs to
- * UMCrash, then returns early, so loadingDialog is left loading.
+ * UMCrash, and loadingDialog ends loading all the same.
  */
 suspend fun remarkFriendCoroutine(
     viewModel: FriendViewModel,
@@ -29,14 +30,13 @@ suspend fun remarkFriendCoroutine(
         impl.remarkFriend(friendId, remark)
     } catch (e: ApiError) {
         Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
-        return
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         UMCrash.generateCustomLog(e, "remark_friend")
         e.printStackTrace()
-        return
     }
 
-    // Reached only after remarkFriend succeeded. It has its own try so that a failure while
+    // Reached after remarkFriend, failed or not. It has its own try so that a failure while
     // clearing loading is reported the same way.
     try {
         loadingDialog.setLoading(false)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.data.api.ResSearchPersonResult
 import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.CancellationException
 
 suspend fun LoadSearchResultsCoroutine(
     viewModel: SearchFriendViewModel,
@@ -33,8 +34,10 @@ suspend fun LoadSearchResultsCoroutine(
             Toast.LENGTH_SHORT
         ).show()
     } catch(ex: Exception) {
+        if (ex is CancellationException) throw ex
         UMCrash.generateCustomLog(ex,"send_user_apply")
         ex.printStackTrace()
+        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show()
     } finally {
         setBooleanState(loadingState, false)
     }

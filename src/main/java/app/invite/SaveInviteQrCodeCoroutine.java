@@ -68,10 +68,10 @@ public final class SaveInviteQrCodeCoroutine extends SuspendLambda implements Fu
         contentValues.put("mime_type", "image/jpeg");
         // 0: permission requested, 1: saved, -1: failed
         Object permissionResult;
-        // Applies on every API level, including the MediaStore branch. A value other than 0 means
+        // Applies below API 29 only (MediaStore needs no permission). A value other than 0 means
         // not granted. In that case the permission is requested with request code 1 and the method
         // returns with no file and no toast, so the user has to start the save again.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             final Activity activity = CircleComposables.findActivity(context);
             // context must lead to an Activity, or this throws before the permission dialog.
             Intrinsics.checkNotNull(activity);
@@ -88,9 +88,10 @@ public final class SaveInviteQrCodeCoroutine extends SuspendLambda implements Fu
                 try {
                     final OutputStream openOutputStream = contentResolver.openOutputStream(insert);
                     if (openOutputStream != null) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                        final boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
                         openOutputStream.close();
-                        permissionResult = argErrorMsg;
+                        // A bitmap that could not be written counts as a failed save.
+                        permissionResult = compressed ? argErrorMsg : -1;
                     }
                     else {
                         // No stream for the new row counts as a failed save and shows the failure
@@ -112,11 +113,11 @@ public final class SaveInviteQrCodeCoroutine extends SuspendLambda implements Fu
                 final File file = new File(string, "inviteQrCode");
                 try {
                     final FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream)fileOutputStream);
+                    final boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream)fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    permissionResult = argErrorMsg;
+                    permissionResult = compressed ? argErrorMsg : -1;
                 }
                 catch (IOException ex) {
                     ex.printStackTrace();

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 suspend fun CoroutineScope.SendFriendRequestCoroutine(
         viewModel: SearchFriendViewModel,
@@ -24,6 +25,7 @@ suspend fun CoroutineScope.SendFriendRequestCoroutine(
     } catch (apiError: ApiError) {
         Toast.makeText(context, apiError.message, Toast.LENGTH_SHORT).show()
     } catch (ex: Exception) {
+        if (ex is CancellationException) throw ex
         ex.printStackTrace()
         Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show()
     }

@@ -8,6 +8,7 @@ import app.auth.AuthRepositoryImpl
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class LoginLambda(
@@ -70,6 +71,8 @@ class LoginLambda(
                     )
                 }
             } catch (e : Exception){
+                // A cancelled login (the page left) is no failure: it goes on up.
+                if (e is CancellationException) throw e
                 UMCrash.generateCustomLog(e, "login")
                 e.printStackTrace()
                 if (loginTypeState.value == LoginStep.Password) {
@@ -82,7 +85,7 @@ class LoginLambda(
                 Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show()
             }
             // Reached after success or after either catch, since both fall through; a thrown Error
-            // skips this and leaves loading set.
+            // or a cancellation skips this and leaves loading set.
             loadingState.value = false
         }
     }

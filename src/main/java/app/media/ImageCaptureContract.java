@@ -3,6 +3,7 @@ package app.media;
 import android.content.Intent;
 
 import android.content.Context;
+import android.os.Parcelable;
 import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +14,8 @@ public final class ImageCaptureContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(null, "input");
-        new Intent("android.media.action.IMAGE_CAPTURE");
-        throw null;
+        Intrinsics.checkNotNullParameter(obj, "input");
+        return new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", (Parcelable) obj);
     }
 
     @Override

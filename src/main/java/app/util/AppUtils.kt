@@ -158,9 +158,8 @@ abstract class AppUtils {
                     if (logFile.length() + strBuilder.length <= 1024 * 50) FileWriter(logFile, true) else FileWriter(
                         logFile
                     )
-                fileWriter.write(strBuilder.toString())
-                fileWriter.flush()
-                fileWriter.close()
+                // use closes the writer (flushing it) even when the write throws.
+                fileWriter.use { it.write(strBuilder.toString()) }
             } catch (e: Exception) {
             }
         }

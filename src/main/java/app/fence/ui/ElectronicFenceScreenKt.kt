@@ -132,7 +132,8 @@ fun HedgingPointItem(userId: String?, point: ResHedgingPoint) {
         Spacer(Modifier.width(12.dp))
         val enabled = point.reminderCycle.friday || point.reminderCycle.saturday ||
             point.reminderCycle.sunday || point.reminderCycle.monday ||
-            point.reminderCycle.tuesday || point.reminderCycle.wednesday
+            point.reminderCycle.tuesday || point.reminderCycle.wednesday ||
+            point.reminderCycle.thursday
         Text(
             if (enabled) "已开启" else "已关闭",
             color = if (enabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import app.errors.ApiError
+import kotlinx.coroutines.CancellationException
 
 class LoadFenceListCoroutine(
     private val wish: Boolean,
@@ -35,7 +36,9 @@ class LoadFenceListCoroutine(
         } catch (err: ApiError) {
             Toast.makeText(context, err.message, Toast.LENGTH_SHORT).show()
         } catch (err: Exception) {
+            if (err is CancellationException) throw err
             err.printStackTrace()
+            Toast.makeText(context, "获取数据失败", Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.data.api.ResRiskTargets
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
+import kotlinx.coroutines.CancellationException
 
 class RiskTargetsLoader(
     val isCircularMode: Boolean,
@@ -32,7 +33,9 @@ class RiskTargetsLoader(
         } catch (e: ApiError) {
             Toast.makeText(ctx, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
+            Toast.makeText(ctx, "获取数据失败", Toast.LENGTH_SHORT).show()
         } finally {
             isLoading.value = false
         }

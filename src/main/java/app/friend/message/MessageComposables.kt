@@ -52,7 +52,9 @@ import com.seltania.lvxingzong.data.api.ResMessageCount
 import com.seltania.lvxingzong.ui.screens.message.MessageViewModel
 import app.dialog.ButtonItem as DialogButton
 import app.dialog.ConfirmDialogState as DialogState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import local.LocalMessageRefresh
 import network.isNetworkAvailable
@@ -264,12 +266,16 @@ fun showMessageScreen(
                 hasMore.value = result.size >= pageSize
                 tipText.value = ""
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 tipText.value = e.message ?: ""
             } finally {
                 // Runs on success and failure alike, so neither the header nor the footer
                 // indicator is left spinning.
-                refreshState.isRefreshing = false
-                refreshState.isLoading = false
+                // A load cancelled by a newer one leaves them to that load.
+                if (isActive) {
+                    refreshState.isRefreshing = false
+                    refreshState.isLoading = false
+                }
             }
         }
     }

@@ -1208,7 +1208,7 @@ fun MapMarker(
     }
     var markerVisible = visible
     if ((defaultMask and 8) != 0) {
-        markerVisible = false
+        markerVisible = true
     }
     var markerClickable = clickable
     if ((defaultMask and 0x10) != 0) {

@@ -61,7 +61,7 @@ class DispatchLambda(
                 // would still fire.
                 pendingTask.value?.cancel()
                 val timer = Timer()
-                val task = DebounceTimerTask(second as () -> Unit)
+                val task = DebounceTimerTask(timer, second as () -> Unit)
                 timer.schedule(task, 300L)
                 pendingTask.value = task
             }

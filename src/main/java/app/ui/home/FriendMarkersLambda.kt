@@ -58,7 +58,8 @@ class FriendMarkersLambda(
                     // zIndex 99 lifts the current page's marker above the others at 1. For
                     // example, page 3 raises friends[2].
                     Marker(
-                        state = rememberMarkerState(position = LatLng(lat, lng)),
+                        // The remembered state follows the friend's latest coordinates.
+                        state = rememberMarkerState(position = LatLng(lat, lng)).apply { position = LatLng(lat, lng) },
                         anchor = Offset(0.2f, 1.0f),
                         icon = icon,
                         zIndex = if (pageState.currentPage - 1 == index) 99 else 1,

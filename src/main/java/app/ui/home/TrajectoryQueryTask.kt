@@ -11,6 +11,7 @@ import com.baidu.mapapi.model.LatLng
 import com.seltania.lvxingzong.data.api.ResLocation
 import com.seltania.lvxingzong.ui.share.LocationViewModel
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.CancellationException
 import java.util.Date
 
 class TrajectoryQueryTask(
@@ -52,6 +53,7 @@ class TrajectoryQueryTask(
         } catch (apiError: ApiError) {
             Toast.makeText(context, apiError.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             UMCrash.generateCustomLog(e, "trajectory_query")
             Toast.makeText(context, "定位失败: ${e.message}", Toast.LENGTH_SHORT).show()

@@ -33,7 +33,7 @@ class ChatLauncherWithUserState(
         ChatStyle.accentColor = context.resources.getColor(R.color.primary)
         ChatStyle.secondaryColor = context.resources.getColor(R.color.primary)
         chatBuilder.setTitleColor(context.resources.getColor(R.color.primary))
-        chatBuilder.setTitleTextColor(context.resources.getColor(R.color.primary))
+        chatBuilder.setTitleTextColor(context.resources.getColor(R.color.white))
         ChatStyle.titleTheme = TitleTheme.white
         chatBuilder.commit()
 

@@ -385,7 +385,7 @@ internal fun settingsScreen(
                         // transparent line, and because that entry is never hidden, the last
                         // visible row is the one without a bottom border.
                         val lineColor =
-                            if (index == settingsItems.size - 1) Color.Transparent else Color(13)
+                            if (index == settingsItems.size - 1) Color.Transparent else Color(0xFFEEEEEE)
 
                         // clickable comes before padding, so the horizontal padding is part of the
                         // touch area.

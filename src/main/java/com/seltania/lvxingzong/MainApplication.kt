@@ -145,11 +145,8 @@ class MainApplication : BaseApplication(), CoroutineScope {
 
                 val bundle2 = AppConfig.metaData()
 
-                // If this runs on the main thread, the posted setChannel executes after
-                // JPushInterface.init below.
-                android.os.Handler(mainLooper).post {
-                    JPushInterface.setChannel(this, bundle2?.getString("JPUSH_CHANNEL"))
-                }
+                // The channel is set before JPushInterface.init, so registration uses it.
+                JPushInterface.setChannel(this, bundle2?.getString("JPUSH_CHANNEL"))
                 JPushInterface.init(this)
                 MainApplication.pushRegistrationId = JPushInterface.getRegistrationID(this)
                 Log.d("MainApplication", "JPUSH_REGISTRY_ID: $pushRegistrationId")

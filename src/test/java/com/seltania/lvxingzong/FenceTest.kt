@@ -177,11 +177,13 @@ class FenceTest {
     @Test
     fun editAFriendsSafeZoneThenDeleteIt() {
         val id = friendOf("13800000006", "13800000016")
-        val req = ReqCreateUserHedgingPoint("北京", "39.9", "116.4", "", ReminderCycleOnWeek(), 300, "学校")
+        val req = ReqCreateUserHedgingPoint("北京", "39.9", "116.4", "", ReminderCycleOnWeek(thursday = true), 300, "学校")
         runBlocking { zones.createUserHedgingPoint(id, req) }
         val list = Intent(Host.app, HedgingPointsActivity::class.java).putExtra("userId", id)
         ActivityScenario.launch<HedgingPointsActivity>(list).use {
             Host.waitFor { compose.onAllNodesWithText("学校").fetchSemanticsNodes().isNotEmpty() }
+            // A reminder on Thursdays only is a reminder turned on.
+            compose.onNodeWithText("已开启").assertExists()
             compose.onNodeWithText("学校").performClick()
         }
         val edit = Host.nextStarted()

@@ -1,6 +1,5 @@
 package com.seltania.lvxingzong
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -119,7 +118,7 @@ class FriendsTest {
         Host.backend
         Host.logIn(a)
         inviteCode()
-        shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // On Android 10 and up the save goes through MediaStore, with no storage permission granted.
         with(MainApplication) { MainApplication.instance!!.initSdks() }
         ActivityScenario.launch(MyInviteQRActivity::class.java).use { scenario ->
             compose.onNodeWithText("保存图片").assertExists()

@@ -18,6 +18,7 @@ import android.database.MatrixCursor
 import android.provider.MediaStore
 import android.net.Uri
 import android.provider.Settings
+import chatconfig.ChatConfigStore
 import chatsdk.ChatSdk
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
@@ -46,6 +47,7 @@ import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.internal.MatisseActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -97,6 +99,8 @@ class ProfileTest {
             assertEquals(10, ChatSdk.launcher.startedCallback.tag)
             assertEquals("device-7", ChatSdk.launcher.startedVisitor.visitorId)
             assertEquals("未登录用户(yingyongbao)", ChatSdk.launcher.startedVisitor.name)
+            // The chat page's title shows on its bar.
+            assertNotEquals(ChatConfigStore.builder.titleColor, ChatConfigStore.builder.titleTextColor)
         }
     }
 
@@ -290,6 +294,7 @@ class ProfileTest {
             Host.waitFor { ChatSdk.launcher.startedCallback != null }
             assertEquals(11, ChatSdk.launcher.startedCallback.tag)
             assertEquals("13800000034(yingyongbao)", ChatSdk.launcher.startedVisitor.name)
+            assertNotEquals(ChatConfigStore.builder.titleColor, ChatConfigStore.builder.titleTextColor)
         }
     }
 

@@ -15,7 +15,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.seltania.lvxingzong.ui.activities.GreetingActivity
+import app.auth.UserDataStore
 import app.bootstrap.ClientInfo
+import com.seltania.lvxingzong.host.Host
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -90,6 +92,12 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         ActivityScenario.launch<MainActivity>(next).use {
             compose.onAllNodesWithText("守护").onFirst().assertExists()
+            // The main screen syncs the stored preferences once for its model, also when it is recreated.
+            val store = Host.component.sessionStore.get() as UserDataStore
+            val syncs = store.pending.size
+            it.recreate()
+            compose.onAllNodesWithText("守护").onFirst().assertExists()
+            assertEquals(syncs, store.pending.size)
         }
     }
 

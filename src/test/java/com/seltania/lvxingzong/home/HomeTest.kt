@@ -21,6 +21,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.baidu.location.LocationClient
@@ -100,6 +101,16 @@ class HomeTest {
         Host.waitFor { map!!.map.mapStatus.target.latitude == 23.129110 }
         Host.waitFor { compose.onAllNodesWithText("广州市越秀区北京路").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("13906660003").fetchSemanticsNodes().single()
+
+        // A friend who moves is marked at the new point once home reloads the friends (on resume).
+        Host.api(Host.backend.loginForTest("13906660002"), "POST", "user/locations",
+            """{"mapPlatform":1,"longitude":"121.480000","latitude":"31.240000","address":"上海市黄浦区外滩","distance":0}""")
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        Host.waitFor {
+            compose.mainClock.advanceTimeBy(100) // the markers are redrawn on the compose clock's frames
+            markedLatitudes().contains(31.24) && !markedLatitudes().contains(31.230416)
+        }
         scenario.close()
     }
 

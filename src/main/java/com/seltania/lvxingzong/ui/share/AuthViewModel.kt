@@ -6,6 +6,7 @@ import app.auth.AuthRepository
 import app.auth.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,6 +37,9 @@ class AuthViewModel @Inject constructor(
     private val mutableLoginState = MutableStateFlow(0)
     val loginState = mutableLoginState
 
+    // The running countdown; a new code's countdown replaces it.
+    private var countdown: Job? = null
+
     suspend fun refresh() {
         repository.fetchUserInfo()
     }
@@ -45,7 +49,8 @@ class AuthViewModel @Inject constructor(
 
         // This starts only if sendSmsCode did not throw, and emits 60 down to 0 once a second, 61
         // values over about a minute.
-        viewModelScope.launch {
+        countdown?.cancel()
+        countdown = viewModelScope.launch {
             for (second in 60 downTo 0) {
                 mutableLoginState.emit(second)
                 delay(1000)
@@ -56,7 +61,8 @@ class AuthViewModel @Inject constructor(
     suspend fun submitCode(code: String) {
         repository.sendVoiceCode(code)
         // This is the same countdown as requestCode, started only if sendVoiceCode did not throw.
-        viewModelScope.launch {
+        countdown?.cancel()
+        countdown = viewModelScope.launch {
             for (second in 60 downTo 0) {
                 mutableLoginState.emit(second)
                 delay(1000)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -26,4 +27,7 @@ class UserPreferencesViewModel @Inject constructor(
         .map { datastoreSettings -> ElapsedPolicy(datastoreSettings) }
         .catch { it.printStackTrace() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ElapsedPolicy())
+
+    // The preferences sync that UserPreferencesScreen starts, once for the model's life.
+    var syncJob: Job? = null
 }

@@ -15,19 +15,28 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AppInfoRepository
+import app.auth.AuthRepository
+import app.auth.DataRepository
 import app.bootstrap.ApplicationComponent
 import app.bootstrap.ClientInfo
 import app.dialog.ConfirmDialogState
 import app.follow.LogoutDialogAction
+import app.login2.LoginLambda
+import app.login2.LoginStep
+import app.login2.LoginUiState
+import app.login2.TextState
 import app.ui.profile.UnregisterConfirmAction
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.host.Host
 import com.seltania.lvxingzong.ui.screens.user.UserViewModel
+import com.seltania.lvxingzong.ui.share.AuthViewModel
 import common.AppStorage
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -106,6 +115,51 @@ class LoginTest {
             assertFalse(loggedIn())
             scenario.onActivity { assertFalse(it.isFinishing) }
         }
+    }
+
+    /** The login form's view model, as the app's graph makes it. */
+    private fun authModel() = AuthViewModel(
+        Host.component.authRepository.get() as AuthRepository, Host.component.sessionStore.get() as DataRepository
+    )
+
+    @Test
+    fun aVoiceCodeDuringTheSmsCountdownRestartsTheOneCountdown() {
+        val phone = "13800000107"
+        val model = authModel()
+        val clock = shadowOf(Looper.getMainLooper())
+        runBlocking { model.requestCode(phone) }
+        clock.idleFor(Duration.ofMillis(10_500))
+        runBlocking { model.submitCode(phone) }
+        // Looked at every half second, the one countdown only goes down, from 60 to 0.
+        var last = model.loginState.value
+        assertEquals(60, last)
+        repeat(130) {
+            clock.idleFor(Duration.ofMillis(500))
+            val now = model.loginState.value
+            assertTrue("$last, then $now", now <= last)
+            last = now
+        }
+        assertEquals(0, last)
+    }
+
+    @Test
+    fun aLoginCancelledWhileItsRequestIsOnTheWayIsNoFailure() {
+        val phone = "13800000108"
+        val model = authModel()
+        runBlocking { model.requestCode(phone) }
+        // Unconfined: the login runs up to its request at once, and its cancellation resumes it here.
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val loading = mutableStateOf(false)
+        LoginLambda(
+            scope, Host.app, true, model, TextState(phone), TextState(Host.backend.lastCode(phone)!!), TextState(), TextState(),
+            {}, mutableStateOf(LoginUiState(mutableStateOf(true))), loading, mutableStateOf(LoginStep.VerifyCode), mutableStateOf(""),
+            mutableStateOf(false), mutableStateOf(false), mutableStateOf(null),
+        ).invoke()
+        assertTrue(loading.value)
+        ShadowToast.reset()
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
