@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The date picker's selectable years and dates, from the epoch to maxMillis. */
+/** The date picker's selectable years, from the epoch to maxMillis. */
 class DateRangeValidatorTest {
     @Test
     fun yearsBeforeTheEpochAreNotSelectable() {
