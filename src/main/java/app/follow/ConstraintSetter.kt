@@ -1,6 +1,6 @@
 package app.follow
 
-import app.layout.Dimension
+import androidx.compose.ui.unit.Dp
 import app.mapui.support.addAnchorConstraint
 import app.mapui.support.addWithDefaults
 import app.threading.ConfigFactory
@@ -48,9 +48,9 @@ class ConstraintSetter(
                 addAnchorConstraint(scope.d, scope.refs.b, 12f)
                 addAnchorConstraint(scope.f, scope.refs.d, 12f)
                 // Only the fallback branch adds a ConstraintModifier. Its size is set to
-                // Dimension(100f) before it is added to the scope.
+                // Dp(100f) before it is added to the scope.
                 val modifier = ConstraintModifier(ConfigFactory.getInstance())
-                modifier.size = Dimension(100f)
+                modifier.size = Dp(100f)
                 scope.add(modifier)
             }
         }
