@@ -32,6 +32,8 @@ import c8.a
 import c8.c
 import k9.c
 import t.c
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.ScrollState
 
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind].
@@ -50,7 +52,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val composerImpl = composer as o0.r_2
                 composerImpl.W(-353972293)
                 // A null indication falls back to a2_2.a, so the modifier is always built.
-                val indication = first as k1_2?
+                val indication = first as Indication?
                 val instance = (indication ?: a2_2.a).a(second as x.l_2, composerImpl)
                 composerImpl.W(1157296644)
                 val changed = composerImpl.g(instance)
@@ -185,7 +187,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 }
                 val scrollModifier = androidx.compose.foundation.a_2.o(
                     androidx.compose.foundation.layout.e_2.c(modifier, 1.0f),
-                    first as t2_2,
+                    first as ScrollState,
                 )
                 val colorSchemeLocal = m0.r1_2.a
                 val composerImpl = composer as o0.r_2
@@ -405,7 +407,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val context = composerImpl.m(w1.a1_2.b) as Context
                 val scrollModifier = androidx.compose.foundation.a_2.o(
                     androidx.compose.foundation.layout.e_2.c(modifier, 1.0f),
-                    second as t2_2,
+                    second as ScrollState,
                 )
                 composerImpl.W(-483455358)
                 val measurePolicy = y.u_2.a(y.i_2.c, alignStart, composerImpl)

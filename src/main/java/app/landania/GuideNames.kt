@@ -16,14 +16,12 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import o0.call
 
 /*
- * R8's names in this package as GuideLambda's library kinds use them: Indication (k1_2) and the
- * indication that draws nothing (a2_2.a), Indication.rememberUpdatedInstance with the composer (a),
- * the draw modifier around an indication instance (p1_2), ScrollState (t2_2), the outline that
+ * R8's names in this package as GuideLambda's library kinds use them: the indication that
+ * draws nothing (a2_2.a), Indication.rememberUpdatedInstance with the composer (a),
+ * the draw modifier around an indication instance (p1_2), the outline that
  * closes a group and reads the next one's remembered value (m1_2.j), and the merged effect lambda
  * kind 9 (s_2): when the pointer input leaves, a press still held is cancelled.
  */
-typealias k1_2 = Indication
-typealias t2_2 = androidx.compose.foundation.ScrollState
 
 object a2_2 {
     @JvmField val a: Indication = object : Indication {}
