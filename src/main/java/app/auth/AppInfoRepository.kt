@@ -18,5 +18,3 @@ interface AppInfoRepository {
 
     suspend fun fetchAppInfo(): ResAppInfo
 }
-
-typealias SystemRepositoryHolder = AppInfoRepository

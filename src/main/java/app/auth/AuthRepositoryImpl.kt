@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class AuthRepositoryImpl(
     private val authApi: AuthApi,  // 注入授权API
     private val userApi: UserApi,  // 注入用户API
-    private val userPreferencesRepository: UserProfile
+    private val userPreferencesRepository: DataRepository
 ) : AuthRepository {
 
     // 事件通道（重放最近 1 条事件）

@@ -14,5 +14,3 @@ interface DataRepository {
     /** Runs [block] on each stored ClientInfo. */
     suspend fun update(block: suspend (ClientInfo) -> Unit)
 }
-
-typealias UserProfile = DataRepository

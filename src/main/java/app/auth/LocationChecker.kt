@@ -5,10 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** Location permission and fixes of this device; implemented by LocationPermissionChecker. */
 interface LocationChecker {
-    val locationStatusFlow: Flow<LocationEvent>
+    val locationStatusFlow: Flow<LocationState>
 
     fun checkAndRequestLocation(activity: Activity, showHint: Boolean): Boolean
 }
-
-/** A location fix of this device with its address. */
-typealias LocationEvent = LocationState

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LocationPermissionChecker(private val context: Context) : LocationChecker {
-    private val events = MutableSharedFlow<LocationEvent>()
-    override val locationStatusFlow: Flow<LocationEvent> get() = events
+    private val events = MutableSharedFlow<LocationState>()
+    override val locationStatusFlow: Flow<LocationState> get() = events
 
     /**
      * Returns false only when fine-location permission is missing. Returns true both after
@@ -49,5 +49,5 @@ class LocationPermissionChecker(private val context: Context) : LocationChecker 
     }
 
     /** A new fix of this device (from LocationTracker). */
-    suspend fun onLocation(state: LocationEvent) = events.emit(state)
+    suspend fun onLocation(state: LocationState) = events.emit(state)
 }

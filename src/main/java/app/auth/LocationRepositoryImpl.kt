@@ -5,11 +5,12 @@ import app.error.ApiError
 import com.seltania.lvxingzong.data.api.LocationApi
 import com.seltania.lvxingzong.data.api.ReqLocation
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.seltania.lvxingzong.data.api.ResLocation
 
 class LocationRepositoryImpl(
     private val api: LocationApi
 ) : LocationRepository {
-    override val locationFlow = MutableStateFlow<List<KPLocation>?>(emptyList())
+    override val locationFlow = MutableStateFlow<List<ResLocation>?>(emptyList())
 
     @Throws(ApiError::class)
     override suspend fun fetchLocations(
@@ -18,7 +19,7 @@ class LocationRepositoryImpl(
         endTime: String,
         userId: String,
         experiencer: Int?
-    ): List<KPLocation> {
+    ): List<ResLocation> {
         val response = api.getLocations(
             start = 0,
             limit = limit,

@@ -12,7 +12,7 @@ import java.io.IOException
  * Wraps the DataStore for the given context. Reads go through dataStore, and writes go straight to
  * the provider. Also named store.DataRepositoryImpl and repository.DataRepositoryImpl.
  */
-class UserDataStore(@JvmField val context: Context) : UserProfile {
+class UserDataStore(@JvmField val context: Context) : DataRepository {
     // An unreadable file reads as the default ClientInfo; any other error is rethrown.
     @JvmField
     val dataStore: Flow<ClientInfo> = DataStoreProvider.get(context).data.catch { cause ->

@@ -3,7 +3,7 @@ package app.login2
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.auth.ApiError
+import network.ApiException
 import app.auth.AuthRepositoryImpl
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import com.umeng.umcrash.UMCrash
@@ -60,7 +60,7 @@ class LoginLambda(
                     )
                     onSuccess.invoke()
                 }
-            } catch (e: ApiError) {
+            } catch (e: ApiException) {
                 Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                 // Only password logins run the failure handling; SMS-code failures just show the
                 // message.

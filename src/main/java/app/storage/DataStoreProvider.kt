@@ -27,7 +27,7 @@ object ClientInfoSerializer : Serializer<ClientInfo> {
 
 /**
  * The app's one DataStore of [ClientInfo] (file datastore/client_info.pb), one per application;
- * also named app.auth.ClientInfoStore and datastore.DataStores.
+ * also named datastore.DataStores.
  */
 object DataStoreProvider {
     private val stores = WeakHashMap<Context, DataStore<ClientInfo>>()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import app.config.AppConfig
-import app.launcher.OnBindUserCommand
+import app.launcher.SettingsLauncher
 import app.ui.service.CustomerServiceAction
 import app.util.QrCodeUtils
 import com.seltania.lvxingzong.BuildConfig
@@ -52,7 +52,7 @@ class InviteMenuAction(
                     )
                         .show()
                     val customerServiceAction = CustomerServiceAction(context, userState)
-                    CustomerServiceLauncher.launch(OnBindUserCommand(context, 22), customerServiceAction)
+                    CustomerServiceLauncher.launch(SettingsLauncher(context, 22), customerServiceAction)
                 }
 
             }

@@ -1,7 +1,7 @@
 package app.ui.profile
 
 import androidx.compose.runtime.MutableState
-import app.auth.ApiError
+import network.ApiException
 import app.dialog.ConfirmDialogState
 import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.MainApplication.Companion.showToast
@@ -33,7 +33,7 @@ class UnregisterUserCoroutine(
                 message = "您的账号已经成功注销",
                 onConfirm = AppCleanupAction.FIRST
             )
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             MainApplication.instance?.showToast(e.message ?: "删除失效")
         } catch (e: Exception) {
             UMCrash.generateCustomLog(e, "unregister_user")

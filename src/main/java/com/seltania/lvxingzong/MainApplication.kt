@@ -31,7 +31,7 @@ import app.auth.LocationChecker
 import app.auth.LocationRepository
 import app.auth.LoginState
 import app.auth.StoreBundle
-import app.auth.SystemRepositoryHolder
+import app.auth.AppInfoRepository
 import app.auth.UserStateStore
 import kotlin.coroutines.CoroutineContext
 
@@ -47,7 +47,7 @@ class MainApplication : BaseApplication(), CoroutineScope {
     @JvmField
     var systemApi: SystemApi? = null
     @JvmField
-    var dataRepo: SystemRepositoryHolder? = null
+    var dataRepo: AppInfoRepository? = null
     @JvmField
     var authRepo: LocationChecker? = null
     lateinit var upRepo: DataRepository

@@ -1,3 +1,0 @@
-package app.auth
-
-typealias ApiError = network.ApiException

@@ -1,4 +1,0 @@
-package app.auth
-
-/** The same store as [app.storage.DataStoreProvider]. */
-typealias ClientInfoStore = app.storage.DataStoreProvider
