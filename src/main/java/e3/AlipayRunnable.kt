@@ -2,7 +2,7 @@ package e3
 
 import android.content.Context
 import android.os.Message
-import app.membership.PaymentNavigator
+import android.os.Handler
 import com.alipay.sdk.app.PayTask
 import com.seltania.lvxingzong.data.api.ResOrder
 import util.CircleComposables
@@ -15,7 +15,7 @@ class AlipayRunnable(
     private val what: Int,
     private val context: Context,
     private val order: ResOrder,
-    private val handler: PaymentNavigator,
+    private val handler: Handler,
 ) : Runnable {
     override fun run() {
         val result = PayTask(CircleComposables.findActivity(context)).payV2(order.payInfo.alipay!!.app!!.orderStr, true)

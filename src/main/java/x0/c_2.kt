@@ -19,7 +19,7 @@ import app.fence.ui.UpdateRiskTargetCoroutine
 import app.focus.FocusHandler
 import app.follow.LogoutDialogAction
 import app.follow.RemarkFriendCoroutine
-import app.login2.PhoneNumberSource
+import app.login2.TextState
 import app.login2.SendVerifyCodeCoroutine
 import app.map.FenceRepository
 import app.mapui.support.selectPoi
@@ -175,7 +175,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
             }
             6 -> {
                 (h as CoroutineScope).launch(
-                    block = RemarkFriendCoroutine(i as FriendViewModel, j as ResFriend, g as PhoneNumberSource, k as ConfirmDialogState, l as Context, null)
+                    block = RemarkFriendCoroutine(i as FriendViewModel, j as ResFriend, g as TextState, k as ConfirmDialogState, l as Context, null)
                 )
             }
             7 -> {
@@ -191,7 +191,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                 (i as Function0<*>).invoke()
             }
             8 -> {
-                val saveViewModel = h as PhoneNumberSource
+                val saveViewModel = h as TextState
                 val error = saveViewModel.validate(saveViewModel.input(), false)
                 val errorState = saveViewModel.errorState
                 // The validation result replaces any earlier error, so a stale message clears once

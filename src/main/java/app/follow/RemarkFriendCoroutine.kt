@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.api.ApiError
 import app.auth.FriendRepositoryImpl
 import app.dialog.ConfirmDialogState
-import app.login2.PhoneNumberSource
+import app.login2.TextState
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellationException
 suspend fun remarkFriendCoroutine(
     viewModel: FriendViewModel,
     friend: ResFriend,
-    remarkInput: PhoneNumberSource,
+    remarkInput: TextState,
     loadingDialog: ConfirmDialogState,
     context: Context,
 ) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.actions.ContextAction
 import app.landania.CallbackAdapter
-import app.login2.LoginType
+import app.login2.LoginMode
 import app.qrcode.rememberBitmapPainter
 import app.qrcode.rememberQrBitmap
 import app.widgets.ContextCallback
@@ -31,7 +31,7 @@ import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResUserInfo
 
 class InviteQrLayout(
-    val onLogin: (LoginType, CallbackAdapter) -> Unit,
+    val onLogin: (LoginMode, CallbackAdapter) -> Unit,
     val onScan: () -> Unit,
     val context: Context,
     val inviteState: State<ResUserInfo?>,

@@ -1,24 +1,24 @@
 package app.invite
 
 import app.landania.CallbackAdapter
-import app.login2.LoginType
+import app.login2.LoginMode
 
 class LoginCallbackAction(
-    val onLogin: (LoginType, CallbackAdapter) -> Unit,
+    val onLogin: (LoginMode, CallbackAdapter) -> Unit,
     val onSuccess: () -> Unit,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // Both kinds request LoginType.LOGIN and differ only in the CallbackAdapter code, 18 or
+        // Both kinds request LoginMode.LOGIN and differ only in the CallbackAdapter code, 18 or
         // 26, that wraps onSuccess.
         when (kind) {
             0 -> {
-                val type = LoginType.LOGIN
+                val type = LoginMode.LOGIN
                 val adapter = CallbackAdapter(onSuccess, 18)
                 onLogin(type, adapter)
             }
             else -> {
-                val type = LoginType.LOGIN
+                val type = LoginMode.LOGIN
                 val adapter = CallbackAdapter(onSuccess, 26)
                 onLogin(type, adapter)
             }

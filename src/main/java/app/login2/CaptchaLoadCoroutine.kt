@@ -5,14 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import androidx.compose.runtime.MutableState
 
 // 请求验证码图片，解码后在主线程更新状态
 class CaptchaLoadCoroutine(
     private val client: OkHttpClient,
     private val request: Request,
-    private val imageState: MutableStateHolder<*>,
-    private val listState: MutableStateHolder<*>,
-    private val loadingState: MutableStateHolder<Boolean>
+    private val imageState: MutableState<*>,
+    private val listState: MutableState<*>,
+    private val loadingState: MutableState<Boolean>
 ) {
     /**
      * execute() blocks, so callers must run this off the main thread.

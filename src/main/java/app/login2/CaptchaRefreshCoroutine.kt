@@ -7,14 +7,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import network.ApiException
+import androidx.compose.runtime.MutableState
 
 // 刷新验证码：在 IO 线程加载，失败时提示并重新允许刷新，结束后清除加载状态
 class CaptchaRefreshCoroutine(
     private val context: Context,
-    private val resultState: MutableStateHolder<Boolean>,
-    private val loadingState: MutableStateHolder<Boolean>,
-    private val imageState: MutableStateHolder<*>,
-    private val listState: MutableStateHolder<*>
+    private val resultState: MutableState<Boolean>,
+    private val loadingState: MutableState<Boolean>,
+    private val imageState: MutableState<*>,
+    private val listState: MutableState<*>
 ) {
     suspend fun run() {
         // Refresh is disabled while loading; both catch branches set it back to true.
@@ -26,7 +28,7 @@ class CaptchaRefreshCoroutine(
             withContext(Dispatchers.IO) {
                 CaptchaLoadCoroutine(OkHttpClient(), request, imageState, listState, resultState).run()
             }
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
             resultState.value = true
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ object ComposableSlot {
     }
 
     /**
-     * Saving delegates entirely to InputState.saveableValue.
+     * Saving delegates entirely to TextState.saveableValue.
      */
-    val saveInputState: SaverScope.(InputState) -> Any? = { it.saveableValue() }
+    val saveInputState: SaverScope.(TextState) -> Any? = { it.saveableValue() }
 }

@@ -30,7 +30,4 @@ fun DialogContent(title: String = "", showProgress: Boolean = false, enablePaddi
     }
 }
 
-/** An input field's text as the login saves it (ComposableSlot.saveInputState): TextState. */
-typealias InputState = TextState
-
 fun TextState.saveableValue(): Any? = value

@@ -13,14 +13,8 @@ import okhttp3.Headers
 /** The login form's two steps: phone + SMS/voice code, or phone + password + image captcha. */
 enum class LoginStep { VerifyCode, Password }
 
-/** Why a login is asked for: to log in, or to reach a VIP feature (also named MembershipType, MembershipLevel, LoginType). */
+/** Why a login is asked for: to log in, or to reach a VIP feature. */
 enum class LoginMode { LOGIN, VIP }
-typealias MembershipType = LoginMode
-typealias MembershipLevel = LoginMode
-typealias LoginType = LoginMode
-
-/** Compose's MutableState, as the login pieces name it. */
-typealias MutableStateHolder<T> = MutableState<T>
 
 /** An action waiting to run (ClickDelayCoroutine runs it a moment later). */
 class PendingActionHolder(var state: (() -> Unit)? = null)
@@ -44,13 +38,11 @@ class TextState(initial: String = "") {
         else -> null
     }
 }
-typealias PhoneNumberSource = TextState
 
 /** Whether the user agreed to the user agreement and privacy policy (a is the same state, as LoginLambda reads it). */
 class LoginUiState(val agreementChecked: MutableState<Boolean> = mutableStateOf(false)) {
     val a: MutableState<Boolean> get() = agreementChecked
 }
-typealias AgreementState = LoginUiState
 
 /** The captcha's session cookie as the login request sends it back ("CAPTCHA_SESSION=…"). */
 fun Headers.k(): String = values("Set-Cookie").joinToString("; ") { it.substringBefore(';').trim() }
@@ -59,8 +51,8 @@ fun Headers.k(): String = values("Set-Cookie").joinToString("; ") { it.substring
 class CaptchaImageUpdate(
     private val bitmap: Bitmap?,
     private val cookie: String,
-    private val imageState: MutableStateHolder<*>,
-    private val cookieState: MutableStateHolder<*>,
+    private val imageState: MutableState<*>,
+    private val cookieState: MutableState<*>,
 ) {
     @Suppress("UNCHECKED_CAST")
     fun run() {

@@ -6,15 +6,17 @@ import com.seltania.lvxingzong.ui.share.AuthViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import network.ApiException
+import androidx.compose.runtime.MutableState
 
 // 发送验证码，成功后启动 2 分钟的重新发送冷却
 class SendVerifyCodeCoroutine(
     private val mode: Int,
     private val viewModel: AuthViewModel,
-    private val phoneSource: PhoneNumberSource,
+    private val phoneSource: TextState,
     private val scope: CoroutineScope,
     private val context: Context,
-    private val resultState: MutableStateHolder<Boolean>
+    private val resultState: MutableState<Boolean>
 ) {
     suspend fun run() {
         // The cooldown is launched only if the request returns without throwing.
@@ -29,7 +31,7 @@ class SendVerifyCodeCoroutine(
             }
             // 重新开启新协程，开始倒计时
             scope.launch { ResendEnableCoroutine(resultState).run() }
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             // ApiError messages are shown as-is; other exceptions get a fixed message and a custom
             // log.
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()

@@ -16,6 +16,7 @@ import config.AppConfig
 import kotlinx.coroutines.Job
 import androidx.compose.ui.graphics.Color
 import y8.WechatPayApi
+import android.os.Handler
 
 /**
  * 确认支付按钮处理器
@@ -27,7 +28,7 @@ class ConfirmPayAction(
     private val context: Context,
     private val loadingState: MutableState<Boolean>,
     private val orderState: MutableState<ResOrder?>,
-    private val paymentLauncher: PaymentNavigator,
+    private val paymentLauncher: Handler,
     private val qrCodeState: MutableState<String>,
     private val scope: CoroutineScope,
     private val paymentState: MutableState<Job?>,

@@ -45,6 +45,7 @@ import com.seltania.lvxingzong.data.api.ResOrder
 import kotlinx.coroutines.Job
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CircularProgressIndicator
+import android.os.Handler
 
 @Composable
 fun MembershipPageContent(
@@ -54,7 +55,7 @@ fun MembershipPageContent(
     scope: CoroutineScope,
     context: Context,
     statusMessageState: MutableState<ResOrder?>,
-    navigator: PaymentNavigator,
+    navigator: Handler,
     payingState: MutableState<String>,
     pendingState: MutableState<Job?>,
     showSuccessDialog: Boolean,

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import androidx.compose.ui.graphics.Color
 import com.seltania.lvxingzong.data.api.ResOrder
+import android.os.Handler
 
 /**
  * Callback that starts ConfirmPayAction in scope. All constructor values go to the block
@@ -21,7 +22,7 @@ class PaymentLaunchAction(
     private val context: Context,
     private val payState: MutableState<Boolean>,
     private val channelState: MutableState<ResOrder?>,
-    private val launcher: PaymentNavigator,
+    private val launcher: Handler,
     private val loadingState: MutableState<String>,
     private val errorState: MutableState<Job?>,
     private val flag: Boolean,

@@ -3,7 +3,7 @@ package app.widgets
 import android.content.Context
 import app.landania.CallbackAdapter
 import app.launcher.SettingsLauncher
-import app.login2.LoginType
+import app.login2.LoginMode
 import app.invite.LoginCallbackAction
 
 /**
@@ -11,7 +11,7 @@ import app.invite.LoginCallbackAction
  * (SettingsLauncher 5, SearchFriendActivity), whose results tell whether a number has an account.
  */
 class ContextCallback(
-    private val onLogin: (LoginType, CallbackAdapter) -> Unit,
+    private val onLogin: (LoginMode, CallbackAdapter) -> Unit,
     private val context: Context,
     private val kind: Int,
 ) : () -> Unit {

@@ -9,8 +9,8 @@ import app.follow.LogoutDialogAction
 import x0.ActionLambda
 import app.ui.home.TrajectoryQueryTask
 import app.ui.map.MapCameraState as MapViewHolder
-import app.login2.MembershipLevel
-import app.login2.PhoneNumberSource
+import app.login2.LoginMode
+import app.login2.TextState
 import app.invite.LoadSearchResultsCoroutine
 import app.invite.SearchPersonResult
 import com.seltania.lvxingzong.data.api.ResFriend
@@ -69,7 +69,7 @@ class FenceActionLambda private constructor(
         scope: CoroutineScope,
         model: FriendViewModel,
         friend: ResFriend,
-        source: PhoneNumberSource,
+        source: TextState,
         context: Context
     ) : this(3, friend, context, scope, dialog, model, onShown, source)
 
@@ -130,7 +130,7 @@ class FenceActionLambda private constructor(
             1 -> { // 会员等级校验后执行
                 val checkVip = extra
                 (checkVip as Function2<Any?, Any?, Unit>).invoke(
-                    MembershipLevel.VIP,
+                    LoginMode.VIP,
                     ActionLambda(context, formState as MutableState<*>, secondState as MutableState<*>, model as ElectronicFenceViewModel, target as String, scope)
                 )
             }
@@ -163,7 +163,7 @@ class FenceActionLambda private constructor(
                 val confirm = formState as ConfirmDialogState
                 val friendVM = model as FriendViewModel
                 val desc = target as ResFriend
-                val block = extra as PhoneNumberSource
+                val block = extra as TextState
                 // The dialog is asked to show before onShown runs.
                 ConfirmDialogState.show(
                     confirm, "修改备注", "", 0, null, null,
@@ -176,7 +176,7 @@ class FenceActionLambda private constructor(
                 // Unlike kind 1, this kind keeps checkVip in the model slot.
                 val checkVip = model as Function2<Any?, Any?, Unit>
                 checkVip.invoke(
-                    MembershipLevel.VIP,
+                    LoginMode.VIP,
                     ActionLambda(context, target as SoftwareKeyboardController?, scope, formState as MutableState<*>, secondState as MutableState<*>, extra as FriendViewModel, 9)
                 )
             }

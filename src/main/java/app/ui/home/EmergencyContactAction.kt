@@ -8,7 +8,6 @@ import app.dialog.ButtonItem
 import app.dialog.ConfirmDialogState
 import app.invite.InviteMenuClick
 import app.login2.LoginMode
-import app.login2.MembershipType
 import app.screen.FlagUpdater
 import com.seltania.lvxingzong.data.api.ResFriend
 
@@ -49,7 +48,7 @@ class EmergencyContactAction(
                         return
                     }
                 }
-                onVipClick(MembershipType.VIP, FlagUpdater(onNavigate, 21))
+                onVipClick(LoginMode.VIP, FlagUpdater(onNavigate, 21))
             }
             else -> {
                 // This is the same rule as branch 0, differing only in the ids passed on.
@@ -68,7 +67,7 @@ class EmergencyContactAction(
                         return
                     }
                 }
-                onVipClick(MembershipType.VIP, FlagUpdater(onNavigate, 25))
+                onVipClick(LoginMode.VIP, FlagUpdater(onNavigate, 25))
             }
         }
     }

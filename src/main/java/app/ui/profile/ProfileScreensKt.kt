@@ -51,7 +51,7 @@ import app.launcher.SettingsLauncher
 import app.ui.home.InviteMenuAction
 import app.ui.home.EmergencyContactAction
 import app.membership.VipCheckAction
-import app.membership.VersionCheckAction
+import app.membership.UpdateOrLoginAction
 import local.LocalConfirmDialogState as LocalAppNavigator
 import widget.LoadingViews.showLoadingIndicator as ProgressIndicator
 import app.auth.rememberLoginState as isLoggedIn
@@ -358,7 +358,7 @@ internal fun settingsScreen(
             subtitle = "v1.2.0 ",
             showDivider = reachedMax,
             showArrow = false,
-            onClick = VersionCheckAction(context, 1, reachedMax)
+            onClick = UpdateOrLoginAction(context, 1, reachedMax)
         )
     )
 

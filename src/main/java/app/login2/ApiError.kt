@@ -1,3 +1,0 @@
-package app.login2
-
-typealias ApiError = network.ApiException
