@@ -21,9 +21,9 @@ import app.follow.LogoutDialogAction
 import app.follow.RemarkFriendCoroutine
 import app.login2.TextState
 import app.login2.SendVerifyCodeCoroutine
-import app.map.FenceRepository
+import app.ui.map.MapCameraState
 import app.mapui.support.selectPoi
-import app.ui.CircleComposables
+import util.CircleComposables
 import app.ui.home.FriendApplyTask
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
@@ -32,8 +32,7 @@ import kotlinx.coroutines.launch
 import o0.s2_2
 import o0.f
 import app.ui.outline.a
-import app.ui.outline.t1_2
-import app.ui.outline.t2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * A zero-argument action shared by several screens. f picks the branch, and the meaning of g to l
@@ -112,7 +111,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                     val activity = CircleComposables.findActivity(ctx)
                     if (activity != null) {
                         val intent = Intent()
-                        val saveViewModel = g as FenceRepository
+                        val saveViewModel = g as MapCameraState
                         val entry = k as MutableState<String>
                         val converter = l as s2_2
                         intent.putExtra("address", entry.value)
@@ -132,7 +131,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                 val currentState = i as MutableState<Boolean>
                 // i is cleared before selectPoi, and l is cleared after it.
                 currentState.value = false
-                selectPoi(j as FenceRepository, g as MutableState<*>, k as MutableState<*>, h as PoiInfoData, setMarker = true)
+                selectPoi(j as MapCameraState, g as MutableState<*>, k as MutableState<*>, h as PoiInfoData, setMarker = true)
                 (l as MutableState<Boolean>).value = false
             }
             4 -> {
@@ -157,9 +156,9 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                 // Presses are ignored while loading, which prevents duplicate submissions.
                 if (!loading.value) {
                     // A null keyboard is skipped.
-                    val keyboard = h as t2_2?
+                    val keyboard = h as SoftwareKeyboardController?
                     if (keyboard != null) {
-                        (keyboard as t1_2).a()
+                        (keyboard as SoftwareKeyboardController).a()
                     }
                     val ctx = j as Context
                     val scope = g as CoroutineScope
@@ -209,7 +208,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
             }
             else -> {
                 val ctx = h as Context
-                val keyboard = i as t2_2?
+                val keyboard = i as SoftwareKeyboardController?
                 val scope = j as CoroutineScope
                 val loading = g as MutableState<Boolean>
                 val phoneState = k as MutableState<String>
@@ -223,7 +222,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                         val phone = phoneState.value
                         if (pattern.matcher(phone).matches()) {
                             if (keyboard != null) {
-                                (keyboard as t1_2).a()
+                                (keyboard as SoftwareKeyboardController).a()
                             }
                             scope.launch { FriendApplyTask(viewModel, ctx, loading, phoneState).run() }
                             // Returning here skips the error toast. Every other path that is not

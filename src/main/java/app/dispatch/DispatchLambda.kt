@@ -17,7 +17,7 @@ import app.invite.SaveInviteQrCodeCoroutine
 import app.launcher.SettingsLauncher
 import app.location.LocationSnapshot
 import app.login.HedgingPointMapData
-import app.map.EventNotifier
+import app.ui.map.MapCameraState
 import app.media.MatisseTopBarViewState
 import app.media.MediaBucket
 import app.profile.ProfileRole
@@ -78,7 +78,7 @@ class DispatchLambda(
             Unit
          }
          9 -> {
-            val cameraState = EventNotifier()
+            val cameraState = MapCameraState()
             // Throws if the context does not resolve to an activity.
             val activity = LayoutHelpers.findActivity(first as Context)!!
             val intent = activity.intent

@@ -3,14 +3,13 @@
 package app.dispatch
 
 import app.measure.MeasureOutcome
-import app.ui.ScaleScope
-import app.ui.ScaleSource
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import app.ui.measureScope
 import app.util.LayoutHelpers
 import kotlin.jvm.internal.Lambda
 
 class MeasureLambda(
-   val source: ScaleSource,
+   val source: LazyLayoutMeasureScope,
    val constraints: Long,
    val horizontalPadding: Int,
    val verticalPadding: Int,
@@ -26,17 +25,17 @@ class MeasureLambda(
          0 -> {
             val constrainedWidth = LayoutHelpers.constrainWidth(width + this.horizontalPadding, this.constraints)
             val constrainedHeight = LayoutHelpers.constrainHeight(height + this.verticalPadding, this.constraints)
-            return (this.source as ScaleScope).measureScope.layout(constrainedWidth, constrainedHeight, emptyMap(), placement)
+            return (this.source as LazyLayoutMeasureScope).measureScope.layout(constrainedWidth, constrainedHeight, emptyMap(), placement)
          }
          1 -> {
             val constrainedWidth = LayoutHelpers.constrainWidth(width + this.horizontalPadding, this.constraints)
             val constrainedHeight = LayoutHelpers.constrainHeight(height + this.verticalPadding, this.constraints)
-            return (this.source as ScaleScope).measureScope.layout(constrainedWidth, constrainedHeight, emptyMap(), placement)
+            return (this.source as LazyLayoutMeasureScope).measureScope.layout(constrainedWidth, constrainedHeight, emptyMap(), placement)
          }
          else -> {
             val constrainedWidth = LayoutHelpers.constrainWidth(width + this.horizontalPadding, this.constraints)
             val constrainedHeight = LayoutHelpers.constrainHeight(height + this.verticalPadding, this.constraints)
-            return (this.source as ScaleScope).measureScope.layout(constrainedWidth, constrainedHeight, emptyMap(), placement)
+            return (this.source as LazyLayoutMeasureScope).measureScope.layout(constrainedWidth, constrainedHeight, emptyMap(), placement)
          }
       }
    }

@@ -5,9 +5,6 @@ import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.melody.map.baidu_compose.model.BDCameraPosition
 
-/** The map camera (baidu_compose's CameraPositionState) as app/dispatch/DispatchLambda names it. */
-typealias EventNotifier = MapCameraState
-
 /** Moves the camera to [position] at once (CameraPositionState.position's setter). */
 fun MapCameraState.setPosition(position: BDCameraPosition) = move(
     MapStatusUpdateFactory.newMapStatus(

@@ -5,7 +5,7 @@ import app.fence.ui.FormData
 import app.login.HedgingPointMapData
 import app.ui.PickerLauncher
 
-/** The safe-zone form's 地址 row: opens the map picker (FenceLocationContract) on the form's place. */
+/** The safe-zone form's 地址 row: opens the map picker (HedgingPointMapContract) on the form's place. */
 class PickAddressAction(
     @Suppress("unused") private val kind: Int,
     private val picker: PickerLauncher,

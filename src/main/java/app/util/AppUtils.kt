@@ -63,7 +63,7 @@ import app.landania.m1_2
 
 import app.ui.outline.a1_2
 import app.ui.outline.r1_2
-import app.ui.outline.t2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 
 import y.i1_2
@@ -337,7 +337,7 @@ abstract class AppUtils {
                 }
                 val fieldHeight = heightSlot as e1_2
                 composerImpl.t(false)
-                val keyboard = composerImpl.m(r1_2.m) as t2_2
+                val keyboard = composerImpl.m(r1_2.m) as SoftwareKeyboardController
                 val focus = f5.b_2.b0(composerImpl)
                 val modifier = a1.n_2.b
                 val fillModifier = androidx.compose.foundation.layout.e_2.c(modifier, 1.0f)
@@ -523,7 +523,7 @@ abstract class AppUtils {
                 val loadingState = loadingSlot as o0.g1_2<Any?>
                 composerImpl.t(false)
                 val context = composerImpl.m(a1_2.b) as Context
-                val keyboard = composerImpl.m(r1_2.m) as t2_2
+                val keyboard = composerImpl.m(r1_2.m) as SoftwareKeyboardController
                 h5.a_2.g(null, j8.b_2.a, h5.a_2.O(composerImpl, 14737439,
                     z_2(scrollState, contentState, keyboard, loadingState, context, scope, feedbackViewModel)), composerImpl, 432, 1)
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.ConfirmDialogState
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
-import app.map.FenceRepository
+import app.ui.map.MapCameraState
 import app.focus.FocusHandler as NavigatorHost
 import kotlinx.coroutines.CoroutineScope
 import x0.c_2
@@ -51,7 +51,7 @@ class AppbarContent {
     private val fenceViewModel: ElectronicFenceViewModel?
     private val userId: String?
     private val navigator: NavigatorHost?
-    private val repository: FenceRepository?
+    private val repository: MapCameraState?
     private val updateValue: e1_2?
 
     /**
@@ -84,7 +84,7 @@ class AppbarContent {
     constructor(navigator: NavigatorHost,
                 context: Context,
                 editState: MutableState<Boolean>,
-                repository: FenceRepository,
+                repository: MapCameraState,
                 formDataState: MutableState<FormData>,
                 valueTarget: e1_2
     ) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import app.dialog.DialogHelper
-import app.map.FenceRepository
+import app.ui.map.MapCameraState
 import o0.call
 
 /**
@@ -32,6 +32,6 @@ fun DialogHelper.DialogContent(
 /** AppbarContent's save/cancel mode, from ElectronicFenceContent's untyped states. */
 @Suppress("UNCHECKED_CAST")
 fun AppbarContent(
-    navigator: FocusManager, context: Context, editState: MutableState<*>, repository: FenceRepository,
+    navigator: FocusManager, context: Context, editState: MutableState<*>, repository: MapCameraState,
     formDataState: MutableState<*>, valueTarget: MutableIntState,
 ) = AppbarContent(navigator, context, editState as MutableState<Boolean>, repository, formDataState as MutableState<FormData>, valueTarget)

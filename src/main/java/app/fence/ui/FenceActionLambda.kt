@@ -94,7 +94,7 @@ class FenceActionLambda private constructor(
     ) : this(1, id, context, scope, pointState, model, friendIdState, checkVip)
 
     constructor(
-        pointState: MutableState<HedgingPointForm>,
+        pointState: MutableState<FormData>,
         context: Context,
         scope: CoroutineScope,
         model: ElectronicFenceViewModel,
@@ -107,7 +107,7 @@ class FenceActionLambda private constructor(
     override fun invoke() {
         when (kind) {
             0 -> { // 校验名称和位置后保存点位
-                val pointState = formState as MutableState<HedgingPointForm>
+                val pointState = formState as MutableState<FormData>
                 val ctx = context
                 val viewModel = model as ElectronicFenceViewModel
                 val id = target as String

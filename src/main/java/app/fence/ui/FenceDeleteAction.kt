@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
+import network.ApiException
 
 class FenceDeleteAction(
     val viewModel: ElectronicFenceViewModel,
@@ -22,7 +23,7 @@ class FenceDeleteAction(
             viewModel.deleteHedgingPoint(hedgingPointId)
             Toast.makeText(ctx, "删除成功", Toast.LENGTH_SHORT).show()
             CircleComposables.findActivity(ctx)?.finish()
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             Toast.makeText(ctx, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -69,13 +69,6 @@ import util.CircleComposables
 // Glue that joins the safe-zone and risk-target pieces into the four activities' bodies
 // (SpecBodies scrollSpec, releaseSpec, swipeSpec, stretchSpec), with the small names they use.
 
-/** The edit form's data (FormData.java) under the names the Kotlin callers use. */
-typealias FixFormData = FormData
-typealias HedgingPointForm = FormData
-
-/** The address row's contract: the map picker, HedgingPointMapContract. */
-typealias FenceLocationContract = app.login.HedgingPointMapContract
-
 /** The data-class copy the Kotlin callers expect of FormData (Java holds only create$default). */
 fun FormData.copy(
     latitude: String = this.latitude, longitude: String = this.longitude, scope: Int = this.scope,

@@ -55,16 +55,13 @@ import util.CircleComposables
 // Glue for FenceMapLayout (the map picker's content) and the picker screen around it
 // (MapUtilsKt.MapScreen, compiled form, with its merged top-bar and content lambdas).
 
-/** The picker map's gesture switches: zoom, scroll, rotate, compass. */
-typealias MapUiConfig = MapUiSettings
-
 /** A nearby place as FenceMapLayout names its fields. */
 val PoiInfoData.title: String get() = name
 val PoiInfoData.desc: String get() = address
 
 /** The map over [repository]'s camera; a tap moves the camera, so the picked point is its centre. */
 @Composable
-fun MapView(modifier: Modifier, repository: MapCameraState, uiSettings: MapUiConfig, content: @Composable () -> Unit) =
+fun MapView(modifier: Modifier, repository: MapCameraState, uiSettings: MapUiSettings, content: @Composable () -> Unit) =
     BaiduMapView(modifier, repository, uiSettings = uiSettings) {
         val map = LocalBaiduMap.current
         DisposableEffect(map) {

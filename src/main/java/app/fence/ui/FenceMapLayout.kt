@@ -44,6 +44,7 @@ import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResSearchLocationItem
 import app.common.BottomSpacer
 import app.ui.map.MapCameraState
+import app.ui.map.MapUiSettings
 
 // 电子围栏页面内容：半径滑块、地图、当前地址和附近位置列表；显示搜索结果时结果列表覆盖在最上层
 @OptIn(ExperimentalMaterial3Api::class)
@@ -115,7 +116,7 @@ internal fun ColumnScope.FenceMapLayout(
                 MapView(
                     modifier = Modifier.matchParentSize(),
                     repository = mapView,
-                    uiSettings = MapUiConfig(true, false, false, false)
+                    uiSettings = MapUiSettings(true, false, false, false)
                 ) {
                     // The circle reads the slider value, so dragging the slider redraws it with
                     // the 300 to 1000 figure the labels show in metres.

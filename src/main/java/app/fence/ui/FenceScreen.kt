@@ -41,6 +41,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ReminderCycleOnWeek
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
+import app.login.HedgingPointMapContract
 
 /**
  * Day keys in display order, Monday first; each key must also appear in WEEKDAY_LABELS.
@@ -59,12 +60,12 @@ fun FenceScreen(model: ElectronicFenceViewModel = viewModel()) {
     // activity or no extra.
     val id = remember { context.findActivity()?.intent?.getStringExtra("id") ?: "" }
     val userId = remember { context.findActivity()?.intent?.getStringExtra("userId") ?: "" }
-    var formData = remember {mutableStateOf<FixFormData>(FixFormData("", "", 0, "", "", "", ReminderCycleOnWeek()))}
+    var formData = remember {mutableStateOf<FormData>(FormData("", "", 0, "", "", "", ReminderCycleOnWeek()))}
     var reminderFlag = remember {mutableStateOf<Boolean>(false)}
     var submitFlag = remember {mutableStateOf<Boolean>(false)}
     // A null result leaves the form as it is; a non-null result replaces the whole form, including
     // the reminder cycle.
-    val launcher = rememberLauncherForActivityResult(FenceLocationContract()) { result ->
+    val launcher = rememberLauncherForActivityResult(HedgingPointMapContract()) { result ->
         result?.let { formData.value = formData.value.copy(it.latitude, it.longitude, it.scope, address = it.address) }
     }
     val scope = rememberCoroutineScope()

@@ -23,4 +23,4 @@ class SizeCaptureLambda(private val target: MutableIntState, private val kind: I
 fun FenceActionLambda(
     form: MutableState<*>, context: Context, scope: CoroutineScope, model: ElectronicFenceViewModel, id: String,
     friendId: String, saving: MutableState<*>,
-) = FenceActionLambda(form as MutableState<HedgingPointForm>, context, scope, model, id, friendId, saving)
+) = FenceActionLambda(form as MutableState<FormData>, context, scope, model, id, friendId, saving)

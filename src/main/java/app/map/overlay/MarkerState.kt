@@ -30,5 +30,3 @@ class CircleState(val circle: com.baidu.mapapi.map.Circle)
 class PolylineState(val polyline: com.baidu.mapapi.map.Polyline) {
     var onClick: (Any) -> Boolean = { false }
 }
-
-typealias PolylineWrapper = PolylineState

@@ -5,5 +5,5 @@ import com.baidu.mapapi.map.PolylineOptions
 /**
  * The cap type is non-null, so every update is applied directly.
  */
-internal val PolylineCapTypeSetter: (PolylineWrapper, PolylineOptions.LineCapType) -> Unit =
+internal val PolylineCapTypeSetter: (PolylineState, PolylineOptions.LineCapType) -> Unit =
     { node, lineCap -> node.polyline.setLineCapType(lineCap) }

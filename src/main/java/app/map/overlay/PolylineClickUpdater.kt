@@ -2,7 +2,7 @@ package app.map.overlay
 
 /**
  * Property updater for click handler on [Polyline].
- * Updates the [PolylineWrapper.onClick] handler when it changes.
+ * Updates the [PolylineState.onClick] handler when it changes.
  */
-internal val PolylineClickUpdater: (PolylineWrapper, (Any) -> Boolean) -> Unit =
+internal val PolylineClickUpdater: (PolylineState, (Any) -> Boolean) -> Unit =
     { node, onClick -> node.onClick = onClick }

@@ -5,5 +5,5 @@ import com.baidu.mapapi.map.PolylineOptions
 /**
  * The join type is non-null, so every update is applied directly.
  */
-internal val PolylineJoinTypeSetter: (PolylineWrapper, PolylineOptions.LineJoinType) -> Unit =
+internal val PolylineJoinTypeSetter: (PolylineState, PolylineOptions.LineJoinType) -> Unit =
     { node, lineJoin -> node.polyline.setLineJoinType(lineJoin) }

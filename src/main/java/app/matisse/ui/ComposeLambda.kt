@@ -30,8 +30,8 @@ import app.landania.t0_2
 import v1.c1_2
 import v1.o1_2
 
-import app.ui.outline.a2_2
-import app.ui.outline.v1_2
+import androidx.compose.ui.platform.GlobalSnapshotManager
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry
 
 import androidx.compose.ui.graphics.j
 import androidx.compose.ui.node.U
@@ -122,7 +122,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
         // the activity branch.
         when (caseId) {
             5 -> {
-                return c.c_2(captured as v1_2, 6)
+                return c.c_2(captured as DisposableSaveableStateRegistry, 6)
             }
             else -> {
                 val activity = captured as MatisseActivity
@@ -252,7 +252,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             6 -> {
                 // The flag is shared, so only the call that flips it from false to true runs
                 // m(Unit); later calls do nothing while it stays true.
-                if (a2_2.b.compareAndSet(false, true)) {
+                if (GlobalSnapshotManager.b.compareAndSet(false, true)) {
                     (captured as dd.g_2).m(Unit)
                 }
                 Unit

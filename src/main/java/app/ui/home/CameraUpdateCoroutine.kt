@@ -3,12 +3,13 @@ package app.ui.home
 import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
+import app.ui.map.MapCameraState
 
 /**
  * Moves the map of [mapController] to the location in [locationState], unless its latitude is 0.
  */
 class CameraUpdateCoroutine(
-    @JvmField val mapController: MapController,
+    @JvmField val mapController: MapCameraState,
     @JvmField val locationState: o0.g1_2<LatLng>,
 ) : suspend (bd.y_2) -> Unit {
 

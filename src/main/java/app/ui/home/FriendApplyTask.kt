@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
 import app.invite.setBooleanState
+import network.ApiException
 
 class FriendApplyTask(
     private val viewModel: FriendViewModel,
@@ -21,7 +22,7 @@ class FriendApplyTask(
             remark.value = ""
 
             Toast.makeText(context, "已发送好友申请", Toast.LENGTH_SHORT).show()
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             UMCrash.generateCustomLog(e, "send_user_apply")

@@ -33,9 +33,6 @@ import com.seltania.lvxingzong.ui.share.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-/** The camera the home coroutines move. */
-typealias MapController = MapCameraState
-
 /** Anchors of the home bottom sheet: Start shows it whole, End collapses it. */
 enum class DragAnchors { Start, End }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.config.AppConfig
 import app.launcher.SettingsLauncher
-import app.ui.service.CustomerServiceAction
+import app.ui.profile.VisitorChatLauncher
 import app.util.QrCodeUtils
 import com.seltania.lvxingzong.BuildConfig
 import com.seltania.lvxingzong.data.api.ResUserInfo
@@ -51,7 +51,7 @@ class InviteMenuAction(
                         Toast.LENGTH_SHORT
                     )
                         .show()
-                    val customerServiceAction = CustomerServiceAction(context, userState)
+                    val customerServiceAction = VisitorChatLauncher(context, userState)
                     CustomerServiceLauncher.launch(SettingsLauncher(context, 22), customerServiceAction)
                 }
 

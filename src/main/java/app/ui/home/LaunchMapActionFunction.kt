@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.baidu.mapapi.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.map.MapCameraState
 
 /**
  * Action chosen by variant. 0 launches the overlook toggle and returns Unit. Any other value
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class LaunchMapActionFunction(
     private val scope: CoroutineScope,
-    private val mapController: MapController,
+    private val mapController: MapCameraState,
     private val overlookEnabled: MutableState<Boolean>,
     private val variant: Int,
 ) : Function0<Any?> {

@@ -7,13 +7,14 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
+import app.ui.map.MapCameraState
 
 /**
  * 把地图移到好友的最后位置，切换到对应页面并刷新好友列表
  */
 class LocateFriendCoroutine(
     private val friend: ResFriend,
-    private val mapHelper: MapController,
+    private val mapHelper: MapCameraState,
     private val pageState: androidx.compose.foundation.pager.PagerState,
     private val pageIndex: Int,
     private val viewModel: FriendViewModel,

@@ -5,6 +5,7 @@ import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.map.MapCameraState
 
 /**
  * 定位指定的好友
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 class OnLocateAction(
     private val scope: CoroutineScope,
     private val friend: ResFriend,
-    private val mapHelper: MapController,
+    private val mapHelper: MapCameraState,
     private val pageState: androidx.compose.foundation.pager.PagerState,
     private val pageIndex: Int,
     private val viewModel: FriendViewModel,

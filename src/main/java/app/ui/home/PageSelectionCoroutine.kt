@@ -8,6 +8,7 @@ import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.map.MapCameraState
 
 /**
  * Reacts to the pager's current page. Page 0 is self, and page n is friends[n - 1].
@@ -19,7 +20,7 @@ internal suspend fun selectPage(
     onSelfSelected: () -> Unit,
     friendsState: MutableState<List<ResFriend>>,
     scope: CoroutineScope,
-    mapController: MapController,
+    mapController: MapCameraState,
 ) {
     println("pageState.currentPage: ${pageState.currentPage}")
     if (pageState.currentPage == 0) {

@@ -6,9 +6,10 @@ import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.model.LatLng
 import com.seltania.lvxingzong.data.api.ResLocation
 import kotlinx.coroutines.CoroutineScope
+import app.ui.map.MapCameraState
 
 /** Moves the camera by [update] (TrajectoryQueryTask centres the track's first point). */
-internal suspend fun moveMap(map: MapController, update: MapStatusUpdate) = map.moveMap(update)
+internal suspend fun moveMap(map: MapCameraState, update: MapStatusUpdate) = map.moveMap(update)
 
 /** Puts the start marker on the track's first location and the end marker on its last. */
 @Suppress("UNUSED_PARAMETER")

@@ -13,6 +13,7 @@ import com.seltania.lvxingzong.ui.share.LocationViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CancellationException
 import java.util.Date
+import network.ApiException
 
 class TrajectoryQueryTask(
     private val viewModel: LocationViewModel,
@@ -50,7 +51,7 @@ class TrajectoryQueryTask(
                 val update = MapStatusUpdateFactory.newLatLng(p)
                 moveMap(map, update)
             }
-        } catch (apiError: ApiError) {
+        } catch (apiError: ApiException) {
             Toast.makeText(context, apiError.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             if (e is CancellationException) throw e

@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * collectIsHoveredAsState and collectIsPressedAsState bodies (a source's interactions collected into
  * a fresh list; the flag is true while the list holds an unfinished interaction). Their names here:
  */
-typealias CircleState = InteractionSource
-typealias CircleStateImpl = MutableInteractionSource
 
 val MutableInteractionSource.flow: Flow<Interaction> get() = interactions
 

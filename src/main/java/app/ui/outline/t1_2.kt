@@ -2,8 +2,5 @@ package app.ui.outline
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-/** R8's names for SoftwareKeyboardController (t2_2, and t1_2 its implementation), and hide (a). */
-typealias t2_2 = SoftwareKeyboardController
-typealias t1_2 = SoftwareKeyboardController
-
+/** R8's name for SoftwareKeyboardController.hide (a). */
 fun SoftwareKeyboardController.a() = hide()

@@ -1,3 +1,0 @@
-package app.fence.ui
-
-typealias ApiError = network.ApiException

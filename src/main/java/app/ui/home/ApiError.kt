@@ -1,3 +1,0 @@
-package app.ui.home
-
-typealias ApiError = network.ApiException
