@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.ConfirmDialogState
-import app.friend.RemarkState
+import app.login2.TextState
 import app.login.LoginFormContent
 import app.screens.ComposableSlot
 import androidx.compose.ui.window.Dialog
@@ -59,7 +59,7 @@ fun FriendsRoute(viewModel: FriendViewModel = viewModel()) {
     val name = remember { mutableStateOf("") }
     val dialog = rememberConfirmDialogState()
     val remarkDialog = rememberConfirmDialogState()
-    val remark = remember(name.value) { RemarkState(name.value) }
+    val remark = remember(name.value) { TextState(name.value) }
     val reload: suspend CoroutineScope.() -> Unit = { RefreshFriendsCoroutine(viewModel, context, refreshState)(this) }
     LaunchedEffect(Unit) { scope.launch(block = reload) }
     LaunchedEffect(Unit) { viewModel.friendsState.collect { rows.value = it } }
@@ -95,7 +95,7 @@ private fun navigator(context: android.content.Context): (String, Class<*>) -> U
  * confirm dialog's body with the remark field in place of the message.
  */
 @Composable
-private fun RemarkDialogHost(state: ConfirmDialogState, remark: RemarkState) {
+private fun RemarkDialogHost(state: ConfirmDialogState, remark: TextState) {
     if (state.getState()) {
         Dialog(onDismissRequest = { state.setState(false) }) {
             Surface(shape = RoundedCornerShape(12.dp), color = Color.White) {

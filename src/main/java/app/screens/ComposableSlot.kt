@@ -46,7 +46,7 @@ import app.forms.FenceAddressText
 import app.forms.FenceNameField
 import app.forms.FenceRemarkField
 import app.forms.ReminderCycleText
-import app.friend.RemarkState
+import app.login2.TextState
 import app.friend.search.SearchButton
 import app.friend.search.SearchIcon
 import app.friend.search.SearchPlaceholder
@@ -84,7 +84,7 @@ class ComposableSlot private constructor(
      */
     constructor(
         onNavigate: Function2<*, *, *>, friend: ResFriend, onDismiss: () -> Unit, remarkDialog: DialogController,
-        scope: CoroutineScope, viewModel: FriendViewModel, remarkState: RemarkState, context: Context,
+        scope: CoroutineScope, viewModel: FriendViewModel, remarkState: TextState, context: Context,
         deleteDialog: DialogController,
     ) : this(3, onNavigate, friend, onDismiss, remarkDialog, scope, viewModel, remarkState, deleteDialog, context)
 
@@ -253,7 +253,7 @@ class ComposableSlot private constructor(
                 val onDismiss = capturedC as () -> Unit
                 val viewModel = capturedF as FriendViewModel
                 val friend = capturedB as ResFriend
-                val remarkState = capturedG as RemarkState
+                val remarkState = capturedG as TextState
 
                 SheetOptionItem(
                     text = "\u4fee\u6539\u5907\u6ce8",

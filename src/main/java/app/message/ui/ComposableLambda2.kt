@@ -12,6 +12,8 @@ import h5.e
 import o0.B
 import o0.P
 import w0.a
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * Jetpack Compose lambda wrapper that delegates invocation to captured state.
@@ -61,8 +63,8 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                 h5.c_2.e(`$dispatcher` as u1_2,
                          result as ka.k_2,
                          dependencies as a1.q_2,
-                         owner as b1_2,
-                         localChange as c1_2,
+                         owner as EnterTransition,
+                         localChange as ExitTransition,
                          payload as ka.o_2<Any?, Any?, Any?, Any?>,
                          composer,
                          o0.t_2.p(`$changedFlags` or 1))

@@ -4,10 +4,10 @@ package app.message.ui
 
 import androidx.compose.ui.Modifier as FillElement
 import com.seltania.lvxingzong.data.api.ResUserInfo
-import app.dialog.FormItem
+import app.dialog.ButtonItem
 import app.screen.l2_2
 import app.screen.y1_2
-import app.invite.InviteResult
+import app.invite.SearchPersonResult
 import app.compose.ka_2
 import profile.g3_2
 import o0.j2_2
@@ -228,7 +228,7 @@ class ComposableLambda3(
                 }
                 // 131070 is 0x1FFFE, which has bits 1 to 16 set and bit 0 clear. That matches
                 // passing only the text argument explicitly.
-                ka_2.b((captured as FormItem).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                ka_2.b((captured as ButtonItem).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070)
                 return
             }
@@ -240,7 +240,7 @@ class ComposableLambda3(
                         return
                     }
                 }
-                val exists = (captured as InviteResult).exist
+                val exists = (captured as SearchPersonResult).exist
                 // Picks one of two labels from the exist flag.
                 val text = if (exists) {
                     "申请守护"
