@@ -5,7 +5,7 @@ package guide
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import components.Flows
-import app.media.c_2
+import github.leavesczy.matisse.MediaResource
 import preview.n_2
 import y.s_2
 
@@ -42,7 +42,7 @@ internal class DelegatingContent private constructor(
     constructor(
         scope: s_2,
         index: Int,
-        item: c_2,
+        item: MediaResource,
         changed: Int,
         onClick: () -> Unit,
         changedFlags: Int
@@ -65,7 +65,7 @@ internal class DelegatingContent private constructor(
                 n_2.b(
                     param1 as s_2,
                     iconRes,
-                    param2 as c_2,
+                    param2 as MediaResource,
                     changed,
                     callback as () -> Unit,
                     composer, updateChangedFlags(changedFlags or 1)

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import github.leavesczy.matisse.R
 import i2.m_2
-import app.media.a_2
+import app.media.MatisseBottomBarViewState
 import app.media.a
 import app.media.b
 import app.media.c
@@ -38,7 +38,7 @@ internal object PreviewBottomBar {
      */
     @Composable
     fun drawBottomBar(
-        bottomBarViewState: a_2,
+        bottomBarViewState: MatisseBottomBarViewState,
         onClickSure: () -> Unit
     ) {
         // Modifier order matters: the shadow and first background cover the navigation bar inset

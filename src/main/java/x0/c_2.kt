@@ -16,7 +16,7 @@ import app.dialog.ConfirmDialogState
 import app.feedback.FeedbackCoroutine
 import app.fence.ui.PoiInfoData
 import app.fence.ui.UpdateRiskTargetCoroutine
-import app.focus.FocusHandler
+import androidx.compose.ui.focus.FocusManager
 import app.follow.LogoutDialogAction
 import app.follow.RemarkFriendCoroutine
 import app.login2.TextState
@@ -99,8 +99,8 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                 )
             }
             2 -> {
-                // d_2.k runs with the FocusHandler before either path.
-                cn.jpush.android.ac.d_2.k(h as FocusHandler)
+                // d_2.k runs with the FocusManager before either path.
+                cn.jpush.android.ac.d_2.k(h as FocusManager)
                 val showMapState = j as MutableState<Boolean>
                 // While the map is shown, the press only hides it. Otherwise the selection is
                 // returned and the activity finishes.

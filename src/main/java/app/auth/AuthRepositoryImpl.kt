@@ -5,7 +5,7 @@ import app.event.AuthEvent
 import app.event.ElapsedPolicy
 import app.event.Failure
 import app.event.VisitSession
-import app.prefs.PreferenceStore
+import common.AppStorage
 import app.util.ApiErrorFactory
 import com.google.gson.Gson
 import com.seltania.lvxingzong.MainApplication
@@ -43,7 +43,7 @@ class AuthRepositoryImpl(
                 // JSON under "user_profile".
                 ApiErrorFactory.instance().bundle().first.update(it)
                 val profile = userInfo.data
-                PreferenceStore.prefs.edit {
+                AppStorage.prefs.edit {
                     // Passing the runtime class makes Gson write every field of the concrete data
                     // type.
                     putString(

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.bootstrap.ClientInfo
-import app.result.Failure
+import app.event.Failure
 import app.share.SelfLocationState
 import app.ui.home.LoadingState
 import kotlinx.coroutines.flow.FlowCollector

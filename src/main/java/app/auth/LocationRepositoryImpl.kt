@@ -1,7 +1,7 @@
 package app.auth
 
 import app.common.ApiErrorFactory
-import app.error.ApiError
+import network.ApiException
 import com.seltania.lvxingzong.data.api.LocationApi
 import com.seltania.lvxingzong.data.api.ReqLocation
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ class LocationRepositoryImpl(
 ) : LocationRepository {
     override val locationFlow = MutableStateFlow<List<ResLocation>?>(emptyList())
 
-    @Throws(ApiError::class)
+    @Throws(ApiException::class)
     override suspend fun fetchLocations(
         limit: Int,
         startTime: String,

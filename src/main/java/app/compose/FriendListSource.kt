@@ -2,7 +2,4 @@ package app.compose
 
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 
-/** The friend list the follow page refreshes: FriendViewModel, whose refresh reloads the friends. */
-typealias FriendListSource = FriendViewModel
-
-suspend fun FriendListSource.refresh() = refreshFriends()
+suspend fun FriendViewModel.refresh() = refreshFriends()

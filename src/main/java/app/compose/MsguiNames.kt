@@ -17,14 +17,10 @@ import androidx.compose.ui.layout.MeasurePolicy
 import o0.call
 
 /*
- * R8's names for material3 in the merged lambda app.message.ui.ComposableLambda2: WindowInsets
- * (i6_2), TimePickerState (mb_2), TimePickerColors (la_2), and two internal composables under the
- * public composable that draws them: Scaffold's layout (f7_2.d) and the time picker's AM/PM
+ * R8's names for material3 in the merged lambda app.message.ui.ComposableLambda2: two internal
+ * composables under the public composable that draws them: Scaffold's layout (f7_2.d) and the time picker's AM/PM
  * toggle (hb_2.f).
  */
-typealias i6_2 = WindowInsets
-typealias mb_2 = TimePickerState
-typealias la_2 = TimePickerColors
 
 object f7_2 {
     /** material3's ScaffoldLayout (fab position, top bar, content, snackbar, fab, insets, bottom bar): Scaffold with those slots. */

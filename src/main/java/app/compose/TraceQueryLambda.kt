@@ -30,7 +30,7 @@ import app.picker.PickerTime
 import app.picker.TimeRangeText
 import app.fence.ui.FenceActionLambda
 import app.ui.map.MapCameraState
-import app.trace.PickTimeAction
+import app.ui.home.DateRangeSetter
 import app.trace.TraceConstraints
 import app.trace.TraceQueryEffect
 import app.widget.PickerField
@@ -157,7 +157,7 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                     // Both pickers share one timeRange state. The start picker is built with 0 and
                     // the end picker with 1.
                     PickerField(
-                        startModifier, PickerStyle.DEFAULT, PickTimeAction(screenContext, timeRange, 0), null,
+                        startModifier, PickerStyle.DEFAULT, DateRangeSetter(screenContext, timeRange, 0), null,
                         PickerTime(System.currentTimeMillis()),
                         composableLambda(composer, -854894337, true, TimeRangeText(timeRange, 7)),
                         composer, 196656, 8
@@ -173,7 +173,7 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                         )
                     )
                     PickerField(
-                        endModifier, PickerStyle.DEFAULT, PickTimeAction(screenContext, timeRange, 1), null,
+                        endModifier, PickerStyle.DEFAULT, DateRangeSetter(screenContext, timeRange, 1), null,
                         PickerTime(System.currentTimeMillis()),
                         composableLambda(composer, 1339860520, true, TimeRangeText(timeRange, 8)),
                         composer, 196656, 8

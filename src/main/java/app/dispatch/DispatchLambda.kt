@@ -7,22 +7,22 @@ import android.content.Intent
 import android.graphics.Picture
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.coroutines.BoundScope
+import kotlinx.coroutines.CoroutineScope
 import app.dialog.BooleanState
 import app.fence.ui.FormData
 import app.fence.ui.NavigateAction
-import app.filter.FilterScope
+import com.seltania.lvxingzong.ui.share.FriendViewModel
 import app.follow.RefreshCoroutine
 import app.invite.SaveInviteQrCodeCoroutine
 import app.launcher.SettingsLauncher
-import app.location.LocationSnapshot
+import app.auth.LocationState
 import app.login.HedgingPointMapData
 import app.ui.map.MapCameraState
 import app.media.MatisseTopBarViewState
 import app.media.MediaBucket
-import app.profile.ProfileRole
-import app.runtime.DispatchQueueJob
-import app.runtime.ObservedState
+import app.login2.LoginMode
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.share.SelfLocationState
 import app.support.ChainCleaner
 import app.support.CoroutineLauncher
@@ -59,7 +59,7 @@ class DispatchLambda(
     * Builds kind 16 with the arguments reordered: runAction reads the state from first, the action
     * from second and the context from third.
     */
-   constructor(action: Function2<*, *, *>, context: Context, state: ObservedState<*>) : this(
+   constructor(action: Function2<*, *, *>, context: Context, state: State<*>) : this(
       16,
       state,
       action,
@@ -82,7 +82,7 @@ class DispatchLambda(
             // Throws if the context does not resolve to an activity.
             val activity = LayoutHelpers.findActivity(first as Context)!!
             val intent = activity.intent
-            val snapshot: LocationSnapshot = (second as LocationViewModel).snapshot()
+            val snapshot: LocationState = (second as LocationViewModel).snapshot()
             val latitudeExtra = intent.getStringExtra("latitude")
             val friend = third as ResFriend?
             val friendLatitude = friend?.lastLatitude
@@ -113,10 +113,10 @@ class DispatchLambda(
             Unit
          }
          13 -> {
-            val scope = first as BoundScope
-            val sheet = second as FilterScope
+            val scope = first as CoroutineScope
+            val sheet = second as FriendViewModel
             val job = CoroutineLauncher.launch(scope, null, 0, RefreshCoroutine(sheet, null), 3)
-            val visible = third as DispatchQueueJob<*>
+            val visible = third as MutableState<*>
             // The branch's value is whatever onCompletion returns.
             job.onCompletion(false, true, OutlineView(2, sheet, visible))
          }
@@ -125,12 +125,12 @@ class DispatchLambda(
             Unit
          }
          17 -> {
-            val locationState = first as ObservedState<*>
+            val locationState = first as State<*>
             val current = (locationState.value as SelfLocationState).location
             val latitude: Double = if (current != null) {
                current.latitude
             } else {
-               val info = (third as ObservedState<*>).value as ResUserInfo?
+               val info = (third as State<*>).value as ResUserInfo?
                info?.lastLatitude?.toDoubleOrNull()
                   ?: (second as LocationViewModel).snapshot().location?.latitude
                   ?: 0.0
@@ -139,7 +139,7 @@ class DispatchLambda(
             val longitude: Double = if (currentForLongitude != null) {
                currentForLongitude.longitude
             } else {
-               val info = (third as ObservedState<*>).value as ResUserInfo?
+               val info = (third as State<*>).value as ResUserInfo?
                info?.lastLongitude?.toDoubleOrNull()
                   ?: (second as LocationViewModel).snapshot().location?.longitude
                   ?: 0.0
@@ -158,7 +158,7 @@ class DispatchLambda(
       when (kind) {
          7 -> {
             (first as Function2<Any?, Any?, Any?>).invoke(
-               ProfileRole.VIP,
+               LoginMode.VIP,
                SettingsLauncher(third as Context, 3)
             )
             (second as BooleanState).setVisible(false)
@@ -167,7 +167,7 @@ class DispatchLambda(
             val launcher = first as PickerLauncher
             // toInt throws NumberFormatException when the resolved text is not numeric.
             val id = ChainCleaner.fallback("0", second as String).toInt()
-            val form: ObservedState<*> = third as DispatchQueueJob<*>
+            val form: State<*> = third as MutableState<*>
             val address = (form.value as FormData).address
             val latitude = (form.value as FormData).latitude
             val longitude = (form.value as FormData).longitude
@@ -175,7 +175,7 @@ class DispatchLambda(
             launcher.launch(HedgingPointMapData(id, scope, longitude, latitude, address), null)
          }
          10 -> (first as Function2<Any?, Any?, Any?>).invoke(
-            ProfileRole.VIP,
+            LoginMode.VIP,
             NavigateAction(second as String, third as Context)
          )
          11 -> {
@@ -189,7 +189,7 @@ class DispatchLambda(
             context.startActivity(intent)
          }
          12 -> CoroutineLauncher.launch(
-            first as BoundScope,
+            first as CoroutineScope,
             null,
             0,
             SaveInviteQrCodeCoroutine(second as Context, third as Picture, null),
@@ -218,8 +218,8 @@ class DispatchLambda(
             (third as PickerLauncher).launch("android.permission.READ_CONTACTS", null)
          }
          16 -> (second as Function2<Any?, Any?, Any?>).invoke(
-            ProfileRole.VIP,
-            InviteMenuAction(third as Context, first as ObservedState<ResUserInfo?>, 0)
+            LoginMode.VIP,
+            InviteMenuAction(third as Context, first as State<ResUserInfo?>, 0)
          )
          else -> {
             (first as () -> Any?).invoke()

@@ -2,7 +2,7 @@
 
 package app.dispatch
 
-import app.measure.MeasureOutcome
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import app.ui.measureScope
 import app.util.LayoutHelpers
@@ -20,7 +20,7 @@ class MeasureLambda(
     * horizontalPadding 16 becomes 116 and is then clamped to constraints. No alignment lines are
     * reported.
     */
-   fun measure(width: Int, height: Int, placement: (Any?) -> Unit): MeasureOutcome {
+   fun measure(width: Int, height: Int, placement: (Any?) -> Unit): MeasureResult {
       when (this.kind) {
          0 -> {
             val constrainedWidth = LayoutHelpers.constrainWidth(width + this.horizontalPadding, this.constraints)

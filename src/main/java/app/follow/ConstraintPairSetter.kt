@@ -4,24 +4,24 @@ import app.mapui.support.addAnchorConstraint
 import app.mapui.support.addWithDefaults
 import app.threading.ConfigFactory
 import app.threading.ConstraintModifier
-import app.threading.ConstraintRefs
-import app.threading.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Works like ConstraintSetter but reads from two ref sets. Index 0 and 1 are separate layouts, and
  * every other index uses the last branch.
  */
 class ConstraintPairSetter(
-    private val firstRefs: ConstraintRefs,
-    private val secondRefs: ConstraintRefs,
+    private val firstRefs: ConstrainedLayoutReference,
+    private val secondRefs: ConstrainedLayoutReference,
     private val index: Int,
-) : (ConstraintScope) -> Unit {
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         return applyConstraints(scope)
     }
 
-    fun applyConstraints(scope: ConstraintScope) {
+    fun applyConstraints(scope: ConstrainScope) {
         when (index) {
             0 -> {
                 addWithDefaults(scope.e, firstRefs.e)

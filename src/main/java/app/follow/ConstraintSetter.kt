@@ -5,26 +5,26 @@ import app.mapui.support.addAnchorConstraint
 import app.mapui.support.addWithDefaults
 import app.threading.ConfigFactory
 import app.threading.ConstraintModifier
-import app.threading.ConstraintRefs
-import app.threading.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * One class serves several layouts. index picks the constraint set to apply, and any index above 3
  * falls through to the last branch.
  */
 class ConstraintSetter(
-    private val refs: ConstraintRefs,
+    private val refs: ConstrainedLayoutReference,
     private val index: Int,
-) : (ConstraintScope) -> Unit {
+) : (ConstrainScope) -> Unit {
 
     /**
-     * Lets an instance be passed wherever a (ConstraintScope) -> Unit lambda is expected.
+     * Lets an instance be passed wherever a (ConstrainScope) -> Unit lambda is expected.
      */
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         return applyConstraints(scope)
     }
 
-    fun applyConstraints(scope: ConstraintScope) {
+    fun applyConstraints(scope: ConstrainScope) {
         when (index) {
             0 -> {
                 addWithDefaults(scope.e, refs.c)

@@ -2,7 +2,7 @@ package app.follow
 
 import android.content.Context
 import android.widget.Toast
-import app.api.ApiError
+import network.ApiException
 import app.auth.FriendRepositoryImpl
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
@@ -22,7 +22,7 @@ suspend fun deleteFriendCoroutine(
         val repository = viewModel.friendRepository
         val impl = repository as FriendRepositoryImpl
         impl.deleteFriend(friend.id)
-    } catch (throwable: ApiError) {
+    } catch (throwable: ApiException) {
         Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
     } catch (throwable: Exception) {
         if (throwable is CancellationException) throw throwable

@@ -2,7 +2,7 @@ package app.follow
 
 import android.content.Context
 import android.widget.Toast
-import app.api.ApiError
+import network.ApiException
 import app.auth.FriendRepositoryImpl
 import app.dialog.ConfirmDialogState
 import com.seltania.lvxingzong.data.api.ResFriend
@@ -24,7 +24,7 @@ suspend fun deleteFriendFlowCoroutine(
         val repository = viewModel.friendRepository
         val impl = repository as FriendRepositoryImpl
         impl.deleteFriend(friend.id)
-    } catch (throwable: ApiError) {
+    } catch (throwable: ApiException) {
         Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
     } catch (throwable: Exception) {
         if (throwable is CancellationException) throw throwable
@@ -35,7 +35,7 @@ suspend fun deleteFriendFlowCoroutine(
     // Runs after the delete, failed or not, and uses the same error reporting.
     try {
         loadingDialog.setLoading(false)
-    } catch (throwable: ApiError) {
+    } catch (throwable: ApiException) {
         Toast.makeText(context, throwable.message, Toast.LENGTH_SHORT).show()
     } catch (throwable: Exception) {
         UMCrash.generateCustomLog(throwable, "delete_friend")

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import app.compose.a
 import app.compose.ka_2
 import app.compose.m0_2
-import app.compose.p1_2
+import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import app.compose.r4_2
 import o0.h3_2
@@ -166,9 +166,9 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 val composerImpl = composer as o0.r_2
                 // The icon and the size-10 label both read the same contentColorLocal value, so
                 // they always share one colour.
-                r4_2.b(icon0, "", iconModifier, (composerImpl.m(contentColorLocal) as p1_2).a, composer, 432, 0)
+                r4_2.b(icon0, "", iconModifier, (composerImpl.m(contentColorLocal) as ColorScheme).a, composer, 432, 0)
                 ka_2.b(
-                    "\u8bbe\u7f6e", null, (composerImpl.m(contentColorLocal) as p1_2).a, h5.e_2.E(10), null, null, null,
+                    "\u8bbe\u7f6e", null, (composerImpl.m(contentColorLocal) as ColorScheme).a, h5.e_2.E(10), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058
                 )
             }

@@ -1,16 +1,16 @@
 package app.follow
 
-import app.compose.FriendListSource
+import com.seltania.lvxingzong.ui.share.FriendViewModel
 import app.compose.refresh
 
 /**
  * Top-level suspend entry for refresh. Any exception reaches the caller.
  */
-suspend fun refreshCoroutine(source: FriendListSource) {
+suspend fun refreshCoroutine(source: FriendViewModel) {
     source.refresh()
 }
 
 /** The refresh as a coroutine block (its compiled SuspendLambda form takes the completion, null here). */
 @Suppress("UNUSED_PARAMETER")
-fun RefreshCoroutine(source: FriendListSource, completion: kotlin.coroutines.Continuation<Unit>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+fun RefreshCoroutine(source: FriendViewModel, completion: kotlin.coroutines.Continuation<Unit>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { refreshCoroutine(source) }

@@ -2,7 +2,7 @@ package app.follow
 
 import android.content.Context
 import android.widget.Toast
-import app.api.ApiError
+import network.ApiException
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class RefreshFriendsCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         try {
             friendViewModel.loadFriends()
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             Toast.makeText(context, "\u5237\u65b0\u5931\u8d25", 0).show()
         } catch (e: Exception) {
             UMCrash.generateCustomLog(e, "refresh_home")

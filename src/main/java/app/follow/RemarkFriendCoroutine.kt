@@ -2,7 +2,7 @@ package app.follow
 
 import android.content.Context
 import android.widget.Toast
-import app.api.ApiError
+import network.ApiException
 import app.auth.FriendRepositoryImpl
 import app.dialog.ConfirmDialogState
 import app.login2.TextState
@@ -28,7 +28,7 @@ suspend fun remarkFriendCoroutine(
         val friendId = friend.id
         val remark = remarkInput.phoneNumber()
         impl.remarkFriend(friendId, remark)
-    } catch (e: ApiError) {
+    } catch (e: ApiException) {
         Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
         if (e is CancellationException) throw e
@@ -40,7 +40,7 @@ suspend fun remarkFriendCoroutine(
     // clearing loading is reported the same way.
     try {
         loadingDialog.setLoading(false)
-    } catch (e: ApiError) {
+    } catch (e: ApiException) {
         Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
         UMCrash.generateCustomLog(e, "remark_friend")

@@ -2,7 +2,7 @@ package app.follow
 
 import android.content.Context
 import android.widget.Toast
-import app.api.ApiError
+import network.ApiException
 import app.auth.FriendRepositoryImpl
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.share.FriendViewModel
@@ -20,7 +20,7 @@ suspend fun setEmergencyContactCoroutine(
         val isEmergency = !friend.emergencyContact
         val repository = viewModel.friendRepository as FriendRepositoryImpl
         repository.setEmergencyContact(friendId, isEmergency)
-    } catch (e: ApiError) {
+    } catch (e: ApiException) {
         // Any other Exception is logged under "set_emergency" instead of shown.
         Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {

@@ -8,7 +8,6 @@ import app.dialog.ReminderFormContent
  * The form rows screens/ComposableSlot names: they are app.dialog.ReminderFormContent's fields (1 the
  * contact phone, 2 a safe zone's name, 3 its address, 4 its remark, 5 its reminder cycle).
  */
-typealias DialogController = app.dialog.ConfirmDialogState
 
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -1,6 +1,6 @@
 package app.invite
 
-import app.api.ApiError
+import network.ApiException
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -28,7 +28,7 @@ suspend fun LoadSearchResultsCoroutine(
             resultsState.value=
                 listOf(SearchPersonResult(queryState.value, "", false))
 
-    } catch (apiError: ApiError) {
+    } catch (apiError: ApiException) {
         Toast.makeText(context,
             apiError.message,
             Toast.LENGTH_SHORT

@@ -1,6 +1,6 @@
 package app.invite
 
-import app.api.ApiError
+import network.ApiException
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.SendFriendRequestCoroutine(
         // onSuccess runs only if inviteFriend returns without throwing.
         viewModel.inviteFriend(query)
         onSuccess()
-    } catch (apiError: ApiError) {
+    } catch (apiError: ApiException) {
         Toast.makeText(context, apiError.message, Toast.LENGTH_SHORT).show()
     } catch (ex: Exception) {
         if (ex is CancellationException) throw ex

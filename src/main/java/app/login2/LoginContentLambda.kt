@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 import app.compose.g4_2
 import app.compose.ka_2
 import app.compose.m0_2
-import app.compose.p1_2
+import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import o0.g1_2
 import o0.g3_2
@@ -137,7 +137,7 @@ class LoginContentLambda(
                         androidx.compose.foundation.layout.e_2.d(androidx.compose.foundation.layout.e_2.a, 34f),
                         10.0f
                     ),
-                    (composer.m(r1_2.a) as p1_2).a,
+                    (composer.m(r1_2.a) as ColorScheme).a,
                     j0.a
                 )
                 val hintArrangement = y.i_2.e

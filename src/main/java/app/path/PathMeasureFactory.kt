@@ -3,7 +3,7 @@
 package app.path
 
 import android.graphics.PathMeasure
-import app.graphics.PathMeasureWrapper
+import androidx.compose.ui.graphics.AndroidPathMeasure
 
 class PathMeasureFactory(val kind: Int) : () -> Any {
     companion object {
@@ -16,7 +16,7 @@ class PathMeasureFactory(val kind: Int) : () -> Any {
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> PathMeasureWrapper(PathMeasure())
+            0 -> AndroidPathMeasure(PathMeasure())
             else -> Unit
         }
     }

@@ -2,7 +2,7 @@
 
 package app.refresh
 
-import app.filter.y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Settles the pull offset after a drag ends. A triggered side animates to its distance (threshold
@@ -16,7 +16,7 @@ class PullAnimationCoroutine(
     private val pullDistance: Int,
     private val animationDuration: Long,
     completion: ca.e_2<Any?>?
-) : ea.i_2(2, completion), (y_2, ca.e_2<Unit>) -> Any? {
+) : ea.i_2(2, completion), (CoroutineScope, ca.e_2<Unit>) -> Any? {
 
     var resumeLabel = 0
 
@@ -34,7 +34,7 @@ class PullAnimationCoroutine(
         ) as ca.e_2<Unit>
     }
 
-    override fun invoke(scope: y_2, completion: ca.e_2<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: ca.e_2<Unit>): Any? {
         return (create(scope, completion) as PullAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
 
-import app.filter.y_2
+import kotlinx.coroutines.CoroutineScope
 
 import app.compose.m0_2
 
@@ -26,7 +26,7 @@ import app.ui.outline.a1_2
  */
 class PullRefreshContent(
     private val pullState: PullState,
-    private val scope: y_2,
+    private val scope: CoroutineScope,
     private val threshold: Int,
     private val startOffset: Float,
     private val endOffset: Float,
@@ -110,7 +110,7 @@ class PullRefreshContent(
             composerImpl.h0(offsetEffect)
         }
         composerImpl.t(false)
-        t_2.f(offsetKeys, offsetEffect as (y_2, ca.e_2<Unit>) -> Any?, composerImpl)
+        t_2.f(offsetKeys, offsetEffect as (CoroutineScope, ca.e_2<Unit>) -> Any?, composerImpl)
 
         val footerStartOffset = this.footerStartOffset
         val footerEndOffset = this.footerEndOffset
@@ -128,7 +128,7 @@ class PullRefreshContent(
             composerImpl.h0(footerOffsetEffect)
         }
         composerImpl.t(false)
-        t_2.f(footerOffsetKeys, footerOffsetEffect as (y_2, ca.e_2<Unit>) -> Any?, composerImpl)
+        t_2.f(footerOffsetKeys, footerOffsetEffect as (CoroutineScope, ca.e_2<Unit>) -> Any?, composerImpl)
 
         // The drag and trigger flags are passed alongside the settle animation. Its object is
         // rebuilt only when state, either height or duration changes.
@@ -150,7 +150,7 @@ class PullRefreshContent(
             composerImpl.h0(animation)
         }
         composerImpl.t(false)
-        t_2.c(dragging, headerTriggered, footerTriggered, animation as (y_2, ca.e_2<Unit>) -> Any?, composerImpl)
+        t_2.c(dragging, headerTriggered, footerTriggered, animation as (CoroutineScope, ca.e_2<Unit>) -> Any?, composerImpl)
 
         composerImpl.W(271817893)
         // The vibrator is looked up only when vibrateOnRelease is set.

@@ -41,7 +41,7 @@ import app.fence.ui.SaveButtonLabel
 import app.fence.ui.SettingItem
 import app.fence.ui.SizeCaptureLambda
 import app.forms.ContactPhoneField
-import app.forms.DialogController
+import app.dialog.ConfirmDialogState
 import app.forms.FenceAddressText
 import app.forms.FenceNameField
 import app.forms.FenceRemarkField
@@ -83,9 +83,9 @@ class ComposableSlot private constructor(
      * the else branch reads the slots back in this mapping.
      */
     constructor(
-        onNavigate: Function2<*, *, *>, friend: ResFriend, onDismiss: () -> Unit, remarkDialog: DialogController,
+        onNavigate: Function2<*, *, *>, friend: ResFriend, onDismiss: () -> Unit, remarkDialog: ConfirmDialogState,
         scope: CoroutineScope, viewModel: FriendViewModel, remarkState: TextState, context: Context,
-        deleteDialog: DialogController,
+        deleteDialog: ConfirmDialogState,
     ) : this(3, onNavigate, friend, onDismiss, remarkDialog, scope, viewModel, remarkState, deleteDialog, context)
 
     /**
@@ -249,7 +249,7 @@ class ComposableSlot private constructor(
             }
 
             else -> {
-                val remarkDialog = capturedD as DialogController
+                val remarkDialog = capturedD as ConfirmDialogState
                 val onDismiss = capturedC as () -> Unit
                 val viewModel = capturedF as FriendViewModel
                 val friend = capturedB as ResFriend
@@ -294,7 +294,7 @@ class ComposableSlot private constructor(
                 )
                 HorizontalDivider(thickness = Dp.Hairline)
 
-                val deleteDialog = capturedH as DialogController
+                val deleteDialog = capturedH as ConfirmDialogState
                 // Delete is the only red item, drawn at 60% alpha, and no divider follows it.
                 SheetOptionItem(
                     text = "\u4e92\u5220\u597d\u53cb",

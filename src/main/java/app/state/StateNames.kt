@@ -8,10 +8,6 @@ import androidx.compose.runtime.MutableIntState
  * ElectronicFenceContent, SliderValueSetter): the Composer (ComposerImpl reached through it) and
  * the MutableIntState a value is written into.
  */
-typealias UiComposer = Composer
-typealias UiComposerImpl = Composer
-typealias IntSink = MutableIntState
-typealias ValueTarget = MutableIntState
 
 fun Composer.isSkipping(): Boolean = skipping
 

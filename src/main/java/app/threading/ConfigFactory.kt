@@ -1,19 +1,20 @@
 package app.threading
 
 import androidx.constraintlayout.core.state.Dimension as ConfigData
+import androidx.constraintlayout.core.state.State
 
 /**
  * 工厂类 - 创建配置对象
  */
 class ConfigFactory(
     private val kind: Int
-) : Function1<ConfigKey, ConfigData> {
+) : Function1<State, ConfigData> {
     companion object {
         private val instance = ConfigFactory(0)
         fun getInstance() = instance
     }
 
-    override fun invoke(it: ConfigKey): ConfigData {
+    override fun invoke(it: State): ConfigData {
         return when (kind) {
             // Kind 0 is Dimension.fillToConstraints: a suggested spread dimension, unbounded
             // (min 0, max Int.MAX_VALUE).

@@ -9,8 +9,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * reference, and Dimension.fillToConstraints being built (base is ConfigFactory, the solver-side
  * fillToConstraints; size, when set, is its atMost bound).
  */
-typealias ConstraintScope = ConstrainScope
-typealias ConstraintRefs = ConstrainedLayoutReference
 
 class ConstraintModifier(val base: ConfigFactory) {
     var size: Dp? = null

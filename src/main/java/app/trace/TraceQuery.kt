@@ -9,9 +9,6 @@ import app.ui.map.MapCameraState
 import com.seltania.lvxingzong.ui.share.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
 
-/** A picked time becomes the start (0) or the end (1) of the range. */
-typealias PickTimeAction = app.ui.home.DateRangeSetter
-
 /** Where the trajectory form places its start picker, end picker (below it) and query button. */
 object TraceConstraints {
     val START_PICKER: ConstrainScope.() -> Unit = {

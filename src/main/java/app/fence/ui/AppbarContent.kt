@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.dialog.ConfirmDialogState
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import app.ui.map.MapCameraState
-import app.focus.FocusHandler as NavigatorHost
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import x0.c_2
 import androidx.compose.runtime.MutableIntState as e1_2
@@ -50,7 +50,7 @@ class AppbarContent {
     private val coroutineScopeState: CoroutineScope?
     private val fenceViewModel: ElectronicFenceViewModel?
     private val userId: String?
-    private val navigator: NavigatorHost?
+    private val navigator: FocusManager?
     private val repository: MapCameraState?
     private val updateValue: e1_2?
 
@@ -81,7 +81,7 @@ class AppbarContent {
     /**
      * 保存/取消按钮
      */
-    constructor(navigator: NavigatorHost,
+    constructor(navigator: FocusManager,
                 context: Context,
                 editState: MutableState<Boolean>,
                 repository: MapCameraState,

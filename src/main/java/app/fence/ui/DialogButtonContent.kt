@@ -3,22 +3,21 @@ package app.fence.ui
 import app.compose.ButtonComponents
 import app.graphics.ColorConstants
 import app.helpers.DimensionUtil
-import app.layout.ButtonScope
-import app.state.UiComposer
-import app.state.UiComposerImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import app.state.isSkipping
-import app.text.TextWeight
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
 
 /**
  * Each index picks one button label; the shared instances are kept in the companion object.
  */
 class DialogButtonContent(val index: Int) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Unit {
-  fun drawContent(scope: ButtonScope, composer: UiComposer, changed: Int) {
+  fun drawContent(scope: RowScope, composer: Composer, changed: Int) {
     // Skip when nothing changed and the composer allows skipping
     if ((changed and 0x51) == 16) {
       // Masking with 0x51: changed 16 gives 16 and may skip, while 17 gives 17 and always draws.
-      val impl = composer as UiComposerImpl
+      val impl = composer as Composer
       if (impl.isSkipping()) {
         impl.skipToGroupEnd()
         return
@@ -30,7 +29,7 @@ class DialogButtonContent(val index: Int) : Lambda<Unit>(3), (Any?, Any?, Any?) 
     when (index) {
       0 -> {
         val color = ColorConstants.BUTTON_TEXT
-        val weight = TextWeight(600)
+        val weight = FontWeight(600)
         ButtonComponents.Text(
           "保存", null, color, DimensionUtil.textSize(15), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composer, 200070, 0, 131026,
@@ -46,7 +45,7 @@ class DialogButtonContent(val index: Int) : Lambda<Unit>(3), (Any?, Any?, Any?) 
       )
       3 -> {
         val color = ColorConstants.BUTTON_TEXT
-        val weight = TextWeight(600)
+        val weight = FontWeight(600)
         ButtonComponents.Text(
           "保存设置", null, color, DimensionUtil.textSize(15), null, weight, null, 0L, null, null, 0L, 0,
           false, 0, 0, null, null, composer, 200070, 0, 131026,
@@ -64,10 +63,10 @@ class DialogButtonContent(val index: Int) : Lambda<Unit>(3), (Any?, Any?, Any?) 
   }
 
   /**
-   * Throws ClassCastException when the arguments are not a ButtonScope, a UiComposer and a Number.
+   * Throws ClassCastException when the arguments are not a RowScope, a Composer and a Number.
    */
   override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?) {
-    drawContent(scopeArg as ButtonScope, composerArg as UiComposer, (changedArg as Number).toInt())
+    drawContent(scopeArg as RowScope, composerArg as Composer, (changedArg as Number).toInt())
   }
 
   companion object {

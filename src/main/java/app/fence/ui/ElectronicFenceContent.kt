@@ -1,15 +1,14 @@
 package app.fence.ui
 
 import android.content.Context
-import app.data.FenceRepository
+import app.ui.map.MapCameraState
 import app.dialog.DialogHelper
-import app.filter.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.helpers.ComposableLambdas
-import app.navigation.NavigatorHost
+import androidx.compose.ui.focus.FocusManager
 import app.state.MutableStateHolder
-import app.state.UiComposer
-import app.state.UiComposerImpl
-import app.state.ValueTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import app.state.isSkipping
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
@@ -19,27 +18,27 @@ import kotlin.jvm.internal.Lambda
  * content slots of the dialog.
  */
 class ElectronicFenceContent(
-  val navigator: NavigatorHost,
-  val scope: CoroutineScopeHolder,
+  val navigator: FocusManager,
+  val scope: CoroutineScope,
   val uiState: MutableStateHolder,
   val fenceState: MutableStateHolder,
   val viewModel: ElectronicFenceViewModel,
   val dialogState: MutableStateHolder,
   val mapState: MutableStateHolder,
   val context: Context,
-  val repository: FenceRepository,
+  val repository: MapCameraState,
   val fenceList: MutableStateHolder,
-  val scopeHolder: ValueTarget,
+  val scopeHolder: MutableIntState,
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
   /**
    * With changedArg 2 or 6, masking with 0xb gives 2 and the group may be skipped; with 3 it
    * always recomposes.
    */
   override fun invoke(composerArg: Any?, changedArg: Any?) {
-    val composer = composerArg as UiComposer
+    val composer = composerArg as Composer
     // Skip when nothing changed and the composer allows skipping
-    if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-      (composer as UiComposerImpl).skipToGroupEnd()
+    if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+      (composer as Composer).skipToGroupEnd()
     } else {
       // The integer keys passed to ComposableLambdas.create identify each slot's group and should
       // stay fixed between recompositions.

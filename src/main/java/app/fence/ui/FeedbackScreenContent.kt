@@ -6,7 +6,7 @@ import androidx.lifecycle.c1_2
 import com.seltania.lvxingzong.ui.screens.feedback.FeedbackViewModel
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
-import app.compose.p1_2
+import androidx.compose.material3.ColorScheme
 import app.fence.ui.FeedbackState as g1_2
 import o0.r_2
 import o0.*
@@ -165,7 +165,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
                 val composerImpl = composer as r_2
                 val columnModifier = androidx.compose.foundation.a_2.f(
                     scrollModifier,
-                    (composerImpl.m(colorSchemeLocal) as p1_2).n,
+                    (composerImpl.m(colorSchemeLocal) as ColorScheme).n,
                     rectangleShape,
                 )
                 val keyboardController = stateHolder as w1.t2_2
@@ -219,7 +219,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
                         rectangleShape,
                     ),
                     1f,
-                    (composerImpl.m(colorSchemeLocal) as p1_2).a,
+                    (composerImpl.m(colorSchemeLocal) as ColorScheme).a,
                     f0.f_2.a(8),
                 )
                 composerImpl.W(1216524471)

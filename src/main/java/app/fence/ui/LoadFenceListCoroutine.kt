@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
-import app.errors.ApiError
+import network.ApiException
 import kotlinx.coroutines.CancellationException
 
 class LoadFenceListCoroutine(
@@ -33,7 +33,7 @@ class LoadFenceListCoroutine(
             val items: SnapshotStateList<ResHedgingPoint> = SnapshotStateList()
             items.addAll(points)
             tkState.value = items
-        } catch (err: ApiError) {
+        } catch (err: ApiException) {
             Toast.makeText(context, err.message, Toast.LENGTH_SHORT).show()
         } catch (err: Exception) {
             if (err is CancellationException) throw err

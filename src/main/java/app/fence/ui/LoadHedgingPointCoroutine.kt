@@ -3,7 +3,7 @@ package app.fence.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.errors.ApiError
+import network.ApiException
 import com.seltania.lvxingzong.data.api.ReminderCycleOnWeek
 import com.seltania.lvxingzong.data.api.ResHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
@@ -48,7 +48,7 @@ class LoadHedgingPointCoroutine(
             )
             // The form state changes only after the point was found and converted.
             fenceInfoState.value = fenceData
-        } catch(err: ApiError) {
+        } catch(err: ApiException) {
             Toast.makeText(context, err.message, Toast.LENGTH_SHORT).show()
         } catch(err: Exception) {
             Toast.makeText(context, "获取数据失败", Toast.LENGTH_SHORT).show()

@@ -1,6 +1,6 @@
 package app.fence.ui
 
-import app.errors.ApiError
+import network.ApiException
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -30,7 +30,7 @@ class RiskTargetsLoader(
         try {
             val targets = viewModel.getRiskTargets(hedgingPointId)
             riskTargets.value = targets
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             Toast.makeText(ctx, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             if (e is CancellationException) throw e

@@ -3,7 +3,7 @@ package app.fence.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.net.RequestException
+import network.ApiException
 import com.seltania.lvxingzong.data.api.ReqCreateUserHedgingPoint
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import util.CircleComposables
@@ -48,7 +48,7 @@ class SaveHedgingPointCoroutine(
                 // context, it stays open after the toast.
                 CircleComposables.findActivity(context)
                     ?.finish()
-            } catch (e: RequestException) {
+            } catch (e: ApiException) {
                 // Request errors show the server message; any other exception is logged and shows
                 // a generic toast.
                 Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()

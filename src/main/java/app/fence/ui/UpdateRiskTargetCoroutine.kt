@@ -3,7 +3,7 @@ package app.fence.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.net.RequestException
+import network.ApiException
 import com.seltania.lvxingzong.data.api.ReqRiskTargets
 import com.seltania.lvxingzong.data.api.ResRiskTargets
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
@@ -41,7 +41,7 @@ class UpdateRiskTargetCoroutine(
                 )
                 // Unlike the hedging point save, success leaves the screen open.
                 Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
-            } catch (e: RequestException) {
+            } catch (e: ApiException) {
                 Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()

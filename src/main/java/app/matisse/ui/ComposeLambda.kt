@@ -110,6 +110,7 @@ import xa.u
 import yb.b
 import yb.d
 import yb.e
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
  * Shared single-argument lambda; [caseId] selects which behaviour runs on [captured].
@@ -176,7 +177,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
         return when (caseId) {
             0 -> {
                 val throwable = p1 as Throwable
-                val owner = captured as n0_2
+                val owner = captured as AwaitPointerEventScope
                 val continuation = owner.c
                 continuation?.j(throwable)
                 // The field is cleared after the resume, so a later call finds null and resumes

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CancellableContinuation
  * SuspendingPointerInputModifierNodeImpl, reached through its AwaitPointerEventScope), the
  * continuation it waits on (c, its private pointerAwaiter) and the continuation's cancel (j).
  */
-typealias n0_2 = AwaitPointerEventScope
 
 private fun AwaitPointerEventScope.awaiter() = javaClass.getDeclaredField("pointerAwaiter").apply { isAccessible = true }
 

@@ -6,12 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 
 /**
  * Coroutine body that runs the owner's suspend block with the owner as receiver.
  */
 class ResumeLambda(
-    @JvmField val owner: q0_2,
+    @JvmField val owner: SuspendingPointerInputModifierNodeImpl,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField

@@ -8,7 +8,6 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
  * R8's name for Compose's pointer-input node (ResumeLambda runs its handler, n, with the node as
  * receiver).
  */
-typealias q0_2 = SuspendingPointerInputModifierNodeImpl
 
 @Suppress("UNCHECKED_CAST")
-val q0_2.n: Function2<Any?, Any?, Any?> get() = pointerInputHandler as Function2<Any?, Any?, Any?>
+val SuspendingPointerInputModifierNodeImpl.n: Function2<Any?, Any?, Any?> get() = pointerInputHandler as Function2<Any?, Any?, Any?>

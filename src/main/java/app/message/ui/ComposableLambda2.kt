@@ -4,9 +4,9 @@ import github.leavesczy.matisse.ImageEngine
 import github.leavesczy.matisse.MediaResource
 import app.compose.f7_2
 import app.compose.hb_2
-import app.compose.i6_2
-import app.compose.la_2
-import app.compose.mb_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.material3.TimePickerState
 import t.u1_2
 import h5.e
 import o0.B
@@ -33,7 +33,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
     @JvmField val sixth: Any?
 
     constructor(flags: Int, `$left`: ka.n_2, `$right`: ka.o_2<Any?, Any?, Any?, Any?>, `$changed`: ka.n_2,
-                `$payload`: ka.n_2, composer: i6_2, `$changedFlags`: ka.n_2) : super(2) {
+                `$payload`: ka.n_2, composer: WindowInsets, `$changedFlags`: ka.n_2) : super(2) {
         // This constructor always produces kind 1.
         kind = 1
         changedFlags = flags
@@ -84,15 +84,15 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                     payload as ka.o_2<Any?, Any?, Any?, Any?>,
                     result as ka.n_2,
                     dependencies as ka.n_2,
-                    owner as i6_2,
+                    owner as WindowInsets,
                     localChange as ka.n_2,
                     composer, 0)
                 return
             }
             2 -> {
                 hb_2.f(dependencies as a1.q_2,
-                       `$dispatcher` as mb_2,
-                       result as la_2,
+                       `$dispatcher` as TimePickerState,
+                       result as TimePickerColors,
                        owner as t1.l0_2,
                        localChange as g1.o0_2,
                        payload as g1.o0_2,
@@ -179,7 +179,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
     /**
      * Builds kind 2. The modifier goes to fourth, and the two shapes go to sixth and second.
      */
-    constructor(modifier: a1.q_2, state: mb_2, colors: la_2, measurePolicy: t1.l0_2,
+    constructor(modifier: a1.q_2, state: TimePickerState, colors: TimePickerColors, measurePolicy: t1.l0_2,
                 shape: g1.o0_2, otherShape: g1.o0_2, flags: Int) : super(2) {
         kind = 2
         fourth = modifier

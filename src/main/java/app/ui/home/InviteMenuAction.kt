@@ -3,7 +3,7 @@ package app.ui.home
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import app.config.AppConfig
+import config.AppConfig
 import app.launcher.SettingsLauncher
 import app.ui.profile.VisitorChatLauncher
 import app.util.QrCodeUtils

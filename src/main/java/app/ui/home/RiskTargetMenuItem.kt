@@ -4,7 +4,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import com.seltania.lvxingzong.R
 import app.compose.ka_2
-import app.compose.p1_2
+import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import o0.h3_2
 import y.j1_2
@@ -28,14 +28,14 @@ val RiskTargetMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, chan
         val weightModifier = rowScope.a(modifier, true)
         val colorSchemeLocal: h3_2 = r1_2.a
         val composerImpl = composer as o0.r_2
-        ka_2.b("风险目标", weightModifier, (composerImpl.m(colorSchemeLocal) as p1_2).q, h5.e_2.E(14), null, null, null, 0L, null, null,
+        ka_2.b("风险目标", weightModifier, (composerImpl.m(colorSchemeLocal) as ColorScheme).q, h5.e_2.E(14), null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056)
         // Built from the bare base, not weightModifier, so the icon is not weighted.
         val iconModifier = androidx.compose.foundation.layout.e_2.l(modifier, 30)
         val iconPainter = bd.z_2.A(R.drawable.shield, composer)
         // The icon tint comes from scheme entry w while the label uses q, so the shield can stand
         // out from the text.
-        val tint = (composerImpl.m(colorSchemeLocal) as p1_2).w
+        val tint = (composerImpl.m(colorSchemeLocal) as ColorScheme).w
         // Both branches must keep the same tint and mode 5, or the icon colour differs below API
         // 29.
         androidx.compose.foundation.a_2.d(iconPainter, null, iconModifier,

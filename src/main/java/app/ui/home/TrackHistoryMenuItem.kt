@@ -4,7 +4,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import com.seltania.lvxingzong.R
 import app.compose.ka_2
-import app.compose.p1_2
+import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import o0.h3_2
 import y.j1_2
@@ -29,13 +29,13 @@ val TrackHistoryMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, ch
         val composerImpl = composer as o0.r_2
         // The title uses the scheme entry q at full strength, and the hint and arrow below use the
         // same entry at 0.4f alpha. Changing q recolours all three together.
-        ka_2.b("历史轨迹", weightModifier, (composerImpl.m(colorSchemeLocal) as p1_2).q, h5.e_2.E(14), null, i2.m_2.e, null, 0L, null,
+        ka_2.b("历史轨迹", weightModifier, (composerImpl.m(colorSchemeLocal) as ColorScheme).q, h5.e_2.E(14), null, i2.m_2.e, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024)
-        ka_2.b("查看详情", null, g1.s_2.b((composerImpl.m(colorSchemeLocal) as p1_2).q, 0.4f), h5.e_2.E(14), null, null,
+        ka_2.b("查看详情", null, g1.s_2.b((composerImpl.m(colorSchemeLocal) as ColorScheme).q, 0.4f), h5.e_2.E(14), null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
         val arrowPainter = bd.z_2.A(R.drawable.arrow_right, composer)
         // This must stay identical to the hint colour above so the arrow matches the hint text.
-        val tint = g1.s_2.b((composerImpl.m(colorSchemeLocal) as p1_2).q, 0.4f)
+        val tint = g1.s_2.b((composerImpl.m(colorSchemeLocal) as ColorScheme).q, 0.4f)
         // API 29 and above take the first branch. Older devices get a PorterDuffColorFilter built
         // from the same tint and mode 5, so both branches must keep the same arguments.
         androidx.compose.foundation.a_2.d(arrowPainter, null, null,

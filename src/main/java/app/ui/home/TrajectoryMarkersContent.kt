@@ -10,7 +10,7 @@ import com.baidu.mapapi.model.LatLng
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.data.api.ResLocation
 import kotlin.jvm.internal.Lambda
-import app.compose.p1_2
+import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import app.compose.a
 import app.map.compose.Marker
@@ -51,7 +51,7 @@ class TrajectoryMarkersContent(
                 }
 
                 // The line colour is read from the composition local r1_2.a.
-                val lineColor = ((composer as o0.r_2).m(r1_2.a) as p1_2).a
+                val lineColor = ((composer as o0.r_2).m(r1_2.a) as ColorScheme).a
                 composer.call { Polyline(latlngList, lineColor, width = 5) }
 
                 // Both markers inflate the same layout and differ only in their label and icon.

@@ -1,3 +1,0 @@
-package app.api
-
-typealias ApiError = network.ApiException

@@ -1,3 +1,0 @@
-package app.error
-
-typealias ApiError = network.ApiException

@@ -1,4 +1,0 @@
-package app.prefs
-
-/** The same store as [common.AppStorage]. */
-typealias PreferenceStore = common.AppStorage
