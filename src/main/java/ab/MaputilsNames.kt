@@ -25,19 +25,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
  * classifier's typeConstructor (f), ModuleDescriptor.getPackage (t), and a multi-field value
  * class's underlying property names and types (a).
  */
-typealias b1_2 = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 typealias d0_2 = MultiFieldValueClassRepresentation<*>
-typealias f_2 = ClassDescriptor
-typealias g_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-typealias h0_2 = kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
-typealias i1_2 = kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
-typealias i_2 = ClassifierDescriptor
-typealias j_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
-typealias k_2 = kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
-typealias l_2 = DeclarationDescriptor
-typealias q0_2 = kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-typealias w_2 = kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 fun DeclarationDescriptor.k_4(): DeclarationDescriptor? = containingDeclaration
 fun CallableDescriptor.J(): List<ReceiverParameterDescriptor> = contextReceiverParameters

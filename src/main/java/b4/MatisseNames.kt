@@ -2,9 +2,7 @@ package b4
 
 import okhttp3.internal.cache.DiskLruCache
 
-/** R8's name for okhttp's DiskLruCache (i_2) and its private hasJournalErrors flag (k). */
-typealias i_2 = DiskLruCache
-
+/** R8's name for okhttp's DiskLruCache and its private hasJournalErrors flag (k). */
 var DiskLruCache.k: Boolean
     get() = journalErrors().getBoolean(this)
     set(value) = journalErrors().setBoolean(this, value)

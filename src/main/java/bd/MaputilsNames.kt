@@ -10,14 +10,10 @@ import o0.call
 
 /*
  * kotlinx.coroutines (served) under R8's names, as MapUtilsKt's coroutines copies use them:
- * CoroutineExceptionHandler (w_2; i = handleException) and its Key (v_2.a), CompletedExceptionally
- * (p_2; a = its cause), JobImpl (p1_2), and JobSupport's COMPLETING_WAITING_CHILDREN (z_2.e) and
+ * CoroutineExceptionHandler (i = handleException) and its Key (v_2.a), CompletedExceptionally
+ * (a = its cause), JobImpl, and JobSupport's COMPLETING_WAITING_CHILDREN (z_2.e) and
  * unboxState (z_2.y).
  */
-typealias w_2 = CoroutineExceptionHandler
-typealias p_2 = CompletedExceptionally
-typealias p1_2 = kotlinx.coroutines.JobImpl
-
 object v_2 {
     @JvmField val a: CoroutineContext.Key<CoroutineExceptionHandler> = CoroutineExceptionHandler.Key
 }

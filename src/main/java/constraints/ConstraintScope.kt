@@ -13,9 +13,6 @@ import androidx.constraintlayout.compose.designInfoProvider
  * top anchors of a scope and of its parent reference, the Measurer (as the DesignInfoProvider it is),
  * and the design-info semantics ConstraintLayout sets on its node.
  */
-typealias ConstraintScope = ConstrainScope
-typealias LayoutMeasurer = DesignInfoProvider
-
 val ConstrainScope.endAnchor get() = end
 val ConstrainScope.topAnchor get() = top
 val ConstrainedLayoutReference.endAnchor get() = end

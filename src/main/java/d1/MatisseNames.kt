@@ -7,11 +7,9 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /*
- * R8's names for CacheDrawScope (d_2): its cache parameters (a, read here through the scope), their
+ * R8's names for CacheDrawScope: its cache parameters (a, read here through the scope), their
  * size (d, packed) and onDrawWithContent (a).
  */
-typealias d_2 = CacheDrawScope
-
 val CacheDrawScope.a: CacheDrawScope get() = this
 fun CacheDrawScope.d(): Long = size.packedValue
 fun CacheDrawScope.a(block: ContentDrawScope.() -> Unit): DrawResult = onDrawWithContent(block)

@@ -3,8 +3,6 @@ package d2
 import androidx.compose.ui.text.SpanStyle
 
 /** R8's name for SpanStyle and the fields a typeface is resolved from, in declaration order. */
-typealias z_2 = SpanStyle
-
 val SpanStyle.c get() = fontWeight
 val SpanStyle.d get() = fontStyle
 val SpanStyle.e get() = fontSynthesis

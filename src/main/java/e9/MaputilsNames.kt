@@ -7,13 +7,6 @@ import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.model.LatLng
 import com.melody.map.baidu_compose.model.BDCameraPosition
 
-/*
- * baidu_compose's CameraPositionState under R8's name (c_2; the project's MapCameraState): its
- * position (b; a = the target), move (c), its Saver (f) and the merged companion's kind (e.a; the
- * marker state's is 25, see c9.q0_2), and the default camera position (d_2.f).
- */
-typealias c_2 = MapCameraState
-
 /** The kind R8's merged companion class carries (a): 25 for the marker state, 0 for the camera. */
 class SaverKind(@JvmField val a: Int)
 

@@ -2,8 +2,7 @@
 
 package ed
 
-/** kotlinx.coroutines' (served) FlowCollector (f_2) and ThrowingCollector (h1_2; a = the exception it throws). */
+/** kotlinx.coroutines' (served) FlowCollector (f_2) and ThrowingCollector (a = the exception it throws). */
 typealias f_2 = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias h1_2 = kotlinx.coroutines.flow.ThrowingCollector
 
 val kotlinx.coroutines.flow.ThrowingCollector.a: Throwable get() = e

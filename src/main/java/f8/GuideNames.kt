@@ -8,12 +8,10 @@ import app.storage.CoroutineLauncher
 import o0.call
 
 /**
- * R8's names in landania/GuideLambda: the confirm dialog state that v7.e_2.c provides (r_2), and the
+ * R8's names in landania/GuideLambda: the confirm dialog state that v7.e_2.c provides, and the
  * merged composable lambda kind 6 (z_2): the permission guide's switch, which shows [state] and
  * stores each change as the "location_notification" preference.
  */
-typealias r_2 = ConfirmDialogState
-
 fun z_2(state: MutableState<Any?>, kind: Int): (Composer, Int) -> Unit = { composer, _ ->
     composer.call {
         Switch(state.value as Boolean, {

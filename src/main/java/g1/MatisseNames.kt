@@ -4,11 +4,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 
 /*
- * R8's names for the graphics Canvas (p_2) and GraphicsLayerScope's setters: transformOrigin (m),
+ * R8's names for the graphics Canvas and GraphicsLayerScope's setters: transformOrigin (m),
  * rotationX/Y/Z (e, f, g), translationX (o), shadowElevation (j), scaleX/Y (h, i), alpha (a).
  */
-typealias p_2 = androidx.compose.ui.graphics.Canvas
-
 fun GraphicsLayerScope.m(origin: TransformOrigin) { transformOrigin = origin }
 fun GraphicsLayerScope.e(value: Float) { rotationX = value }
 fun GraphicsLayerScope.f(value: Float) { rotationY = value }

@@ -2,8 +2,6 @@ package gb
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
 
-/** kotlin-reflect's (served) ReflectJavaClass (r_2) and its private class (a). */
-typealias r_2 = ReflectJavaClass
-
+/** kotlin-reflect's (served) ReflectJavaClass and its private class (a). */
 val ReflectJavaClass.a: Class<*>
     get() = ReflectJavaClass::class.java.getDeclaredField("klass").apply { isAccessible = true }.get(this) as Class<*>

@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import components.Flows
 import github.leavesczy.matisse.MediaResource
 import preview.n_2
-import y.s_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 /**
  * 重组时以相同参数再次调用对应的组合函数
@@ -40,7 +40,7 @@ internal class DelegatingContent private constructor(
      * n_2.b's order.
      */
     constructor(
-        scope: s_2,
+        scope: LazyGridItemScope,
         index: Int,
         item: MediaResource,
         changed: Int,
@@ -63,7 +63,7 @@ internal class DelegatingContent private constructor(
             )
             else -> {
                 n_2.b(
-                    param1 as s_2,
+                    param1 as LazyGridItemScope,
                     iconRes,
                     param2 as MediaResource,
                     changed,

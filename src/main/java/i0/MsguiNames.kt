@@ -9,9 +9,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 
-/** R8's name for foundation's TextFieldSelectionManager. */
-typealias u0_2 = androidx.compose.foundation.text.selection.TextFieldSelectionManager
-
 /**
  * The text field magnifier's platform part (R8's merged lambda y0_2): the magnifier over the
  * animated centre, writing its size in pixels to [size] when it changes.

@@ -5,8 +5,7 @@ package i2
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 
-/** R8's names for FontStyle (k_2) and FontSynthesis (l_2), and their values (a). */
-typealias k_2 = FontStyle
+/** R8's names for FontStyle and FontSynthesis (l_2), and their values (a). */
 typealias l_2 = FontSynthesis
 
 val FontStyle.a: Int get() = value

@@ -12,13 +12,10 @@ import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceResult
 
 /*
- * R8's names for the font resolver's request (t_2: TypefaceRequest, with fontWeight b, fontStyle c,
- * fontSynthesis d, resourceLoaderCacheKey e), its result (v_2: TypefaceResult, value a) and the
+ * R8's names for the font resolver's request (TypefaceRequest, with fontWeight b, fontStyle c,
+ * fontSynthesis d, resourceLoaderCacheKey e), its result (TypefaceResult, value a) and the
  * resolver's private resolve of a request (a).
  */
-typealias t_2 = TypefaceRequest
-typealias v_2 = TypefaceResult
-
 val TypefaceRequest.b: FontWeight get() = fontWeight
 val TypefaceRequest.c: FontStyle get() = fontStyle
 val TypefaceRequest.d: FontSynthesis get() = fontSynthesis

@@ -9,11 +9,7 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 
 /*
- * R8's names for compose-ui-text fonts: FontFamily.Resolver (e_2, and g_2 its implementation,
- * reached through the interface) and resolve with the style and synthesis by value (b).
+ * R8's names for compose-ui-text fonts: FontFamily.Resolver's resolve with the style and synthesis by value (b).
  */
-typealias e_2 = FontFamily.Resolver
-typealias g_2 = FontFamily.Resolver
-
 fun FontFamily.Resolver.b(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any> =
     resolve(family, weight, FontStyle(style), FontSynthesis(synthesis))

@@ -2,9 +2,7 @@ package ic
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
-/** kotlin-reflect's (served) MemberScope (n_2) and its Empty scope (m_2.b). */
-typealias n_2 = MemberScope
-
+/** kotlin-reflect's (served) MemberScope and its Empty scope (m_2.b). */
 object m_2 {
     @JvmField val b: MemberScope = MemberScope.Empty.INSTANCE
 }

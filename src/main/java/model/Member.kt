@@ -3,8 +3,6 @@ package model
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
 /** kotlin-reflect's CallableMemberDescriptor (served), under the name app/sdk/SdkConfig uses. */
-typealias Member = CallableMemberDescriptor
+fun CallableMemberDescriptor.original(): CallableMemberDescriptor = getOriginal()
 
-fun Member.original(): Member = getOriginal()
-
-fun Member.overridden(): Collection<Member> = getOverriddenDescriptors()
+fun CallableMemberDescriptor.overridden(): Collection<CallableMemberDescriptor> = getOverriddenDescriptors()

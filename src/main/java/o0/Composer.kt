@@ -14,14 +14,9 @@ import androidx.compose.ui.node.ComposeUiNode
 
 /*
  * R8's names for the Compose runtime in the compiled-form composables (login2/LoginContentLambda
- * and others): Composer (n_2; r_2 is ComposerImpl, reached here through the Composer interface),
- * MutableState (g1_2), MutableIntState (g3_2), Applier (e_2), Composer.Empty (m_2.a),
+ * and others): Applier (e_2), Composer.Empty (m_2.a),
  * SkippableUpdater (j2_2), and ComposerImpl's members under their obfuscated names.
  */
-typealias n_2 = Composer
-typealias r_2 = Composer
-typealias g1_2<T> = MutableState<T>
-typealias g3_2 = MutableIntState
 typealias e_2 = Applier<*>
 typealias j2_2 = SkippableUpdater<ComposeUiNode>
 
@@ -33,6 +28,7 @@ fun Composer.B(): Boolean = skipping
 fun Composer.P() = skipToGroupEnd()
 val Composer.P: Int get() = compoundKeyHash
 fun Composer.W(key: Int) = startReplaceableGroup(key)
+
 /** ComposerImpl.end(isNode): endNode for true, endReplaceableGroup for false. */
 fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun Composer.K(): Any? = rememberedValue()

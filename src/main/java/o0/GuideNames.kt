@@ -16,11 +16,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /*
  * R8's names for the Compose runtime that landania/GuideLambda adds to Composer.kt's: MutableIntState
- * (e1_2), structuralEqualityPolicy() (j3_2.a), the remembered scope holder of rememberCoroutineScope
+ *, structuralEqualityPolicy() (j3_2.a), the remembered scope holder of rememberCoroutineScope
  * (d0_2, its scope a), and the Effects members k (the composition's coroutine scope) and b
  * (DisposableEffect with one key).
  */
-typealias e1_2 = MutableIntState
 typealias d0_2 = CompositionScopedCoroutineScopeCanceller
 
 object j3_2 {

@@ -4,6 +4,8 @@ package o0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /*
  * R8's names for the ComposerImpl members that app/mapui/support/MapUtilsKt's compiled-form
@@ -27,9 +29,7 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
     set(block) { if (block != null) updateScope(block) }
 
 /** kotlin-reflect's (served) TypeTable under R8's name, with its get (b). */
-typealias p1_2 = kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
-
-fun p1_2.b(index: Int): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type = get(index)
+fun TypeTable.b(index: Int): ProtoBuf.Type = get(index)
 
 /** DisposableEffect with three keys (a) and LaunchedEffect with two (d), on R8's merged Effects class. */
 @Suppress("UNCHECKED_CAST")

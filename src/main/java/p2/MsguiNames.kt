@@ -6,13 +6,10 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
 /*
- * R8's names for compose-ui-unit: Density (b_2), LayoutDirection (l_2), IntSize from its packed
+ * R8's names for compose-ui-unit: Density, LayoutDirection, IntSize from its packed
  * value (k_2), and Constraints' members on packed constraints: copy with the maxima kept when
  * [default] says so (b), minWidth (k), maxWidth (i), minHeight (j), maxHeight (h).
  */
-typealias b_2 = androidx.compose.ui.unit.Density
-typealias l_2 = androidx.compose.ui.unit.LayoutDirection
-
 fun k_2(packed: Long): IntSize = IntSize(packed)
 
 fun Constraints.Companion.b(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, default: Int): Long {

@@ -5,6 +5,4 @@ package p2
 import androidx.compose.ui.unit.Constraints
 
 /** R8's name for compose-ui's Constraints, and its packed value (a). */
-typealias a_2 = Constraints
-
 val Constraints.a: Long get() = value

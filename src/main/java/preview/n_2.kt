@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import github.leavesczy.matisse.CoilImageEngine
 import github.leavesczy.matisse.MediaResource
 import o0.call
-import y.s_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 /**
  * R8's name for Matisse's media grid (b: one cell of the grid, in the JVM form the restart lambda
@@ -20,7 +20,7 @@ import y.s_2
  */
 object n_2 {
     @Suppress("UNUSED_PARAMETER")
-    fun b(scope: s_2, index: Int, item: MediaResource, changed: Int, onClick: () -> Unit, composer: Composer, flags: Int) =
+    fun b(scope: LazyGridItemScope, index: Int, item: MediaResource, changed: Int, onClick: () -> Unit, composer: Composer, flags: Int) =
         composer.call {
             Box(Modifier.padding(1.dp).aspectRatio(1f).clickable(onClick = onClick)) { CoilImageEngine().a(item) }
         }

@@ -1,7 +1,7 @@
 package screens
 
 import github.leavesczy.matisse.MediaResource
-import picker.PickerModel
+import app.media.MatisseViewModelHost
 import pickerui.MediaSelection
 
 /**
@@ -9,7 +9,7 @@ import pickerui.MediaSelection
  * picker's selection (follow/ListItemLambda's derived state): its 1-based position ("" while not
  * picked), picked, and pickable while picked or while the selection is below the maximum.
  */
-class MediaStateLambda(private val kind: Int, private val model: PickerModel, private val resource: MediaResource) :
+class MediaStateLambda(private val kind: Int, private val model: MatisseViewModelHost, private val resource: MediaResource) :
     () -> MediaSelection {
     override fun invoke(): MediaSelection {
         val picked = model.selectedResources

@@ -40,16 +40,10 @@ import o0.call
 
 /*
  * MapUtilsKt.MapScreen's pieces under R8's names (the map picker, HedgingPointMapActivity):
- * a place (PoiResult = app.fence.ui.PoiInfoData), PoiItem's default click (f0_2.f), the reverse
- * geocode of the camera's centre (w_2 = app.fence.ui.LocateCoroutine), the zoom that follows the
- * radius (x_2 = MapZoomUpdater), the top bar (a0_2: title with 确定, which is x0.c_2 kind 2, and
+ * PoiItem's default click (f0_2.f), the top bar (a0_2: title with 确定, which is x0.c_2 kind 2, and
  * the keyword search, FenceLaunchLambda) and the content (c0_2: FenceMapLayout over the screen's
  * states; a picked place is x0.c_2 kind 3). d0_2 is moveToPoi's coroutine.
  */
-typealias PoiResult = PoiInfoData
-typealias w_2 = app.fence.ui.LocateCoroutine
-typealias x_2 = app.fence.ui.MapZoomUpdater
-
 object f0_2 {
     @JvmField val f: () -> Unit = {}
 }

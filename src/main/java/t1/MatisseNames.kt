@@ -7,14 +7,10 @@ import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
 import androidx.compose.ui.layout.SubcomposeLayoutState
 
 /*
- * R8's names for SubcomposeLayout's pieces: a precomposed slot's handle (h1_2) and its dispose (a),
- * the subcompositions' state (h0_2) with its private post-lookahead slot ids (m) and index (e), and
- * AlignmentLine (a_2).
+ * R8's names for SubcomposeLayout's pieces: a precomposed slot's handle and its dispose (a),
+ * the subcompositions' state with its private post-lookahead slot ids (m) and index (e), and
+ * AlignmentLine.
  */
-typealias h1_2 = SubcomposeLayoutState.PrecomposedSlotHandle
-typealias h0_2 = LayoutNodeSubcompositionsState
-typealias a_2 = androidx.compose.ui.layout.AlignmentLine
-
 fun SubcomposeLayoutState.PrecomposedSlotHandle.a() = dispose()
 
 private fun subcompositionsField(name: String) =

@@ -12,14 +12,10 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 
 /*
- * R8's names for compose-ui's layout types in the refresh copy's measure policy: Measurable (k0),
- * SubcomposeMeasureScope (k1_2), Placeable (z0_2), and their members under R8's names:
+ * R8's names for compose-ui's layout types in the refresh copy's measure policy: Measurable,
+ * SubcomposeMeasureScope, Placeable, and their members under R8's names:
  * measure with packed constraints (a), width (a) and height (b), subcompose (F), layout (P).
  */
-typealias k0 = Measurable
-typealias k1_2 = SubcomposeMeasureScope
-typealias z0_2 = Placeable
-
 fun Measurable.a(constraints: Long): Placeable = measure(Constraints(constraints))
 
 val Placeable.a: Int get() = width

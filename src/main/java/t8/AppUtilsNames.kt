@@ -23,7 +23,5 @@ object l_2 {
     @JvmField val e: @Composable RowScope.() -> Unit = { ShareWeChatButtonLambda.Instance(this) }
 }
 
-typealias v_2 = ActivityResultContracts.PickContact
-
 fun u_2(contactLauncher: ActivityResultLauncher<Void?>, dialog: ConfirmDialogState, context: Context): (Boolean) -> Unit =
     { granted -> if (granted) contactLauncher.launch(null) }

@@ -3,16 +3,11 @@ package tb
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /*
- * kotlin-reflect's (served) ProtoBuf messages under R8's names: Type (r0_2), Function (z_2),
- * Property (h0_2) and ValueParameter (z0_2). R8 read their fields directly; here each field is its
+ * kotlin-reflect's (served) ProtoBuf messages under R8's names: Type, Function,
+ * Property and ValueParameter. R8 read their fields directly; here each field is its
  * public getter, and c (the message's presence bits) is rebuilt from the has-methods for the bits
  * MapUtilsKt tests (the bit of each field as the generated code numbers it).
  */
-typealias r0_2 = ProtoBuf.Type
-typealias z_2 = ProtoBuf.Function
-typealias h0_2 = ProtoBuf.Property
-typealias z0_2 = ProtoBuf.ValueParameter
-
 val ProtoBuf.Type.c: Int get() = (if (hasOuterType()) 0x100 else 0) or (if (hasOuterTypeId()) 0x200 else 0)
 val ProtoBuf.Type.m: ProtoBuf.Type get() = outerType
 val ProtoBuf.Type.n: Int get() = outerTypeId

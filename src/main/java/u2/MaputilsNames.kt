@@ -7,10 +7,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable
 import app.invite.contactPhone
 import kotlinx.coroutines.launch
 
-/** constraintlayout-compose's (served) HorizontalAnchorable (i_2; a = linkTo) and HorizontalAnchor (j_2). */
-typealias i_2 = HorizontalAnchorable
-typealias j_2 = ConstraintLayoutBaseScope.HorizontalAnchor
-
+/** constraintlayout-compose's (served) HorizontalAnchorable (a = linkTo) and HorizontalAnchor. */
 fun HorizontalAnchorable.a(anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, goneMargin: Float) =
     linkTo(anchor, androidx.compose.ui.unit.Dp(margin), androidx.compose.ui.unit.Dp(goneMargin))
 

@@ -11,12 +11,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /*
- * kotlin-reflect's (served) KTypeImpl (q1_2; a = its KotlinType, g = its classifier),
- * KTypeParameterImpl (r1_2; b = its upper bounds, read lazily), ReflectProperties.LazySoftVal (u1_2)
+ * kotlin-reflect's (served) KTypeImpl (a = its KotlinType, g = its classifier),
+ * KTypeParameterImpl (b = its upper bounds, read lazily), ReflectProperties.LazySoftVal (u1_2)
  * and UtilKt.toJavaClass (z1_2.k).
  */
-typealias q1_2 = KTypeImpl
-typealias r1_2 = KTypeParameterImpl
 typealias u1_2 = kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?>
 
 val KTypeImpl.a: KotlinType get() = type

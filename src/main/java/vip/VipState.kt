@@ -16,8 +16,6 @@ class VipHolder {
     var value: (() -> Unit)? = null
 }
 
-typealias VipState = MembershipChecker
-
 /** VipState(isLoggedIn, holder state, launcher, context, isVip), as the compiled form builds it. */
 @Suppress("UNCHECKED_CAST")
 fun VipState(isLoggedIn: Boolean, holder: MutableState<Any?>, launcher: Any?, context: Context, isVip: Boolean): MembershipChecker =

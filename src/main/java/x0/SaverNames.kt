@@ -6,7 +6,6 @@ import androidx.compose.runtime.saveable.SaverScope
 
 // R8's names in compose-runtime-saveable, as x0.a_2/b_2 use them: e_2 is the SaverScope a Saver
 // runs in, q_2 a Saver (a = save, b = restore); a is canBeSaved on a scope or a registry.
-typealias e_2 = SaverScope
 
 typealias q_2 = Saver<Any?, Any>
 

@@ -4,14 +4,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.saveable.SaverScope
 
 class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, old: Any?): Any? {
         when (f) {
             0 -> {
-                val holder = scope as e_2
-                val listGenerator = g as Function2<e_2, Any?, List<Any?>>
+                val holder = scope as SaverScope
+                val listGenerator = g as Function2<SaverScope, Any?, List<Any?>>
                 val list = listGenerator.invoke(holder, old)
                 // Every non-null item must be accepted by the registry when one is set, or require
                 // throws IllegalArgumentException.
@@ -28,7 +29,7 @@ class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Functi
                 return if (list.isNotEmpty()) ArrayList(list) else null
             }
             else -> {
-                val holder = scope as e_2
+                val holder = scope as SaverScope
                 val state = old as MutableState<Any?>
                 // Only snapshot-backed states can be saved, because their policy is carried into
                 // the saved state.

@@ -29,7 +29,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0.s2_2
+import androidx.compose.runtime.IntState
 import o0.f
 import app.ui.outline.a
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -113,7 +113,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                         val intent = Intent()
                         val saveViewModel = g as MapCameraState
                         val entry = k as MutableState<String>
-                        val converter = l as s2_2
+                        val converter = l as IntState
                         intent.putExtra("address", entry.value)
                         intent.putExtra("scope", converter.f())
                         // Coordinates are sent as strings taken from position.target.

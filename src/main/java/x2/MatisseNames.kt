@@ -7,8 +7,6 @@ import androidx.constraintlayout.core.state.WidgetFrame
  * them (NaN: not set): pivotX/Y (d, e), rotationX/Y/Z (f, g, h), translationX/Y/Z (i, j, k),
  * scaleX/Y (l, m), alpha (n).
  */
-typealias f_2 = WidgetFrame
-
 val WidgetFrame.d: Float get() = pivotX
 val WidgetFrame.e: Float get() = pivotY
 val WidgetFrame.f: Float get() = rotationX

@@ -6,13 +6,10 @@ import okio.Buffer
 import okio.SegmentedByteString
 
 /*
- * okio (served) under R8's names: Buffer (k_2; b = size, i = copyTo(out, offset, byteCount),
- * y = exhausted, c0 = readUtf8CodePoint) and SegmentedByteString (i0_2; e = segments,
+ * okio (served) under R8's names: Buffer (b = size, i = copyTo(out, offset, byteCount),
+ * y = exhausted, c0 = readUtf8CodePoint) and SegmentedByteString (e = segments,
  * f = directory).
  */
-typealias k_2 = Buffer
-typealias i0_2 = SegmentedByteString
-
 val Buffer.b: Long get() = size
 fun Buffer.i(offset: Long, byteCount: Long, out: Buffer): Buffer = copyTo(out, offset, byteCount)
 fun Buffer.y(): Boolean = exhausted()

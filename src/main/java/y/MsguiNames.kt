@@ -7,13 +7,9 @@ import androidx.compose.ui.Modifier
 
 /*
  * R8's names for compose-foundation-layout's window insets (app.message.ui.ComposableLambda3 kinds
- * 3 and 4): WindowInsets (q1_2), and the modifiers the composed factories remember, under the
- * public modifier each stands for: the consumed-insets listener (x_2) and the insets padding (o0_2).
+ * 3 and 4): WindowInsets, and the modifiers the composed factories remember, under the
+ * public modifier each stands for: the consumed-insets listener and the insets padding.
  */
-typealias q1_2 = WindowInsets
-typealias x_2 = Modifier
-typealias o0_2 = Modifier
-
 fun x_2(block: Function1<Any?, Any?>): Modifier = Modifier.onConsumedWindowInsetsChanged { block(it) }
 
 fun o0_2(insets: WindowInsets): Modifier = Modifier.windowInsetsPadding(insets)

@@ -2,9 +2,7 @@ package yb
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
-/** kotlin-reflect's (served) FqName (c_2) with isRoot (d), parent (e) and asString (b). */
-typealias c_2 = FqName
-
+/** kotlin-reflect's (served) FqName with isRoot (d), parent (e) and asString (b). */
 fun FqName.d(): Boolean = isRoot()
 fun FqName.e(): FqName = parent()
 fun FqName.b(): String = asString()

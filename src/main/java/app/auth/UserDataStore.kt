@@ -10,7 +10,7 @@ import java.io.IOException
 
 /**
  * Wraps the DataStore for the given context. Reads go through dataStore, and writes go straight to
- * the provider. Also named store.DataRepositoryImpl and repository.DataRepositoryImpl.
+ * the provider.
  */
 class UserDataStore(@JvmField val context: Context) : DataRepository {
     // An unreadable file reads as the default ClientInfo; any other error is rethrown.

@@ -1,7 +1,7 @@
 package app.follow
 
 import anchors.AnchorLinks
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import constraints.endAnchor
 import constraints.topAnchor
 
@@ -12,7 +12,7 @@ import constraints.topAnchor
 class ConstraintsLambda(private val kind: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> {run {
-      val scope = p1 as ConstraintScope
+      val scope = p1 as ConstrainScope
       val parent = scope.parent
       val parentEnd = parent.endAnchor
       val margin = 12f

@@ -5,6 +5,7 @@ import com.seltania.lvxingzong.data.api.ResFriend
 import kotlin.jvm.internal.Lambda
 import o0.B
 import o0.P
+import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")
 class FollowListLambda(@JvmField val curryTarget: Int) :
@@ -16,9 +17,9 @@ class FollowListLambda(@JvmField val curryTarget: Int) :
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (curryTarget) {
             0 -> {
-                val composer = p1 as o0.n_2
+                val composer = p1 as Composer
                 // When the 0xb bits are 2 and B() is true, P() runs instead of the title bar.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o0.r_2).B()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).B()) {
                     composer.P()
                 } else {
                     TopBars.titleBar("\u6211\u7684\u5173\u6ce8", false, composer, 6, 2)

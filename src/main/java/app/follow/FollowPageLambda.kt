@@ -2,7 +2,7 @@ package app.follow
 
 import androidx.compose.ui.Modifier
 import app.friend.message.MessageComposables
-import g1.q0_2
+import androidx.compose.ui.graphics.SolidColor
 import app.path.i0_2
 import kotlin.jvm.internal.Lambda
 import app.compose.a
@@ -13,7 +13,7 @@ import app.compose.r1_2
 import app.compose.r4_2
 import o0.h3_2
 import o0.j2_2
-import o0.o1_2
+import androidx.compose.runtime.CompositionLocalMap
 import o0.B
 import o0.K
 import o0.O
@@ -26,9 +26,12 @@ import o0.k0
 import o0.m
 import o0.o
 import o0.p
-import t1.l0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import y.i1_2
-import y.j1_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import app.refresh.PullState
 
 @Suppress("FunctionName")
 class FollowPageLambda(@JvmField val variant: Int) :
@@ -41,24 +44,24 @@ class FollowPageLambda(@JvmField val variant: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
-                renderButton(p1 as j1_2, p2 as o0.n_2, (p3 as Number).toInt())
+                renderButton(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             // Variant 1 hands its r7.s_2 argument to the ultraswiperefresh classic indicator. Only
             // the low state bits of changed are passed on.
             1 -> {
-                val state = p1 as r7.s_2
-                val composer = p2 as o0.n_2
+                val state = p1 as PullState
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 0xe are empty, they are filled in from composer.g(state): 4 if it
                 // returns true, else 2.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as o0.r_2).g(state)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(state)) 4 else 2)
                 }
                 // Skips recomposition when nothing changed
                 if ((changed and 0x5b) == 18) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return Unit
@@ -73,12 +76,12 @@ class FollowPageLambda(@JvmField val variant: Int) :
 
             // Variants 2, 3 and 4 share renderItem. Each picks its own branch there by variant.
             2, 3, 4 -> {
-                renderItem(p1 as z.b_2, p2 as o0.n_2, (p3 as Number).toInt())
+                renderItem(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             else -> {
-                renderButton(p1 as j1_2, p2 as o0.n_2, (p3 as Number).toInt())
+                renderButton(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
         }
@@ -88,11 +91,11 @@ class FollowPageLambda(@JvmField val variant: Int) :
      * Every branch returns early after composer.P() when (changed and 0x51) is 16 and composer.B()
      * is true.
      */
-    fun renderButton(scope: j1_2, composer: o0.n_2, changed: Int) {
+    fun renderButton(scope: RowScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -105,7 +108,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 if (icon0 == null) {
                     val baseIcon = k1.e_2("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val groupScope = i0_2.a
-                    val fillBrush = q0_2(g1.s_2.b)
+                    val fillBrush = SolidColor(g1.s_2.b)
                     val pathBuilder = k1.g_2()
                     pathBuilder.j(19.14f, 12.94f)
                     pathBuilder.f(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f)
@@ -163,7 +166,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                     androidx.compose.foundation.layout.a_2.w(a1.n_2.b, 0.0f, 0.0f, 4.0f, 0.0f, 11), 12.0f
                 )
                 val contentColorLocal: h3_2 = r1_2.a
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 // The icon and the size-10 label both read the same contentColorLocal value, so
                 // they always share one colour.
                 r4_2.b(icon0, "", iconModifier, (composerImpl.m(contentColorLocal) as ColorScheme).a, composer, 432, 0)
@@ -175,7 +178,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -192,12 +195,12 @@ class FollowPageLambda(@JvmField val variant: Int) :
         }
     }
 
-    fun renderItem(scope: z.b_2, composer: o0.n_2, changed: Int) {
+    fun renderItem(scope: LazyItemScope, composer: Composer, changed: Int) {
         val modifierCompanion = a1.n_2.b
         when (variant) {
             2 -> {
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as o0.r_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.B()) {
                         skipComposer.P()
                         return
@@ -206,12 +209,12 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 // Builds a layout node by hand. The measure policy, locals and key hash are set
                 // before the content group starts.
                 val fill: Modifier = androidx.compose.foundation.layout.e_2.a
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(693286680)
-                val measurePolicy: l0_2 = i1_2.a(y.i_2.a, a1.b_2.j, composerImpl)
+                val measurePolicy: MeasurePolicy = i1_2.a(y.i_2.a, a1.b_2.j, composerImpl)
                 composerImpl.W(-1323940314)
                 val compositeKeyHash = composerImpl.P
-                val localMap: o1_2 = composerImpl.p()
+                val localMap: CompositionLocalMap = composerImpl.p()
                 val nodeFactory = v1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.j(fill)
                 // The layout node is only built when composerImpl.a is an o0.e_2. Otherwise
@@ -264,7 +267,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
 
             3 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -277,7 +280,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return

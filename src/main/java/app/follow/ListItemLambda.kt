@@ -16,11 +16,11 @@ import compat.NodeUpdater
 import compose.ComposeSteps
 import github.leavesczy.matisse.MediaResource
 import layout.BoxPolicies
-import lazygrid.GridItemScope
-import lazylist.ListItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import node.NodeOps
 import o0.t
-import picker.PickerModel
+import app.media.MatisseViewModelHost
 import picker.config
 import picker.gridOptions
 import picker.gridSettings
@@ -40,7 +40,7 @@ class ListItemLambda(
 ) : Function4<Any?, Int, Any?, Int, Unit> {
   override fun invoke(p1: Any?, p2: Int, p3: Any?, p4: Int): Unit = when (kind) {
     0 -> {run {
-      val scope = p1 as ListItemScope
+      val scope = p1 as LazyItemScope
       val composer = p3 as ComposerImpl
       var dirty = p4
       // Changed-flag bits 1–3 describe the scope and bits 4–6 the index. When the caller passes 0
@@ -104,7 +104,7 @@ class ListItemLambda(
       }
     }}
     else -> {run {
-      val scope = p1 as GridItemScope
+      val scope = p1 as LazyGridItemScope
       val composer = p3 as ComposerImpl
       var dirty = p4
       if (p4 and 0xe == 0) {
@@ -121,13 +121,13 @@ class ListItemLambda(
         // resources or resource keep the first one.
         var remembered = ComposeSteps.startGroupsAndRemember(composer, -225617890, -225617868)
         if (remembered === Composer.Empty) {
-          remembered = derivedStateOf(MediaStateLambda(2, resources as PickerModel, resource))
+          remembered = derivedStateOf(MediaStateLambda(2, resources as MatisseViewModelHost, resource))
           composer.updateRememberedValue(remembered)
         }
         val selectionState = remembered as State<*>
         composer.t(false)
         val selection = selectionState.value as MediaSelection
-        val model = resources as PickerModel
+        val model = resources as MatisseViewModelHost
         // Only the scope bits (dirty and 0xe) are forwarded to MediaCell.
         MediaCells.MediaCell(
             scope, resource, selection, model.config().gridStyle, model.config().gridOptions,

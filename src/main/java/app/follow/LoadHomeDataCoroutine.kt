@@ -6,6 +6,7 @@ import com.seltania.lvxingzong.ui.share.AuthViewModel
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.seltania.lvxingzong.ui.share.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class LoadHomeDataCoroutine(
     val onComplete: Boolean,
@@ -13,7 +14,7 @@ class LoadHomeDataCoroutine(
     val friendViewModel: FriendViewModel,
     val locationViewModel: LocationViewModel?,
     val context: Context,
-    val authLoadingState: o0.g1_2<Boolean>
+    val authLoadingState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {

@@ -18,18 +18,18 @@ import compose.ComposeSteps
 import compose.RevealContentLambda
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import layout.BoxPolicies
-import layout.LayoutScope
+import androidx.compose.foundation.layout.ColumnScope
 import node.NodeOps
 import o0.t
-import reveal.RevealMode
-import reveal.RevealState
+import app.refresh.PullSide
+import app.refresh.PullState
 import reveal.RevealStateLambda
 import runtime.ValueState
 import ui.ActionLambda
 import ui.LayoutModifiers
 
 class MapContentLambda(
-  private val state: RevealState,
+  private val state: PullState,
   private val nameState: MutableState<*>,
   private val locationState: MutableState<*>,
   private val detailState: MutableState<*>,
@@ -37,11 +37,11 @@ class MapContentLambda(
   private val listState: MutableState<*>,
   private val viewModel: FriendViewModel,
   private val context: Context,
-) : Function3<LayoutScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
   /**
    * Box content in order: the reveal box, a 10 spacer, the action button, then another 10 spacer.
    */
-  override fun invoke(p1: LayoutScope, p2: Composer, p3: Int): Unit = run {
+  override fun invoke(p1: ColumnScope, p2: Composer, p3: Int): Unit = run {
     val composer = p2 as ComposerImpl
     var dirty = p3
     // Only the scope's bits are derived here. The check on 0x5b skips the body when those bits
@@ -81,7 +81,7 @@ class MapContentLambda(
         ComposeSteps.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
       }
       ComposeSteps.materializeAndStartGroup(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
-      val revealMode = RevealMode.Translate
+      val revealMode = PullSide.Translate
       composer.startReplaceableGroup(-597234235)
       // The reveal action is rebuilt only when state changes or nothing is remembered yet.
       // Otherwise RevealBox receives the same callback on each recomposition.

@@ -7,11 +7,12 @@ import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CoroutineScope
 import r7.k
+import app.refresh.PullState
 
 class RefreshFriendsCoroutine(
     val friendViewModel: FriendViewModel,
     val context: Context,
-    val refreshState: r7.s_2
+    val refreshState: PullState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {

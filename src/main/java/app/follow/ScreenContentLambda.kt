@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.seltania.lvxingzong.ui.share.LocationViewModel
-import nav.Navigator
+import com.seltania.lvxingzong.ui.screens.user.UserViewModel
 import pages.FollowPages
 import screens.MainScreens
 
@@ -18,7 +18,7 @@ import screens.MainScreens
 class ScreenContentLambda private constructor(
   private val kind: Int,
   private val locationModel: LocationViewModel,
-  private val navigator: Navigator,
+  private val navigator: UserViewModel,
   private val friendModel: FriendViewModel,
   private val authModel: AuthViewModel,
   private val changed: Int,
@@ -26,7 +26,7 @@ class ScreenContentLambda private constructor(
 ) : Function2<Composer, Int, Unit> {
   constructor(
     locationModel: LocationViewModel,
-    navigator: Navigator,
+    navigator: UserViewModel,
     friendModel: FriendViewModel,
     authModel: AuthViewModel,
     changed: Int,
@@ -36,7 +36,7 @@ class ScreenContentLambda private constructor(
   constructor(
     locationModel: LocationViewModel,
     authModel: AuthViewModel,
-    navigator: Navigator,
+    navigator: UserViewModel,
     friendModel: FriendViewModel,
     changed: Int,
     changedAlt: Int,

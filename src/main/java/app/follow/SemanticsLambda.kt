@@ -1,11 +1,11 @@
 package app.follow
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import constraints.LayoutMeasurer
+import androidx.constraintlayout.compose.DesignInfoProvider
 import constraints.LayoutSemantics
 
 class SemanticsLambda(
-  private val semantics: LayoutMeasurer,
+  private val semantics: DesignInfoProvider,
   private val kind: Int,
 ) : Function1<SemanticsPropertyReceiver, Unit> {
   /**

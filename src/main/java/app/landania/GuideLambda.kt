@@ -34,6 +34,26 @@ import k9.c
 import t.c
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import app.auth.StoreBundle
+import app.dialog.ConfirmDialogState
+import app.dispatch.DispatchLambda
+import app.launcher.SettingsLauncher
+import app.media.MatisseTopBarViewState
+import app.media.MediaBucket
+import app.refresh.PullState
 
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind].
@@ -45,15 +65,15 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
      * here. Each W call in a branch is matched by a later t(false), so adding an early return must
      * close the ones already opened.
      */
-    fun createModifier(modifier: a1.q_2?, composer: o0.n_2): a1.q_2 {
+    fun createModifier(modifier: Modifier?, composer: Composer): Modifier {
         val empty = o0.m_2.a
         when (kind) {
             0 -> {
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-353972293)
                 // A null indication falls back to a2_2.a, so the modifier is always built.
                 val indication = first as Indication?
-                val instance = (indication ?: a2_2.a).a(second as x.l_2, composerImpl)
+                val instance = (indication ?: a2_2.a).a(second as InteractionSource, composerImpl)
                 composerImpl.W(1157296644)
                 val changed = composerImpl.g(instance)
                 var cached = composerImpl.K()
@@ -68,7 +88,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 return result
             }
             1 -> {
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 // Three W calls open here. They are closed by the t(false) at 47, the one at 54
                 // after the state block, and the final one at 70.
                 composerImpl.W(-102778667)
@@ -88,9 +108,9 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     composerImpl.h0(rememberedState)
                 }
                 composerImpl.t(false)
-                val interactionState = rememberedState as o0.g1_2<Any?>
+                val interactionState = rememberedState as MutableState<Any?>
                 val currentCallback = ra.d0_2.M0(first as ka.k_2, composerImpl)
-                val interactionSource = second as x.m_2
+                val interactionSource = second as MutableInteractionSource
                 composerImpl.W(-585649902)
                 // Uses `or` rather than `||` so that g is called for both keys on every pass. The
                 // effect is rebuilt when either the state or the interaction source changes.
@@ -111,7 +131,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 return element
             }
             else -> {
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(759876635)
                 val targetCalculation = first as ka.a_2
                 val animationSpec = i0.k0.a
@@ -156,7 +176,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 }
                 val positionProvider = rememberedProvider as ka.a_2
                 composerImpl.t(false)
-                val result = modifierFactory.invoke(positionProvider) as a1.q_2
+                val result = modifierFactory.invoke(positionProvider) as Modifier
                 composerImpl.t(false)
                 return result
             }
@@ -167,7 +187,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
      * Serves every kind that invoke does not handle itself. Kinds 6 and 7 have their own branches.
      * Any other kind draws the menu rows from first.
      */
-    fun layoutContent(scope: y.v_2, composer: o0.n_2, changed: Int) {
+    fun layoutContent(scope: ColumnScope, composer: Composer, changed: Int) {
         val alignStart = a1.b_2.m
         val empty = o0.m_2.a
         val integer = 0
@@ -179,7 +199,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 // them. Only then, and only if B() is true, the body is skipped through P() and
                 // nothing is emitted.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -190,8 +210,8 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     first as ScrollState,
                 )
                 val colorSchemeLocal = m0.r1_2.a
-                val composerImpl = composer as o0.r_2
-                val backgroundColor = (composerImpl.m(colorSchemeLocal) as m0.p1_2).n
+                val composerImpl = composer as Composer
+                val backgroundColor = (composerImpl.m(colorSchemeLocal) as ColorScheme).n
                 val rectangleShape = g1.j0.a
                 val backgroundModifier = androidx.compose.foundation.a_2.f(scrollModifier, backgroundColor, rectangleShape)
                 val context = second as Context
@@ -238,7 +258,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 ka_2.b(
                     "受系统限制，后台定位及功能可能会出现异常，请按照下方指引进行快速设置",
                     hintModifier,
-                    g1.s_2.b((composerImpl.m(colorSchemeLocal) as m0.p1_2).q, 0.7f),
+                    g1.s_2.b((composerImpl.m(colorSchemeLocal) as ColorScheme).q, 0.7f),
                     hintFontSize,
                     null,
                     null,
@@ -302,7 +322,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 e5.b_2.f(
                     "电池优化白名单",
                     "系统为了省电，可能会在定位过程中误杀进程，需要您将本软件加入保护名单中。",
-                    q8.c_2(a4.q_2(context, 10)),
+                    q8.c_2(SettingsLauncher(context, 10)),
                     null,
                     composerImpl,
                     566,
@@ -311,20 +331,20 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 e5.b_2.f(
                     "后台运行权限",
                     "将本软件加入后台保护名单，可以在一定程度上帮助app在后台持续运行。\n设置方法：自动运行应用程序～>打开应用开关>\n电池管理->未监视的应用程序>添加应用",
-                    q8.c_2(a4.q_2(context, 11)),
+                    q8.c_2(SettingsLauncher(context, 11)),
                     null,
                     composerImpl,
                     566,
                     8,
                 )
                 val linkFontSize = h5.e_2.E(14)
-                val linkColor = (composerImpl.m(colorSchemeLocal) as m0.p1_2).f
+                val linkColor = (composerImpl.m(colorSchemeLocal) as ColorScheme).f
                 val underline = o2.j_2.c
                 // The link is made clickable through a_2.k rather than through a card, so it
                 // carries no title or body.
                 ka_2.b(
                     "查看手机详细设置说明",
-                    androidx.compose.foundation.a_2.k(modifier, a4.q_2(context, 12)),
+                    androidx.compose.foundation.a_2.k(modifier, SettingsLauncher(context, 12)),
                     linkColor,
                     linkFontSize,
                     null,
@@ -348,7 +368,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 e5.b_2.f(
                     "通知权限设置",
                     "为了提高应用后台保活率以及及时接收亲友的定位状态消息，请打开应用通知权限开关。\n",
-                    q8.c_2(a4.q_2(context, 13)),
+                    q8.c_2(SettingsLauncher(context, 13)),
                     null,
                     composerImpl,
                     566,
@@ -372,7 +392,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     rememberedSwitch = ra.d0_2.C0(enabled, j3_2.a)
                     composerImpl.h0(rememberedSwitch)
                 }
-                val notificationSwitch = rememberedSwitch as o0.g1_2<Any?>
+                val notificationSwitch = rememberedSwitch as MutableState<Any?>
                 composerImpl.t(false)
                 e5.b_2.f(
                     "后台定位前台通知",
@@ -393,17 +413,17 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
             }
             7 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
                     }
                 }
-                val userInfo = h5.f_2.P((first as c8.d0_2).a.c, composer)
+                val userInfo = h5.f_2.P((first as StoreBundle).a.c, composer)
                 val loggedIn = t4.b_2.J(composer)
                 val navigatorLocal = v7.e_2.c
-                val composerImpl = composer as o0.r_2
-                val navigator = composerImpl.m(navigatorLocal) as f8.r_2
+                val composerImpl = composer as Composer
+                val navigator = composerImpl.m(navigatorLocal) as ConfirmDialogState
                 val context = composerImpl.m(w1.a1_2.b) as Context
                 val scrollModifier = androidx.compose.foundation.a_2.o(
                     androidx.compose.foundation.layout.e_2.c(modifier, 1.0f),
@@ -447,7 +467,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         vip = info.vip
                     }
                     composerImpl.W(-25517273)
-                    val buttonColors: m0.n0_2
+                    val buttonColors: ButtonColors
                     // VIP users get a dark button with white content
                     if (vip != null && vip) {
                         val white = g1.s_2.c
@@ -455,7 +475,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         // The disabled container color equals the enabled one, so a VIP button
                         // looks the same when disabled.
                         val disabledContainerColor = androidx.compose.ui.graphics.a_2.c(61, 71, 94, 255)
-                        buttonColors = m0.n0_2(containerColor, white, disabledContainerColor, white)
+                        buttonColors = ButtonColors(containerColor, white, disabledContainerColor, white)
                     } else {
                         buttonColors = m0.o0_2.a(composerImpl)
                     }
@@ -478,23 +498,23 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
                     }
                 }
-                val menu = first as k9.e_2
+                val menu = first as MatisseTopBarViewState
                 // An empty list emits no rows. Each item gets its own remembered click lambda
                 // inside its own group.
-                for (item in menu.c as List<k9.k_2>) {
+                for (item in menu.c as List<MediaBucket>) {
                     val fillWidth = androidx.compose.foundation.layout.e_2.a
                     val horizontalPadding = 8f
                     val verticalPadding = 2f
                     // Built as (8, 2, 8, 2) for every row.
                     val contentPadding = y.c1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     val itemText = h5.a_2.O(composer, 766847169, l9.p_2(item, menu))
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(1948370978)
                     val onSelect = second as ka.a_2
                     // The click lambda is rebuilt when the callback, the menu or the item changes.
@@ -502,7 +522,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     val itemChanged = composerImpl.g(onSelect) or composerImpl.g(menu) or composerImpl.g(item)
                     var rememberedClick = composerImpl.K()
                     if (itemChanged || rememberedClick === empty) {
-                        rememberedClick = z.s_2(18, onSelect, menu, item)
+                        rememberedClick = DispatchLambda(18, onSelect, menu, item)
                         composerImpl.h0(rememberedClick)
                     }
                     val onClick = rememberedClick as ka.a_2
@@ -522,13 +542,13 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
         val unit = y9.o_2.a
         when (kind) {
             0, 1, 2 -> {
-                val modifier = p0 as a1.q_2?
-                val composer = p1 as o0.n_2
+                val modifier = p0 as Modifier?
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 return createModifier(modifier, composer)
             }
             3 -> {
-                val style = p0 as d2.z_2
+                val style = p0 as SpanStyle
                 val start = (p1 as Number).toInt()
                 val end = (p2 as Number).toInt()
                 val spannable = first as Spannable
@@ -540,7 +560,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val fontWeight = weight ?: i2.m_2.c
                 val fontStyleSource = style.d
                 val fontStyleValue = if (fontStyleSource != null) fontStyleSource.a else 0
-                val fontStyle = i2.k_2(fontStyleValue)
+                val fontStyle = FontStyle(fontStyleValue)
                 val synthesisSource = style.e
                 val synthesisValue = if (synthesisSource != null) synthesisSource.a else 1
                 val typeface = resolveTypeface.invoke(fontFamily, fontWeight, fontStyle, i2.l_2(synthesisValue)) as Typeface
@@ -551,26 +571,26 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 return unit
             }
             4 -> {
-                val buttonScope = p0 as y.j1_2
-                val composer = p1 as o0.n_2
+                val buttonScope = p0 as RowScope
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return unit
                     }
                 }
-                val sendStatus = first as o0.e1_2
-                val secondsLeft = second as o0.e1_2
+                val sendStatus = first as MutableIntState
+                val secondsLeft = second as MutableIntState
                 // With status 0 and 5 seconds left the label reads "5秒后发送，点击取消". Only -1, 1 and 2
                 // have fixed labels.
-                val status = (sendStatus as o0.s2_2).f()
+                val status = (sendStatus as IntState).f()
                 // -1 failed, 1 sending, 2 sent, anything else counts down
                 val text = if (status != -1) {
                     if (status != 1) {
                         if (status != 2) {
-                            "${(secondsLeft as o0.s2_2).f()}秒后发送，点击取消"
+                            "${(secondsLeft as IntState).f()}秒后发送，点击取消"
                         } else {
                             "发送成功"
                         }
@@ -606,35 +626,35 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 return unit
             }
             5 -> {
-                val footerState = p0 as r7.s_2
-                val composer = p1 as o0.n_2
+                val footerState = p0 as PullState
+                val composer = p1 as Composer
                 var changed = (p2 as Number).toInt()
                 // If bits 1–3 are all clear, either 4 or 2 is set depending on g(footerState). Bit
                 // 2 (4) lies outside 0x5b, so the skip test below can pass only on the 2 path.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as o0.r_2).g(footerState)) 4 else 2
+                    changed = changed or if ((composer as Composer).g(footerState)) 4 else 2
                 }
                 // 0x5b keeps bits 0, 1, 3, 4 and 6. The value 18 is bits 1 and 4 alone.
                 if ((changed and 0x5b) == 18) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return unit
                     }
                 }
-                val message = first as o0.g1_2<Any?>
-                val composerImpl: o0.r_2
+                val message = first as MutableState<Any?>
+                val composerImpl: Composer
                 // A non-empty message wins over the loading flag. The indicator shows only when
                 // the message is empty and second is true.
                 if ((message.value as String).length > 0) {
-                    composerImpl = composer as o0.r_2
+                    composerImpl = composer as Composer
                     composerImpl.W(-550631265)
                     val value = message.value as String
                     val fontSize = h5.e_2.E(12)
                     ka_2.b(value, androidx.compose.foundation.layout.e_2.a, 0L, fontSize, null, null, null, 0L, null, o2.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 130548)
                 } else {
-                    if ((second as o0.g1_2<Any?>).value as Boolean) {
-                        val loadingComposer = composer as o0.r_2
+                    if ((second as MutableState<Any?>).value as Boolean) {
+                        val loadingComposer = composer as Composer
                         loadingComposer.W(-550631014)
                         // Only bits 1–3 of changed are passed on, the ones describing footerState.
                         com.king.ultraswiperefresh.indicator.classic.a_2.a(footerState, null, null, null, null, null, false, null, null, null, 0.0f, null, loadingComposer, changed and 0xe, 0, 4094)
@@ -643,7 +663,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         // not run on this path.
                         return unit
                     }
-                    composerImpl = composer as o0.r_2
+                    composerImpl = composer as Composer
                     composerImpl.W(-550630952)
                     val fontSize = h5.e_2.E(12)
                     ka_2.b("我们是有底线的~", androidx.compose.foundation.layout.e_2.a, androidx.compose.ui.graphics.a_2.e(0.6f, 16), fontSize, null, null, null, 0L, null, o2.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3510, 0, 130544)
@@ -652,7 +672,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 return unit
             }
             else -> {
-                layoutContent(p0 as y.v_2, p1 as o0.n_2, (p2 as Number).toInt())
+                layoutContent(p0 as ColumnScope, p1 as Composer, (p2 as Number).toInt())
                 return unit
             }
         }

@@ -1,10 +1,10 @@
 package app.landania
 
-import action.ViewModelCallback
+import app.follow.LogoutDialogAction
 import android.content.Context
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import kotlin.jvm.internal.Lambda
-import launcher.ContextLauncher
+import app.launcher.SettingsLauncher
 import app.compose.ka_2
 import profile.g3_2
 import profile.ProfileDimens
@@ -13,7 +13,7 @@ import profile.ProfileWidgets
 import theme.ThemeColors
 import androidx.compose.foundation.k1_2
 import androidx.compose.foundation.o1_2
-import viewmodel.ProfileViewModel
+import app.dialog.ConfirmDialogState
 import o0.B
 import o0.K
 import o0.O
@@ -27,6 +27,11 @@ import o0.o
 import o0.p
 import o0.t
 import m0.n
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.semantics.Role
 
 /**
  * 按 switchId 分派的三参数 lambda：
@@ -52,7 +57,7 @@ public class VipCardContent(
         when (switchId) {
             0 -> {
                 // This branch reads only p2; p1 and p3 are ignored.
-                val composer = p2 as o0.r_2
+                val composer = p2 as Composer
                 composer.W(-756081143)
                 val indication = composer.m(o1_2.a) as k1_2
                 composer.W(-492369756)
@@ -64,31 +69,31 @@ public class VipCardContent(
                 // callback is cast to a non-null function type, so a null callback throws here,
                 // while a null userState or context is passed through.
                 val clickable = androidx.compose.foundation.a_2.i(
-                    modifier, interactionSource as x.m_2, indication, showAction, userState as String?,
-                    context as b2.h_2?, callback as () -> Unit
+                    modifier, interactionSource as MutableInteractionSource, indication, showAction, userState as String?,
+                    context as Role?, callback as () -> Unit
                 )
                 composer.t(false)
                 return clickable
             }
             else -> {
-                val composer = p2 as o0.n_2
+                val composer = p2 as Composer
                 // p3 must be a non-null Number; a null throws before anything is drawn.
                 val changed = (p3 as Number).toInt()
                 // When this test holds, only P() runs and nothing below is emitted. Otherwise the
                 // whole card tree is built.
-                if ((changed and 0x51) == 16 && (composer as o0.r_2).B()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).B()) {
                     composer.P()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.e_2.a
                     val scrolled = androidx.compose.foundation.a_2.o(fillWidth, androidx.compose.foundation.a_2.m(composer))
                     val colorSchemeLocal = m0.r1_2.a
-                    val impl = composer as o0.r_2
-                    val backgroundColor = (impl.m(colorSchemeLocal) as m0.p1_2).n
+                    val impl = composer as Composer
+                    val backgroundColor = (impl.m(colorSchemeLocal) as ColorScheme).n
                     val rectangle = g1.j0.a
                     val rootModifier = androidx.compose.foundation.a_2.f(scrolled, backgroundColor, rectangle)
                     val userInfo = userState as g3_2
                     val appContext = context as Context
-                    val viewModel = callback as ProfileViewModel
+                    val viewModel = callback as ConfirmDialogState
 
                     // 外层 Column
                     impl.W(-483455358)
@@ -167,13 +172,13 @@ public class VipCardContent(
                     val cachedSource = impl.K()
                     // The same reuse rule as the clickable applies: the value is kept unless it is
                     // identical to o0.m_2.a, and the result must be an x.m_2.
-                    val cardSource = (if (cachedSource === emptyValue) m0.m0_2.D(impl) else cachedSource) as x.m_2
+                    val cardSource = (if (cachedSource === emptyValue) m0.m0_2.D(impl) else cachedSource) as MutableInteractionSource
                     impl.t(false)
-                    // The card's click target is a ContextLauncher built from the Context passed
+                    // The card's click target is a SettingsLauncher built from the Context passed
                     // to the constructor.
                     val cardModifier = androidx.compose.foundation.a_2.j(
                         cardBackground, cardSource, null, false, null,
-                        ContextLauncher(appContext, 27), 28
+                        SettingsLauncher(appContext, 27), 28
                     )
                     impl.W(733328855)
                     val cardPolicy = y.o_2.c(topStart, false, impl)
@@ -342,7 +347,7 @@ public class VipCardContent(
                         val actionUser = userInfo.value as ResUserInfo?
                         val isVip: Boolean? = actionUser?.vip
                         impl.W(-1961422401)
-                        val colors: m0.n0_2
+                        val colors: ButtonColors
                         // isVip is null for a missing user, which falls through to the default
                         // colours from m0.o0_2.a.
                         if (isVip != null && isVip) {
@@ -350,7 +355,7 @@ public class VipCardContent(
                             // paired with white each time.
                             val container = androidx.compose.ui.graphics.a_2.c(61, 71, 94, 255)
                             val disabledContainer = androidx.compose.ui.graphics.a_2.c(61, 71, 94, 255)
-                            colors = m0.n0_2(container, white, disabledContainer, white)
+                            colors = ButtonColors(container, white, disabledContainer, white)
                         } else {
                             colors = m0.o0_2.a(impl)
                         }
@@ -360,7 +365,7 @@ public class VipCardContent(
                             androidx.compose.foundation.layout.a_2.s(fillWidth, horizontalPadding), 52f
                         )
                         h5.c_2.g(
-                            ViewModelCallback(viewModel, 2), buttonModifier, false, null, colors, null, null, null, null,
+                            LogoutDialogAction(viewModel, 2), buttonModifier, false, null, colors, null, null, null, null,
                             ProfileLambdas.actionButtonContent, impl, 805306416, 492
                         )
                     } else {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import coil.decode.BitmapFactoryDecoder
-import options.StoreOptions
+import coil.request.Options
 import coil.decode.DecodeResult
 import coil.decode.Decoder
 import coil.decode.ExifOrientationPolicy
@@ -15,7 +15,7 @@ import coil.decode.ImageSource
  */
 class SemaphoreGate(
     val holder: ImageSource,
-    val store: StoreOptions,
+    val store: Options,
     val limiter: Semaphore,
     val fallback: ExifOrientationPolicy,
 ) : Decoder {

@@ -2,7 +2,7 @@ package app.login
 
 import android.app.Activity
 import android.widget.Toast
-import error.ApiError
+import network.ApiException
 import com.seltania.lvxingzong.ui.activities.LoginActivity
 import com.mobile.auth.gatewayauth.model.TokenRet
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ class TokenSuccessCoroutine(private val activity: LoginActivity, private val tok
             activity.authHelper?.setAuthListener(null)
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             // An ApiError shows its own message; any other exception shows a generic one.
             Toast.makeText(activity.applicationContext, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {

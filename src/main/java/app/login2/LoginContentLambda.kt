@@ -12,6 +12,7 @@ import checkbox.StateUpdate
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import d2.h0_2
+import androidx.compose.ui.text.TextStyle
 import fieldslots.FieldSlotContent
 import app.screen.l1_2
 import g1.j0
@@ -22,8 +23,8 @@ import app.compose.ka_2
 import app.compose.m0_2
 import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
-import o0.g1_2
-import o0.g3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import o0.j2_2
 import voicecode.VoiceCodeAction
 import y.i1_2
@@ -44,6 +45,10 @@ import o0.t
 import app.compose.a
 import app.compose.f
 import app.compose.q
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of the login screen, run with a layout scope, a composer and flags. It builds, in order,
@@ -51,38 +56,38 @@ import app.compose.q
  * one-tap link and a help row. All state is passed in; this class holds no state of its own.
  */
 class LoginContentLambda(
-    @JvmField val phoneFocusState: g1_2<Boolean>,
-    @JvmField val stepState: g1_2<LoginStep>,
+    @JvmField val phoneFocusState: MutableState<Boolean>,
+    @JvmField val stepState: MutableState<LoginStep>,
     @JvmField val phoneText: TextState,
     @JvmField val codeText: TextState,
     @JvmField val showResendOptions: Boolean,
     @JvmField val passwordText: TextState,
     @JvmField val captchaText: TextState,
-    @JvmField val countdownState: g3_2,
-    @JvmField val scope: bd.y_2,
+    @JvmField val countdownState: MutableIntState,
+    @JvmField val scope: CoroutineScope,
     @JvmField val authViewModel: AuthViewModel,
     @JvmField val context: Context,
-    @JvmField val passwordState: g1_2<Boolean>,
-    @JvmField val codeState: g1_2<Boolean>,
-    @JvmField val verifyCodeState: g1_2<Boolean>,
-    @JvmField val agreementState: g1_2<Boolean>,
+    @JvmField val passwordState: MutableState<Boolean>,
+    @JvmField val codeState: MutableState<Boolean>,
+    @JvmField val verifyCodeState: MutableState<Boolean>,
+    @JvmField val agreementState: MutableState<Boolean>,
     @JvmField val onLoginClick: () -> Unit,
-    @JvmField val agreementText: g1_2<LoginUiState>,
-    @JvmField val uiState: g1_2<Boolean>,
-    @JvmField val isLoadingState: d2.e_2,
+    @JvmField val agreementText: MutableState<LoginUiState>,
+    @JvmField val uiState: MutableState<Boolean>,
+    @JvmField val isLoadingState: AnnotatedString,
     @JvmField val onOneTapLoginClick: () -> Unit
-) : Lambda<Unit>(3), Function3<y.v_2, o0.n_2, Int, Unit> {
-    override fun invoke(layoutScope: y.v_2, rawComposer: o0.n_2, flags: Int) {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(layoutScope: ColumnScope, rawComposer: Composer, flags: Int) {
         // When the flag test passes and B() reports nothing to recompose, P() skips the whole
         // body, so none of the groups below are opened.
-        if ((flags and 81) == 16 && (rawComposer as o0.r_2).B()) {
-            (rawComposer as o0.r_2).P()
+        if ((flags and 81) == 16 && (rawComposer as Composer).B()) {
+            (rawComposer as Composer).P()
         } else {
             // modifier is the base used for most children. rootModifier applies 1.0f to it through
             // e_2.c.
             val modifier = a1.n_2.b
             val rootModifier = androidx.compose.foundation.layout.e_2.c(modifier, 1.0f)
-            val composer = rawComposer as o0.r_2
+            val composer = rawComposer as Composer
 
             // Root box
             composer.W(733328855)

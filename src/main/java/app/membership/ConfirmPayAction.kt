@@ -8,7 +8,7 @@ import com.seltania.lvxingzong.data.api.ResOrder
 import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import com.umeng.umcrash.UMCrash
-import a8.ApiError
+import network.ApiException
 import e3.AlipayRunnable
 import app.dialog.ConfirmDialogState
 import kotlinx.coroutines.CoroutineScope
@@ -90,7 +90,7 @@ class ConfirmPayAction(
                     launchPayment(scope, paymentState, viewModel, isWhitelisted, pricingState, userId, productId, resultState, authViewModel, continuation, context, qrCodeState, order.transactionId)
                 }
             }
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             // ApiError is caught before the general Exception branch, so its message reaches the
             // user.
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import com.umeng.umcrash.UMCrash
-import network.ApiError
+import network.ApiException
 
 /**
  * 获取最新的用户信息
@@ -37,7 +37,7 @@ class FetchUserInfoCoroutine(
         // other failure is only logged and never rethrown.
         try {
             authViewModel.refresh()
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             // 接口数据，请求错误，提示
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {

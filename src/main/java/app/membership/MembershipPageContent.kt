@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
-import dialog.AppDialogState
+import app.dialog.ConfirmDialogState
 import kotlinx.coroutines.CoroutineScope
 import com.seltania.lvxingzong.data.api.ResOrder
 import kotlinx.coroutines.Job
@@ -59,7 +59,7 @@ fun MembershipPageContent(
     payingState: MutableState<String>,
     pendingState: MutableState<Job?>,
     showSuccessDialog: Boolean,
-    dialogHost: AppDialogState?,
+    dialogHost: ConfirmDialogState?,
     startButtonColor: Color,
     closeButtonColor: Color,
     errorState: MutableState<Boolean>,

@@ -3,7 +3,7 @@ package app.membership
 import android.content.Context
 import android.widget.Toast
 import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
-import network.ApiError
+import network.ApiException
 
 /**
  * 处理会员信息和价格信息刷新的协程对象
@@ -30,7 +30,7 @@ class MembershipRefreshCoroutine(
         // 刷新支付渠道
         try {
             membershipViewModel.loadPaymentChannels()
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
             // Member price is fetched only after the channels load. Neither failure is
             // rethrown, so the caller cannot tell that a refresh failed.
@@ -43,7 +43,7 @@ class MembershipRefreshCoroutine(
         try {
             // A failure here keeps the channels already refreshed above.
             membershipViewModel.loadVipPrices()
-        } catch (e: ApiError) {
+        } catch (e: ApiException) {
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.seltania.lvxingzong.data.api.ResOrder
 import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
-import dialog.AppDialogState
+import app.dialog.ConfirmDialogState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -20,7 +20,7 @@ class PaymentConfirmAction(
     private val payingState: MutableState<Job?>,
     private val viewModel: MembershipCenterViewModel,
     private val showSuccessDialog: Boolean,
-    private val dialogHost: AppDialogState?,
+    private val dialogHost: ConfirmDialogState?,
     private val startButtonColor: Color,
     private val closeButtonColor: Color,
     private val statusMessageState: MutableState<Boolean>,

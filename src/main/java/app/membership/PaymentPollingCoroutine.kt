@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.seltania.lvxingzong.ui.screens.remembership.MembershipCenterViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
-import dialog.AppDialogState
-import dialog.DialogButton
+import app.dialog.ConfirmDialogState
+import app.dialog.ButtonItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ suspend fun PaymentPollingCoroutine(
     orderId: String,
     showSuccessDialog: Boolean,
     scope: CoroutineScope,
-    dialogHost: AppDialogState?,
+    dialogHost: ConfirmDialogState?,
     startButtonColor: Color,
     closeButtonColor: Color,
     payingState: MutableState<Boolean>,
@@ -50,7 +50,7 @@ suspend fun PaymentPollingCoroutine(
                         dialogHost?.show(
                             title = "提示",
                             message = "开通会员成功",
-                            buttons = listOf(DialogButton("开始使用", startButtonColor)),
+                            buttons = listOf(ButtonItem("开始使用", startButtonColor)),
                             onClick = { onPaymentResult() }
                         )
                         break
@@ -62,7 +62,7 @@ suspend fun PaymentPollingCoroutine(
                     dialogHost?.show(
                         title = "提示",
                         message = "支付失败",
-                        buttons = listOf(DialogButton("关闭", closeButtonColor)),
+                        buttons = listOf(ButtonItem("关闭", closeButtonColor)),
                         onClick = {}
                     )
                     break

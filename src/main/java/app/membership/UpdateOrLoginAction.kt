@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.seltania.lvxingzong.ui.activities.LoginActivity
 import v4.ApiErrorFactory
-import w7.ApiConfig
+import config.ApiConfig
 
 /**
  * 升级 / 登录按钮点击处理器

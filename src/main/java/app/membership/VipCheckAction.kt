@@ -1,7 +1,7 @@
 package app.membership
 
 import account.LoginNavOptions
-import account.UserProfile
+import app.ui.profile.ChatLauncherWithUserState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import common.AppFlags
 import config.ApiConfig
 import app.launcher.SettingsLauncher
 import navigation.NavigateAction
-import navigation.Screen
+import app.login2.LoginMode
 import app.dialog.BooleanState
 import app.auth.LoginState
 import support.CustomerServiceLauncher
@@ -105,7 +105,7 @@ class VipCheckAction private constructor(
                         if (AppFlags.customerServiceInitializing) {
                             Toast.makeText(context, "客服初始化中，请稍后重试", Toast.LENGTH_SHORT).show()
                         }
-                        @Suppress("UNCHECKED_CAST") val userState = UserProfile(context, loginState as State<LoginState?>)
+                        @Suppress("UNCHECKED_CAST") val userState = ChatLauncherWithUserState(context, loginState as State<LoginState?>)
 
                         CustomerServiceLauncher.launch(
                             SettingsLauncher(context, 24),
@@ -114,7 +114,7 @@ class VipCheckAction private constructor(
                     }
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    (owner as (Screen, Any?) -> Any?).invoke(Screen.LOGIN, LoginNavOptions.DEFAULT)
+                    (owner as (LoginMode, Any?) -> Any?).invoke(LoginMode.LOGIN, LoginNavOptions.DEFAULT)
                 }
                 return Unit
             }

@@ -2,13 +2,14 @@ package app.refresh
 
 import o0.B
 import o0.P
+import androidx.compose.runtime.Composer
 
 /**
  * variant picks which group of parentFlags is forwarded into mask 112: a shift of 12 for 0 and a
  * shift of 15 otherwise.
  */
 class ContentSlot(
-    private val slotContent: (PullState, o0.n_2, Int) -> Unit,
+    private val slotContent: (PullState, Composer, Int) -> Unit,
     private val pullState: PullState,
     private val changedFlags: Int,
     private val parentFlags: Int,
@@ -16,13 +17,13 @@ class ContentSlot(
     ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        this.renderContent(composer as o0.n_2, (changed as Number).toInt())
+        this.renderContent(composer as Composer, (changed as Number).toInt())
 
         return Unit
 
     }
 
-    fun renderContent(composer: o0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val pullState = this.pullState
         val slotContent = this.slotContent
 
@@ -30,7 +31,7 @@ class ContentSlot(
             0 -> {
                 // Skips the slot when nothing changed and the composer can skip.
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -44,7 +45,7 @@ class ContentSlot(
             }
             else -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return

@@ -1,7 +1,6 @@
 package app.refresh
 
-import g1.a0_2
-import g1.l0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import g1.p
 
 /**
@@ -10,14 +9,14 @@ import g1.p
  */
 class IndicatorOffsetLambda(
     private val pullState: PullState, private val side: PullSide, private val offsetPx: Int, private val variant: Int
-) : (a0_2) -> Unit {
+) : (GraphicsLayerScope) -> Unit {
 
-    override fun invoke(scope: a0_2) {
+    override fun invoke(scope: GraphicsLayerScope) {
         this.applyOffset(scope)
 
     }
 
-    fun applyOffset(layerScope: a0_2) {
+    fun applyOffset(layerScope: GraphicsLayerScope) {
         val offsetPx = this.offsetPx
         val pullState = this.pullState
         val side = this.side
@@ -31,7 +30,7 @@ class IndicatorOffsetLambda(
                     else -> throw a2.f_2(0)
                 }
 
-                (layerScope as l0_2).p(offset)
+                (layerScope as GraphicsLayerScope).p(offset)
 
             }
 
@@ -42,7 +41,7 @@ class IndicatorOffsetLambda(
                     2, 3 -> 0f
                     else -> throw a2.f_2(0)
                 }
-                (layerScope as l0_2).p(offset)
+                (layerScope as GraphicsLayerScope).p(offset)
 
             }
         }

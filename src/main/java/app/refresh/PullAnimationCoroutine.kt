@@ -3,6 +3,8 @@
 package app.refresh
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Settles the pull offset after a drag ends. A triggered side animates to its distance (threshold
@@ -15,8 +17,8 @@ class PullAnimationCoroutine(
     private val threshold: Int,
     private val pullDistance: Int,
     private val animationDuration: Long,
-    completion: ca.e_2<Any?>?
-) : ea.i_2(2, completion), (CoroutineScope, ca.e_2<Unit>) -> Any? {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var resumeLabel = 0
 
@@ -24,17 +26,17 @@ class PullAnimationCoroutine(
      * Each launch gets a fresh instance, so resumeLabel always starts at 0.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: ca.e_2<*>): ca.e_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return PullAnimationCoroutine(
             pullState,
             threshold,
             pullDistance,
             animationDuration,
-            completion as ca.e_2<Any?>
-        ) as ca.e_2<Unit>
+            completion as Continuation<Any?>
+        ) as Continuation<Unit>
     }
 
-    override fun invoke(scope: CoroutineScope, completion: ca.e_2<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as PullAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 

@@ -10,14 +10,17 @@ import kotlinx.coroutines.CoroutineScope
 import app.compose.m0_2
 
 import o0.*
-import o0.g1_2
-import o0.g3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import o0.j2_2
 import o0.t_2
 
 import app.reflect.d0_2
 
 import app.ui.outline.a1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import kotlin.coroutines.Continuation
 
 /**
  * Composes the header, footer and content boxes from the measured header and footer heights. It
@@ -34,36 +37,36 @@ class PullRefreshContent(
     private val footerEndOffset: Float,
     private val duration: Long,
     private val vibrateOnRelease: Boolean,
-    private val headerOffsetState: g1_2<() -> Unit>,
-    private val footerOffsetState: g1_2<() -> Unit>,
+    private val headerOffsetState: MutableState<() -> Unit>,
+    private val footerOffsetState: MutableState<() -> Unit>,
     private val showHeaderIcon: Boolean,
     private val showFooterIcon: Boolean,
     private val dampingRatio: Float,
     private val headerSide: PullSide,
     private val footerSide: PullSide,
-    private val headerSlot: (PullState, o0.n_2, Int) -> Unit,
+    private val headerSlot: (PullState, Composer, Int) -> Unit,
     private val changedFlags2: Int,
-    private val footerSlot: (PullState, o0.n_2, Int) -> Unit,
-    private val contentSlot: (o0.n_2, Int) -> Unit
-) : Function4<Int, Int, o0.n_2, Int, Unit> {
+    private val footerSlot: (PullState, Composer, Int) -> Unit,
+    private val contentSlot: (Composer, Int) -> Unit
+) : Function4<Int, Int, Composer, Int, Unit> {
 
-    override fun invoke(headerHeight: Int, footerHeight: Int, composer: o0.n_2, changed: Int) {
+    override fun invoke(headerHeight: Int, footerHeight: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller supplied no state for an argument, it is compared here: 4 or 32 if it
         // changed, 2 or 16 if not.
         if ((changed and 14) == 0) {
-            dirty = (if ((composer as o0.r_2).e(headerHeight)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).e(headerHeight)) 4 else 2) or changed
         }
         if ((changed and 112) == 0) {
-            dirty = dirty or (if ((composer as o0.r_2).e(footerHeight)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).e(footerHeight)) 32 else 16)
         }
         // Skips recomposition when neither size changed and the composer can skip.
-        if ((dirty and 731) == 146 && (composer as o0.r_2).B()) {
-            (composer as o0.r_2).P()
+        if ((dirty and 731) == 146 && (composer as Composer).B()) {
+            (composer as Composer).P()
             return
         }
 
-        val composerImpl = composer as o0.r_2
+        val composerImpl = composer as Composer
         composerImpl.W(511388516)
         val state = this.pullState
         val stateChanged = composerImpl.g(state)
@@ -110,7 +113,7 @@ class PullRefreshContent(
             composerImpl.h0(offsetEffect)
         }
         composerImpl.t(false)
-        t_2.f(offsetKeys, offsetEffect as (CoroutineScope, ca.e_2<Unit>) -> Any?, composerImpl)
+        t_2.f(offsetKeys, offsetEffect as (CoroutineScope, Continuation<Unit>) -> Any?, composerImpl)
 
         val footerStartOffset = this.footerStartOffset
         val footerEndOffset = this.footerEndOffset
@@ -128,7 +131,7 @@ class PullRefreshContent(
             composerImpl.h0(footerOffsetEffect)
         }
         composerImpl.t(false)
-        t_2.f(footerOffsetKeys, footerOffsetEffect as (CoroutineScope, ca.e_2<Unit>) -> Any?, composerImpl)
+        t_2.f(footerOffsetKeys, footerOffsetEffect as (CoroutineScope, Continuation<Unit>) -> Any?, composerImpl)
 
         // The drag and trigger flags are passed alongside the settle animation. Its object is
         // rebuilt only when state, either height or duration changes.
@@ -150,7 +153,7 @@ class PullRefreshContent(
             composerImpl.h0(animation)
         }
         composerImpl.t(false)
-        t_2.c(dragging, headerTriggered, footerTriggered, animation as (CoroutineScope, ca.e_2<Unit>) -> Any?, composerImpl)
+        t_2.c(dragging, headerTriggered, footerTriggered, animation as (CoroutineScope, Continuation<Unit>) -> Any?, composerImpl)
 
         composerImpl.W(271817893)
         // The vibrator is looked up only when vibrateOnRelease is set.
@@ -248,7 +251,7 @@ class PullRefreshContent(
         }
         composerImpl.t(false)
         val headerModifier = zIndexOf(
-            androidx.compose.ui.graphics.a_2.n(headerAlignedModifier, headerLayer as (g1.a0_2) -> Unit),
+            androidx.compose.ui.graphics.a_2.n(headerAlignedModifier, headerLayer as (GraphicsLayerScope) -> Unit),
             e5.b_2.K(headerSide)
         )
         composerImpl.W(733328855)
@@ -299,7 +302,7 @@ class PullRefreshContent(
         }
         composerImpl.t(false)
         val footerModifier = zIndexOf(
-            androidx.compose.ui.graphics.a_2.n(footerAlignedModifier, footerLayer as (g1.a0_2) -> Unit),
+            androidx.compose.ui.graphics.a_2.n(footerAlignedModifier, footerLayer as (GraphicsLayerScope) -> Unit),
             e5.b_2.K(footerSide)
         )
         composerImpl.W(733328855)
@@ -342,7 +345,7 @@ class PullRefreshContent(
             composerImpl.h0(contentLayer)
         }
         composerImpl.t(false)
-        val contentModifier = androidx.compose.ui.graphics.a_2.n(modifierCompanion, contentLayer as (g1.a0_2) -> Unit)
+        val contentModifier = androidx.compose.ui.graphics.a_2.n(modifierCompanion, contentLayer as (GraphicsLayerScope) -> Unit)
         composerImpl.W(733328855)
         val contentPolicy = y.o_2.c(topStart, false, composerImpl)
         composerImpl.W(-1323940314)

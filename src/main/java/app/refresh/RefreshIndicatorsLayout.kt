@@ -8,13 +8,15 @@ import t1.F
 import t1.P
 import t1.a
 import t1.b
-import t1.k0
-import t1.k1_2
-import t1.z0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.Placeable
 
 import z9.t_2
 import z9.w_2
 import p2.a
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Constraints
 
 /**
  * One class serves two roles chosen by variant: 0 lays out the named header, footer and content
@@ -22,9 +24,9 @@ import p2.a
  */
 class RefreshIndicatorsLayout private constructor(
     private val variant: Int,
-    private val headerContent: (o0.n_2, Int) -> Unit,
-    private val footerContent: (o0.n_2, Int) -> Unit,
-    private val indicatorLayout: (Int, Int, o0.n_2, Int) -> Unit,
+    private val headerContent: (Composer, Int) -> Unit,
+    private val footerContent: (Composer, Int) -> Unit,
+    private val indicatorLayout: (Int, Int, Composer, Int) -> Unit,
     private val layoutFlags: Int,
     private val hasHeader: Boolean,
     private val hasFooter: Boolean
@@ -34,9 +36,9 @@ class RefreshIndicatorsLayout private constructor(
      * Builds variant 0, the layout role.
      */
     constructor(
-        headerContent: (o0.n_2, Int) -> Unit,
-        footerContent: (o0.n_2, Int) -> Unit,
-        indicatorLayout: (Int, Int, o0.n_2, Int) -> Unit,
+        headerContent: (Composer, Int) -> Unit,
+        footerContent: (Composer, Int) -> Unit,
+        indicatorLayout: (Int, Int, Composer, Int) -> Unit,
         layoutFlags: Int,
         hasHeader: Boolean,
         hasFooter: Boolean
@@ -49,23 +51,23 @@ class RefreshIndicatorsLayout private constructor(
     constructor(
         hasHeader: Boolean,
         hasFooter: Boolean,
-        headerContent: (o0.n_2, Int) -> Unit,
-        footerContent: (o0.n_2, Int) -> Unit,
-        indicatorLayout: (Int, Int, o0.n_2, Int) -> Unit,
+        headerContent: (Composer, Int) -> Unit,
+        footerContent: (Composer, Int) -> Unit,
+        indicatorLayout: (Int, Int, Composer, Int) -> Unit,
         layoutFlags: Int
     ) : this(1, headerContent, footerContent, indicatorLayout, layoutFlags, hasHeader, hasFooter)
 
     override fun invoke(scopeOrComposer: Any?, constraintsOrFlags: Any?): Any? {
         return when (variant) {
             0 -> {
-                val scope = scopeOrComposer as k1_2
-                val constraints = (constraintsOrFlags as p2.a_2).a
+                val scope = scopeOrComposer as SubcomposeMeasureScope
+                val constraints = (constraintsOrFlags as Constraints).a
 
                 // A missing header measurable leaves headerPlaceable null, because the safe call
                 // skips measuring it; the footer is handled the same way.
-                val headerMeasurable = t_2.P0(scope.F("headerIndicator", headerContent)) as k0?
+                val headerMeasurable = t_2.P0(scope.F("headerIndicator", headerContent)) as Measurable?
                 val headerPlaceable = headerMeasurable?.a(constraints)
-                val footerMeasurable = t_2.P0(scope.F("footerIndicator", footerContent)) as k0?
+                val footerMeasurable = t_2.P0(scope.F("footerIndicator", footerContent)) as Measurable?
                 val footerPlaceable = footerMeasurable?.a(constraints)
                 // The header and footer placeables, possibly null, are handed to the indicator
                 // layout together with the flags and enable switches.
@@ -78,22 +80,22 @@ class RefreshIndicatorsLayout private constructor(
                     hasFooter
                 )
 
-                val measurables = scope.F("content", w0.a_2(indicators, true, -46022713)) as Iterable<k0>
+                val measurables = scope.F("content", w0.a_2(indicators, true, -46022713)) as Iterable<Measurable>
 
-                val placeables = ArrayList<z0_2>(ma.a_2.x0(measurables))
+                val placeables = ArrayList<Placeable>(ma.a_2.x0(measurables))
 
                 // Every content measurable is measured with the same incoming constraints.
                 for (measurable in measurables) {
                     placeables.add(measurable.a(constraints))
                 }
 
-                val contentPlaceable = t_2.N0(placeables) as z0_2
+                val contentPlaceable = t_2.N0(placeables) as Placeable
 
                 scope.P(contentPlaceable.a, contentPlaceable.b, w_2.a, a0_2(contentPlaceable, 17))
             }
 
             else -> {
-                val composer = scopeOrComposer as o0.n_2
+                val composer = scopeOrComposer as Composer
 
                 (constraintsOrFlags as Number).toInt()
                 // Bit 0 is always set in the flags passed down, whatever layoutFlags holds.

@@ -2,7 +2,7 @@ package app.sdk
 
 import android.content.Context
 import graph.NeighborSource
-import model.Member
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import model.original
 import model.overridden
 import provider.IdProviderClient
@@ -59,6 +59,6 @@ class SdkConfig : FeatureFlag, IdReader, NeighborSource {
    * original() rather than of the node.
    */
   override fun neighbors(node: Any?): Iterable<Any?> =
-      ((if (initialized) (node as Member?)?.original() else (node as Member?)))?.overridden()
+      ((if (initialized) (node as CallableMemberDescriptor?)?.original() else (node as CallableMemberDescriptor?)))?.overridden()
           ?: emptyList()
 }

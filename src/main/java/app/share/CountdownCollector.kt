@@ -2,18 +2,18 @@ package app.share
 
 import app.auth.AuthState
 import app.event.VisitSession
-import events.VisitEvent
+import app.event.AuthEvent
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 private class CountdownCollector(private val viewModel: AuthViewModel) :
-    FlowCollector<VisitEvent> {
-    override suspend fun emit(value: VisitEvent) {
+    FlowCollector<AuthEvent> {
+    override suspend fun emit(value: AuthEvent) {
         collectCountdown(value)
     }
 
-    suspend fun collectCountdown(event: VisitEvent) {
+    suspend fun collectCountdown(event: AuthEvent) {
         // Only a VisitSession starts the countdown; other events return at once.
         if (event !is VisitSession) return
 

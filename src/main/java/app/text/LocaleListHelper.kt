@@ -1,7 +1,7 @@
 package app.text
 
 import androidx.compose.ui.text.intl.LocaleList
-import paint.LocaleTextPaint
+import android.text.TextPaint
 import platform.PlatformCompat
 
 /**
@@ -11,7 +11,7 @@ object LocaleListHelper {
     /**
      * Each entry becomes its java.util.Locale, by language tag, in list order.
      */
-    fun applyTextLocales(textPaint: LocaleTextPaint, localeList: LocaleList) {
+    fun applyTextLocales(textPaint: TextPaint, localeList: LocaleList) {
         textPaint.setTextLocales(
             PlatformCompat.newLocaleList(
                 *localeList.localeList.map { java.util.Locale.forLanguageTag(it.toLanguageTag()) }.toTypedArray()

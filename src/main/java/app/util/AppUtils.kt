@@ -50,11 +50,10 @@ import app.compose.ka_2
 import app.compose.m0_2
 import app.compose.o0_2
 
-import o0.e1_2
-import o0.g3_2
+import androidx.compose.runtime.MutableIntState
 import o0.j2_2
 import o0.j3_2
-import o0.r_2
+import androidx.compose.runtime.Composer
 
 import app.reflect.d0_2
 
@@ -89,6 +88,12 @@ import e5.o
 import t4.K
 import app.landania.i
 import app.ui.outline.m
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.view.ActionMode
+import androidx.compose.runtime.MutableState
+import app.dialog.ConfirmDialogState
+import app.launcher.SettingsLauncher
+import app.login.BarcodeScanContract
 
 abstract class AppUtils {
     companion object {
@@ -260,8 +265,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun AddFriendScreen(model: FriendViewModel?, composer: o0.n_2, changed: Int, defaults: Int) {
-            val composerImpl = composer as r_2
+        fun AddFriendScreen(model: FriendViewModel?, composer: Composer, changed: Int, defaults: Int) {
+            val composerImpl = composer as Composer
             composerImpl.X(-272341777)
             val defaultModel = defaults and 1
             val friendViewModel: FriendViewModel?
@@ -298,13 +303,13 @@ abstract class AppUtils {
                     phoneSlot = d0_2.C0("", policy)
                     composerImpl.h0(phoneSlot)
                 }
-                val phoneState = phoneSlot as o0.g1_2<Any?>
+                val phoneState = phoneSlot as MutableState<Any?>
                 var loadingSlot = m1_2.j(composerImpl, false, 1518091241)
                 if (loadingSlot === empty) {
                     loadingSlot = d0_2.C0(false, policy)
                     composerImpl.h0(loadingSlot)
                 }
-                val loadingState = loadingSlot as o0.g1_2<Any?>
+                val loadingState = loadingSlot as MutableState<Any?>
                 composerImpl.t(false)
                 val snackbar = e5.b_2.Z0(composerImpl)
                 val permission: Boolean? = t4.b_2.K(composerImpl)
@@ -319,8 +324,8 @@ abstract class AppUtils {
                 composerImpl.t(false)
                 composerImpl.W(-958275074)
                 val launcherContext = composerImpl.m(localContext) as Context
-                val contactLauncher = h5.d_2.v(t8.v_2(), u2.o_2(5, launcherContext, onResult), composerImpl, 0)
-                val permissionHost = composerImpl.m(v7.e_2.c) as f8.r_2
+                val contactLauncher = h5.d_2.v(ActivityResultContracts.PickContact(), u2.o_2(5, launcherContext, onResult), composerImpl, 0)
+                val permissionHost = composerImpl.m(v7.e_2.c) as ConfirmDialogState
                 val permissionLauncher = h5.d_2.v(f.f_2(0), t8.u_2(contactLauncher, permissionHost, launcherContext), composerImpl, 8)
                 val pickContact = s_2(15, launcherContext, contactLauncher, permissionLauncher)
                 composerImpl.t(false)
@@ -335,7 +340,7 @@ abstract class AppUtils {
                     heightSlot = h5.d_2.u(0)
                     composerImpl.h0(heightSlot)
                 }
-                val fieldHeight = heightSlot as e1_2
+                val fieldHeight = heightSlot as MutableIntState
                 composerImpl.t(false)
                 val keyboard = composerImpl.m(r1_2.m) as SoftwareKeyboardController
                 val focus = f5.b_2.b0(composerImpl)
@@ -443,7 +448,7 @@ abstract class AppUtils {
                 val white = g1.s_2.f
                 h5.c_2.g(onPickContact, wrapModifier, false, null, o0_2.b(white, composerImpl), null, null, null, null, t8.l_2.d,
                     composerImpl, 805306416, 492)
-                h5.c_2.g(a4.q_2(context, 15), androidx.compose.foundation.layout.e_2.r(modifier, null, 3), false, null,
+                h5.c_2.g(SettingsLauncher(context, 15), androidx.compose.foundation.layout.e_2.r(modifier, null, 3), false, null,
                     o0_2.b(white, composerImpl), null, null, null, null, t8.l_2.e, composerImpl, 805306416, 492)
                 m0_2.J(composerImpl, false, true, false, false)
                 m0_2.J(composerImpl, false, true, false, false)
@@ -472,8 +477,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun FeedbackScreen(model: FeedbackViewModel?, composer: o0.n_2, changed: Int, defaults: Int) {
-            val composerImpl = composer as r_2
+        fun FeedbackScreen(model: FeedbackViewModel?, composer: Composer, changed: Int, defaults: Int) {
+            val composerImpl = composer as Composer
             composerImpl.X(-1225823722)
             var feedbackViewModel = model
             val changedFlags = if ((changed and 0xe) == 0) {
@@ -514,13 +519,13 @@ abstract class AppUtils {
                     contentSlot = d0_2.C0("", policy)
                     composerImpl.h0(contentSlot)
                 }
-                val contentState = contentSlot as o0.g1_2<Any?>
+                val contentState = contentSlot as MutableState<Any?>
                 var loadingSlot = m1_2.j(composerImpl, false, 1515279206)
                 if (loadingSlot === empty) {
                     loadingSlot = d0_2.C0(false, policy)
                     composerImpl.h0(loadingSlot)
                 }
-                val loadingState = loadingSlot as o0.g1_2<Any?>
+                val loadingState = loadingSlot as MutableState<Any?>
                 composerImpl.t(false)
                 val context = composerImpl.m(a1_2.b) as Context
                 val keyboard = composerImpl.m(r1_2.m) as SoftwareKeyboardController
@@ -579,8 +584,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun rememberFriendLauncher(composer: o0.n_2): s2.r_2 {
-            val composerImpl = composer as r_2
+        fun rememberFriendLauncher(composer: Composer): s2.r_2 {
+            val composerImpl = composer as Composer
             composerImpl.W(-1080190000)
             val model = u4.a_2.h0(composerImpl)
             composerImpl.W(-940950807)
@@ -590,16 +595,16 @@ abstract class AppUtils {
                 loadingSlot = d0_2.C0(false, j3_2.a)
                 composerImpl.h0(loadingSlot)
             }
-            val loadingState = loadingSlot as o0.g1_2<Any?>
+            val loadingState = loadingSlot as MutableState<Any?>
             composerImpl.t(false)
             val context = composerImpl.m(a1_2.b) as Context
-            val permissionHost = composerImpl.m(v7.e_2.c) as f8.r_2
+            val permissionHost = composerImpl.m(v7.e_2.c) as ConfirmDialogState
             val scopeSlot = m0_2.t(composerImpl, 773894976, -492369756)
             val scopeHolder = if (scopeSlot === empty) m0_2.C(o0.t_2.k(composerImpl), composerImpl) else scopeSlot
             composerImpl.t(false)
             val scope = (scopeHolder as o0.d0_2).a
             composerImpl.t(false)
-            val launcher = h5.d_2.v(e8.c_2(), c.d_2(permissionHost, scope, model, context, loadingState, 4), composerImpl, 0)
+            val launcher = h5.d_2.v(BarcodeScanContract(), c.d_2(permissionHost, scope, model, context, loadingState, 4), composerImpl, 0)
             if (loadingState.value as Boolean) {
                 f5.b_2.c(null, composerImpl, 0, 1)
             }
@@ -610,8 +615,8 @@ abstract class AppUtils {
 
         // Indicator state (offset, trim start/end, rotation, scale) derived from the drag offset
         @JvmStatic
-        fun rememberIndicatorState(offsetY: Float, maxOffsetY: Float, height: Int, composer: o0.n_2): s7.f_2 {
-            val composerImpl = composer as r_2
+        fun rememberIndicatorState(offsetY: Float, maxOffsetY: Float, height: Int, composer: Composer): s7.f_2 {
+            val composerImpl = composer as Composer
             composerImpl.W(-1884908250)
             val progress = Math.min(1.0f, offsetY / maxOffsetY)
             val adjustedProgress = Math.max(progress - 0.4f, 0.0f) * 5 / 3
@@ -671,7 +676,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun setStateValue(state: o0.g1_2<Any?>, value: Boolean) {
+        fun setStateValue(state: MutableState<Any?>, value: Boolean) {
             state.value = value
         }
 
@@ -745,7 +750,7 @@ abstract class AppUtils {
         }
     }
 
-    open fun startActionMode(callback: g.y_2?): j.b_2? {
+    open fun startActionMode(callback: ActionMode.Callback?): ActionMode? {
         return null
     }
     open fun canGoBack(): Boolean {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.plus
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * util/AppUtils' name for FeedbackScreenContent's kind-1 constructor (the question column); the
@@ -16,7 +18,7 @@ import androidx.compose.ui.unit.IntSize
  * resume it on the HTTP client's thread).
  */
 fun z_2(
-    scroll: u.t2_2, text: MutableState<*>, keyboard: w1.t2_2, loading: MutableState<*>, context: Context,
+    scroll: ScrollState, text: MutableState<*>, keyboard: SoftwareKeyboardController, loading: MutableState<*>, context: Context,
     scope: CoroutineScope, viewModel: FeedbackViewModel?,
 ) = FeedbackScreenContent(scroll, text, keyboard, loading, context, scope + Dispatchers.Main, viewModel!!)
 

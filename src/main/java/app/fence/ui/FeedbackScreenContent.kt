@@ -8,23 +8,28 @@ import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.ColorScheme
 import app.fence.ui.FeedbackState as g1_2
-import o0.r_2
+import androidx.compose.runtime.Composer
 import o0.*
 import app.compose.a
 import app.compose.n
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two forms share this class. kind 0 (first constructor) draws the place-search field and kind 1
  * (second constructor) draws the question column. The fields hold different types per kind, so
  * renderContent's casts hold only when kind matches the constructor that set it.
  */
-class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> {
+class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int, Unit> {
     @JvmField val kind: Int
     /**
      * Any? because each kind stores a different type here. Cast it only after checking kind.
      */
     @JvmField val layoutHolder: Any?
-    @JvmField val scope: bd.y_2
+    @JvmField val scope: CoroutineScope
     @JvmField val textState: g1_2
     @JvmField val secondaryState: g1_2
     @JvmField val viewModel: c1_2
@@ -32,8 +37,8 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
     @JvmField val contextHolder: Any?
 
     constructor(
-        layoutHolder: e1.e_2,
-        scope: bd.y_2,
+        layoutHolder: FocusManager,
+        scope: CoroutineScope,
         textState: g1_2,
         secondaryState: g1_2,
         viewModel: ElectronicFenceViewModel,
@@ -53,12 +58,12 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
     }
 
     constructor(
-        layoutHolder: u.t2_2,
+        layoutHolder: ScrollState,
         textState: g1_2,
-        stateHolder: w1.t2_2,
+        stateHolder: SoftwareKeyboardController,
         secondaryState: g1_2,
         contextHolder: Context,
-        scope: bd.y_2,
+        scope: CoroutineScope,
         viewModel: FeedbackViewModel,
     ) : super(3) {
         // Must stay 1. The else branch casts layoutHolder to u.t2_2, stateHolder to w1.t2_2 and
@@ -76,14 +81,14 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
     /**
      * Both values are read once and shared by both kinds.
      */
-    fun renderContent(receiver: y.v_2, composer: o0.n_2, changed: Int) {
+    fun renderContent(receiver: ColumnScope, composer: Composer, changed: Int) {
         val emptyValue = o0.m_2.a
         val rectangleShape = g1.j0.a
         when (kind) {
             0 -> {
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x51) == 16) {
-                    val skippingComposer = composer as r_2
+                    val skippingComposer = composer as Composer
                     if (skippingComposer.B()) {
                         skippingComposer.P()
                         return
@@ -95,7 +100,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
                 val addressState = contextHolder as g1_2
                 val keyboardActions = g0.k1_2(
                     FenceSearchAction(
-                        layoutHolder as e1.e_2,
+                        layoutHolder as FocusManager,
                         scope,
                         textState,
                         secondaryState,
@@ -115,7 +120,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
                 )
                 // The cast fails unless addressState holds a String.
                 val value = addressState.value as String
-                val composerImpl = composer as r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(1507532368)
                 // A new change handler is built only when the slot read back is the empty marker.
                 // Later passes reuse the stored one, so the field keeps the same handler instead
@@ -151,7 +156,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
             else -> {
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x51) == 16) {
-                    val skippingComposer = composer as r_2
+                    val skippingComposer = composer as Composer
                     if (skippingComposer.B()) {
                         skippingComposer.P()
                         return
@@ -159,16 +164,16 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
                 }
                 val scrollModifier = androidx.compose.foundation.a_2.o(
                     androidx.compose.foundation.layout.e_2.c(a1.n_2.b, 1.0f),
-                    layoutHolder as u.t2_2,
+                    layoutHolder as ScrollState,
                 )
                 val colorSchemeLocal = m0.r1_2.a
-                val composerImpl = composer as r_2
+                val composerImpl = composer as Composer
                 val columnModifier = androidx.compose.foundation.a_2.f(
                     scrollModifier,
                     (composerImpl.m(colorSchemeLocal) as ColorScheme).n,
                     rectangleShape,
                 )
-                val keyboardController = stateHolder as w1.t2_2
+                val keyboardController = stateHolder as SoftwareKeyboardController
                 val context = contextHolder as Context
                 val feedbackViewModel = viewModel as FeedbackViewModel
 
@@ -281,7 +286,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<y.v_2, o0.n_2, Int, Unit> 
     /**
      * Only forwards to renderContent with the same three arguments.
      */
-    override fun invoke(receiver: y.v_2, composer: o0.n_2, changed: Int) {
+    override fun invoke(receiver: ColumnScope, composer: Composer, changed: Int) {
         renderContent(receiver, composer, changed)
     }
 }

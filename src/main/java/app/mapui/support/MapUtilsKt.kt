@@ -143,26 +143,81 @@ import kotlin.jvm.internal.markers.KMutableCollection
 import kotlin.jvm.internal.markers.KMutableMap
 import kotlin.jvm.internal.markers.KMutableSet
 import model.ContentViewModel
-import model.LocationInfo
-import share.PoiResult
+import app.auth.LocationState
+import app.fence.ui.PoiInfoData
 import vip.VipHolder
 import vip.VipState
+import app.membership.MembershipChecker
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import app.dispatch.DispatchLambda
+import app.fence.ui.LocateCoroutine
+import app.fence.ui.MapZoomUpdater
+import app.refresh.PullState
+import app.ui.map.MapCameraState
+import app.ui.map.MapProperties
+import app.ui.map.MapUiSettings
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.JobImpl
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.internal.UndeliveredElementException
+import okio.Buffer
+import okio.SegmentedByteString
 
 @JvmField
-var recordMethodsCache: j.g_2? = null
+var recordMethodsCache: Java16SealedRecordLoader.Cache? = null
 
 /**
  * The caller is returned unchanged only when no inline class is involved in the descriptor itself,
  * its context receivers, its value parameters, its return classifier or its receiver type. A
  * missing return type or receiver counts as not inline.
  */
-fun wrapInlineClassCaller(caller: va.g_2, descriptor: ab.w_2, isDefault: Boolean): va.g_2 {
+fun wrapInlineClassCaller(caller: va.g_2, descriptor: FunctionDescriptor, isDefault: Boolean): va.g_2 {
     if (!bc.j_2.a(descriptor)) {
         val contextReceivers = descriptor.J()
-        val hasInlineContextReceiver = contextReceivers.any { bc.j_2.f((it as db.d_2).b()) }
+        val hasInlineContextReceiver = contextReceivers.any { bc.j_2.f((it as ReceiverParameterDescriptor).b()) }
         if (!hasInlineContextReceiver) {
             val valueParameters = descriptor.p0()
-            val hasInlineParameter = valueParameters.any { bc.j_2.f((it as db.b1_2).b()) }
+            val hasInlineParameter = valueParameters.any { bc.j_2.f((it as ValueParameterDescriptor).b()) }
             if (!hasInlineParameter) {
                 val returnType = descriptor.getReturnType()
                 val returnClassifier = returnType?.y0()?.b()
@@ -181,7 +236,7 @@ fun wrapInlineClassCaller(caller: va.g_2, descriptor: ab.w_2, isDefault: Boolean
 suspend fun emitAllFromChannel(collector: ed.f_2, channel: dd.p_2, consume: Boolean) {
     // An ed.h1_2 collector throws its stored exception at once. The channel is then neither read
     // nor consumed, even when consume is true.
-    if (collector is ed.h1_2) {
+    if (collector is ThrowingCollector) {
         throw collector.a
     }
     var cause: Throwable? = null
@@ -209,7 +264,7 @@ fun urlEncode(s: String): String {
 
 @Throws(PackageManager.NameNotFoundException::class)
 
-fun receiverTypeOf(descriptor: ab.c_2): pc.a0_2? {
+fun receiverTypeOf(descriptor: CallableMemberDescriptor): KotlinType? {
     val extensionReceiver = descriptor.z()
     val dispatchReceiver = descriptor.q()
     // An extension receiver wins over a dispatch receiver. For ab.k_2 the dispatch receiver's type
@@ -219,10 +274,10 @@ fun receiverTypeOf(descriptor: ab.c_2): pc.a0_2? {
         return extensionReceiver.b()
     }
     if (dispatchReceiver != null) {
-        if (descriptor is ab.k_2) {
+        if (descriptor is ConstructorDescriptor) {
             return dispatchReceiver.b()
         }
-        val containingClass = descriptor.k_4() as? ab.f_2
+        val containingClass = descriptor.k_4() as? ClassDescriptor
         if (containingClass != null) {
             return containingClass.h()
         }
@@ -230,7 +285,7 @@ fun receiverTypeOf(descriptor: ab.c_2): pc.a0_2? {
     return null
 }
 
-fun getUnboxMethod(clazz: Class<*>, descriptor: ab.c_2): Method {
+fun getUnboxMethod(clazz: Class<*>, descriptor: CallableMemberDescriptor): Method {
     try {
         return clazz.getDeclaredMethod("unbox-impl")
     } catch (e: NoSuchMethodException) {
@@ -238,29 +293,29 @@ fun getUnboxMethod(clazz: Class<*>, descriptor: ab.c_2): Method {
     }
 }
 
-fun erasureOfClassifier(classifier: ra.e_2): ra.d_2 {
+fun erasureOfClassifier(classifier: KClassifier): ra.d_2 {
     if (classifier !is ra.d_2) {
-        if (classifier !is ra.t_2) {
+        if (classifier !is KTypeParameter) {
             throw y9.g_2("Cannot calculate JVM erasure for type: $classifier", 2)
         }
         // For a type parameter, prefers the first bound that is a real class. Without one it uses
         // the first bound, and a parameter with no bounds erases to Any.
-        val typeParameter = classifier as ua.r1_2
+        val typeParameter = classifier as KTypeParameterImpl
         val upperBounds = typeParameter.b.invoke() as List<*>
         // Prefer the first bound that is a real class rather than an interface or annotation
         val classBound = upperBounds.firstOrNull {
-            val boundClass = (it as ua.q1_2).a.y0().b() as? ab.f_2
-            boundClass != null && boundClass.getKind() != ab.g_2.INTERFACE &&
-                boundClass.getKind() != ab.g_2.ANNOTATION_CLASS
-        } as ra.s_2?
-        val bound = classBound ?: upperBounds.firstOrNull() as ra.s_2?
+            val boundClass = (it as KTypeImpl).a.y0().b() as? ClassDescriptor
+            boundClass != null && boundClass.getKind() != ClassKind.INTERFACE &&
+                boundClass.getKind() != ClassKind.ANNOTATION_CLASS
+        } as KType?
+        val bound = classBound ?: upperBounds.firstOrNull() as KType?
         return if (bound != null) erasureOfType(bound) else kotlin.jvm.internal.w_2.a.b(Any::class.java)
     }
     return classifier
 }
 
-fun erasureOfType(type: ra.s_2): ra.d_2 {
-    val classifier = (type as ua.q1_2).g()
+fun erasureOfType(type: KType): ra.d_2 {
+    val classifier = (type as KTypeImpl).g()
     if (classifier != null) {
         val erasure = erasureOfClassifier(classifier)
         if (erasure != null) {
@@ -270,11 +325,11 @@ fun erasureOfType(type: ra.s_2): ra.d_2 {
     throw y9.g_2("Cannot calculate JVM erasure for type: $type", 2)
 }
 
-fun unboxMethodsOf(type: pc.d0_2): ArrayList<Method>? {
+fun unboxMethodsOf(type: SimpleType): ArrayList<Method>? {
     val propertyNames = unboxPropertyNames(t4.b_2.h(type))
     if (propertyNames != null) {
         val methodNames = propertyNames.map { "unbox-impl-$it" }
-        val classDescriptor = type.y0().b() as ab.f_2
+        val classDescriptor = type.y0().b() as ClassDescriptor
         val inlineClass = ua.z1_2.k(classDescriptor)!!
         val methods = ArrayList<Method>(methodNames.size)
         for (methodName in methodNames) {
@@ -290,17 +345,17 @@ fun unboxMethodsOf(type: pc.d0_2): ArrayList<Method>? {
  * type has properties a and b yields ["x-a", "x-b"]. unboxMethodsOf then looks up "unbox-impl-x-a"
  * and "unbox-impl-x-b".
  */
-fun unboxPropertyNames(type: pc.d0_2): ArrayList<String>? {
+fun unboxPropertyNames(type: SimpleType): ArrayList<String>? {
     if (!bc.j_2.g(type)) {
         return null
     }
-    val classDescriptor = type.y0().b() as ab.f_2
+    val classDescriptor = type.y0().b() as ClassDescriptor
     val representation = classDescriptor.Z() as? ab.d0_2
     val names = ArrayList<String>()
     for (entry in representation!!.a as Iterable<*>) {
         val pair = entry as y9.h_2
-        val name = pair.a as yb.f_2
-        val nestedNames = unboxPropertyNames(pair.b as pc.d0_2)
+        val name = pair.a as kotlin.reflect.jvm.internal.impl.name.Name
+        val nestedNames = unboxPropertyNames(pair.b as SimpleType)
         val entryNames: List<String> = if (nestedNames != null) {
             nestedNames.map { name.c() + "-" + it }
         } else {
@@ -315,25 +370,25 @@ fun unboxPropertyNames(type: pc.d0_2): ArrayList<String>? {
  * Walks up to the declaration sitting directly in an ab.h0_2 container and returns it when it is a
  * classifier. Returns null for an ab.h0_2 itself or for a non-classifier at that level.
  */
-fun ab.l_2.topLevelContainingClassifier(): ab.i_2? {
+fun DeclarationDescriptor.topLevelContainingClassifier(): ClassifierDescriptor? {
     val container = this.k_4()
-    var classifier: ab.i_2? = null
-    if (container != null && this !is ab.h0_2) {
-        if (container.k_4() !is ab.h0_2) {
+    var classifier: ClassifierDescriptor? = null
+    if (container != null && this !is PackageFragmentDescriptor) {
+        if (container.k_4() !is PackageFragmentDescriptor) {
             classifier = container.topLevelContainingClassifier()
-        } else if (container is ab.i_2) {
+        } else if (container is ClassifierDescriptor) {
             classifier = container
         }
     }
     return classifier
 }
 
-fun handleCoroutineException(context: ca.j_2, exception: Throwable) {
+fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var error = exception
     try {
         // A handler found in the context takes the exception. h5.a_2.q0 runs only when there is
         // none or when it throws.
-        val handler = context.get(bd.v_2.a) as bd.w_2?
+        val handler = context.get(bd.v_2.a) as CoroutineExceptionHandler?
         if (handler != null) {
             handler.i(context, exception)
             return
@@ -352,19 +407,19 @@ fun handleCoroutineException(context: ca.j_2, exception: Throwable) {
     h5.a_2.q0(context, error)
 }
 
-fun recordMethods(): j.g_2 {
+fun recordMethods(): Java16SealedRecordLoader.Cache {
     var methods = recordMethodsCache
     // All four methods are looked up together. If any one is missing, all four are stored as null.
     if (methods == null) {
         methods = try {
-            j.g_2(
+            Java16SealedRecordLoader.Cache(
                 Class::class.java.getMethod("isSealed"),
                 Class::class.java.getMethod("getPermittedSubclasses"),
                 Class::class.java.getMethod("isRecord"),
                 Class::class.java.getMethod("getRecordComponents")
             )
         } catch (e: NoSuchMethodException) {
-            j.g_2(null, null, null, null)
+            Java16SealedRecordLoader.Cache(null, null, null, null)
         }
         // Cached without locking, so concurrent first calls may each build and store an equivalent
         // instance.
@@ -378,9 +433,9 @@ fun recordMethods(): j.g_2 {
  * character other than whitespace, or on an EOFException while reading, such as from a sequence
  * cut short by the sample. An empty buffer gives true.
  */
-fun xd.k_2.isProbablyUtf8(): Boolean {
+fun Buffer.isProbablyUtf8(): Boolean {
     try {
-        val prefix = xd.k_2()
+        val prefix = Buffer()
         val size = this.b
         this.i(0L, if (size > 64L) 64L else size, prefix)
         for (index in 0 until 16) {
@@ -411,7 +466,7 @@ fun lazySoft(initializer: (() -> Any?)?): ua.u1_2 {
     return ua.u1_2(null, initializer)
 }
 
-fun linkAnchor(anchorable: u2.i_2, anchor: u2.j_2, margin: Float, mask: Int) {
+fun linkAnchor(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) {
     // Mask bit 2 forces the margin to 0. The second margin is 0 either way.
     anchorable.a(anchor, if ((mask and 2) != 0) 0f else margin, if ((mask and 4) != 0) 0f else 0.0f)
 }
@@ -420,7 +475,7 @@ fun filterNonNull(list: ArrayList<Any?>): wc.g_2 {
     val result = wc.g_2()
     // Drops nulls and ic.m_2.b and keeps the order of the rest.
     for (item in list) {
-        val scope = item as ic.n_2?
+        val scope = item as MemberScope?
         if (scope != null && scope !== ic.m_2.b) {
             result.add(item)
         }
@@ -428,7 +483,7 @@ fun filterNonNull(list: ArrayList<Any?>): wc.g_2 {
     return result
 }
 
-fun tb.r0_2.outerType(typeTable: o0.p1_2): tb.r0_2? {
+fun ProtoBuf.Type.outerType(typeTable: TypeTable): ProtoBuf.Type? {
     val flags = this.c
     // The inline type (flag 0x100) wins over the type-table index (flag 0x200). With neither flag
     // set, the result is null.
@@ -452,7 +507,7 @@ fun permitsRequestBody(method: String): Boolean {
  * null for special names, for a name equal to the prefix, and when a lowercase letter follows the
  * prefix. For example, prefix "is" with "island" gives null.
  */
-fun propertyNameFromAccessor(name: yb.f_2, prefix: String, addPrefix: String?, mask: Int): yb.f_2? {
+fun propertyNameFromAccessor(name: kotlin.reflect.jvm.internal.impl.name.Name, prefix: String, addPrefix: String?, mask: Int): kotlin.reflect.jvm.internal.impl.name.Name? {
     val removePrefix = (mask and 4) != 0
     var replacementPrefix = addPrefix
     if ((mask and 8) != 0) {
@@ -506,7 +561,7 @@ fun propertyNameFromAccessor(name: yb.f_2, prefix: String, addPrefix: String?, m
     return null
 }
 
-fun tb.z_2.receiverType(typeTable: o0.p1_2): tb.r0_2? {
+fun ProtoBuf.Function.receiverType(typeTable: TypeTable): ProtoBuf.Type? {
     return if (this.o()) {
         this.j
     } else if ((this.c and 0x40) == 64) {
@@ -523,9 +578,9 @@ fun throwNullParameter() {
     )
 }
 
-fun rememberMapState(lng: LatLng?, composer: o0.n_2, changed: Int, defaultMask: Int): c9.q0_2 {
+fun rememberMapState(lng: LatLng?, composer: Composer, changed: Int, defaultMask: Int): c9.q0_2 {
     var position = lng
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.W(2061259105)
     // Bit 2 of defaultMask means no position was passed, and the state then starts at LatLng(0.0,
     // 0.0).
@@ -534,7 +589,7 @@ fun rememberMapState(lng: LatLng?, composer: o0.n_2, changed: Int, defaultMask: 
     }
     val saver: x0.r_2 = when (c9.q0_2.d.a) {
         25 -> c9.q0_2.e
-        else -> e9.c_2.f
+        else -> MapCameraState.f
     }
     val state = x5.g_2.j(arrayOf<Any>(), saver, null, s2.r_2(position, 12), composerImpl, 0) as c9.q0_2
     composerImpl.t(false)
@@ -542,24 +597,24 @@ fun rememberMapState(lng: LatLng?, composer: o0.n_2, changed: Int, defaultMask: 
 }
 
 fun MapContent(
-    modifier: a1.q_2?,
-    cameraPositionState: e9.c_2?,
+    modifier: Modifier?,
+    cameraPositionState: MapCameraState?,
     mapOptionsFactory: (() -> BaiduMapOptions)?,
-    properties: d9.a_2?,
-    uiSettings: d9.c_2?,
+    properties: MapProperties?,
+    uiSettings: MapUiSettings?,
     locationData: MyLocationData?,
     onMapLoaded: (() -> Unit)?,
     onMapClick: ((Any?) -> Unit)?,
     onMapLongClick: ((Any?) -> Unit)?,
     onPoiClick: ((Any?) -> Unit)?,
     onMarkerClick: ((Any?) -> Unit)?,
-    content: ((o0.n_2, Int) -> Unit)?,
-    composer: o0.n_2,
+    content: ((Composer, Int) -> Unit)?,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaultMask: Int
 ) {
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.X(1884311568)
     val modifierDefault = defaultMask and 1
     val unchangedFlag = 2
@@ -637,16 +692,16 @@ fun MapContent(
     } else if ((changed1 and 0x70) == 0) {
         dirty1 = dirty1 or (if (composerImpl.i(content)) 32 else 16)
     }
-    val currentModifier: a1.q_2?
-    val cameraState: e9.c_2?
-    val mapProperties: d9.a_2?
-    val mapUiSettings: d9.c_2?
+    val currentModifier: Modifier?
+    val cameraState: MapCameraState?
+    val mapProperties: MapProperties?
+    val mapUiSettings: MapUiSettings?
     val myLocation: MyLocationData?
     val mapClick: ((Any?) -> Unit)?
     val mapLongClick: ((Any?) -> Unit)?
     val poiClick: ((Any?) -> Unit)?
     val markerClick: ((Any?) -> Unit)?
-    val mapContent: ((o0.n_2, Int) -> Unit)?
+    val mapContent: ((Composer, Int) -> Unit)?
     if ((defaultMask and 0x3a) == 58 && (dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x5b) == 18 &&
         composerImpl.B()
     ) {
@@ -692,13 +747,13 @@ fun MapContent(
             if (cameraDefault != 0) {
                 composerImpl.W(-128046134)
                 val initialPosition = e9.d_2.f
-                val saver: x0.r_2 = when (e9.c_2.e.a) {
+                val saver: x0.r_2 = when (MapCameraState.e.a) {
                     25 -> c9.q0_2.e
-                    else -> e9.c_2.f
+                    else -> MapCameraState.f
                 }
                 cameraState = x5.g_2.j(
                     arrayOf<Any>(), saver, null, v1.b1_2(1, initialPosition), composerImpl, 0
-                ) as e9.c_2
+                ) as MapCameraState
                 composerImpl.t(false)
                 dirty = dirty and 0x70.inv()
             } else {
@@ -799,8 +854,8 @@ fun MapContent(
     }
 }
 
-fun rememberVipState(composer: o0.n_2): VipState {
-    val composerImpl = composer as o0.r_2
+fun rememberVipState(composer: Composer): MembershipChecker {
+    val composerImpl = composer as Composer
     composerImpl.W(-566488642)
     val context = composerImpl.m(w1.a1_2.b) as Context
     composerImpl.W(-1545859238)
@@ -812,7 +867,7 @@ fun rememberVipState(composer: o0.n_2): VipState {
         rememberedHolder = ra.d0_2.C0(holder, o0.j3_2.a)
         composerImpl.h0(rememberedHolder)
     }
-    val holderState = rememberedHolder as o0.g1_2<Any?>
+    val holderState = rememberedHolder as MutableState<Any?>
     composerImpl.t(false)
     composerImpl.W(773894976)
     composerImpl.W(-492369756)
@@ -825,7 +880,7 @@ fun rememberVipState(composer: o0.n_2): VipState {
     composerImpl.t(false)
     val coroutineScope = (scopeHolder as o0.d0_2).a
     composerImpl.t(false)
-    val launcher = h5.d_2.v(f.g_2(), u2.o_2(3, coroutineScope, holderState), composerImpl, 8)
+    val launcher = h5.d_2.v(ActivityResultContracts.StartActivityForResult(), u2.o_2(3, coroutineScope, holderState), composerImpl, 8)
     val isLoggedIn = t4.b_2.J(composerImpl)
     val isVip = t4.b_2.K(composerImpl)
     println("isVip $isVip")
@@ -834,9 +889,9 @@ fun rememberVipState(composer: o0.n_2): VipState {
     return state
 }
 
-fun showLoadingIndicator(onClick: (() -> Unit)?, composer: o0.n_2, changed: Int, defaultMask: Int) {
+fun showLoadingIndicator(onClick: (() -> Unit)?, composer: Composer, changed: Int, defaultMask: Int) {
     var clickAction = onClick
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.X(768747197)
     val onClickDefault = defaultMask and 1
     val dirty: Int = if (onClickDefault != 0) {
@@ -867,15 +922,15 @@ fun showLoadingIndicator(onClick: (() -> Unit)?, composer: o0.n_2, changed: Int,
     }
 }
 
-fun rememberCounter(composer: o0.n_2): r7.s_2 {
-    val composerImpl = composer as o0.r_2
+fun rememberCounter(composer: Composer): PullState {
+    val composerImpl = composer as Composer
     var remembered = m0.m0_2.t(composerImpl, 1799492290, -492369756)
     if (remembered === o0.m_2.a) {
-        remembered = r7.s_2()
+        remembered = PullState()
         composerImpl.h0(remembered)
     }
     composerImpl.t(false)
-    val state = remembered as r7.s_2
+    val state = remembered as PullState
     composerImpl.t(false)
     return state
 }
@@ -884,11 +939,11 @@ fun MapScreen(
     locationViewModel: LocationViewModel?,
     friendViewModel: FriendViewModel?,
     fenceViewModel: ElectronicFenceViewModel?,
-    composer: o0.n_2,
+    composer: Composer,
     changed: Int,
     defaultMask: Int
 ) {
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.X(2125134035)
     val locationDefault = defaultMask and 1
     var dirty = if (locationDefault != 0) changed or 2 else changed
@@ -934,7 +989,7 @@ fun MapScreen(
             rememberedSuggestions = ra.d0_2.C0(emptyList<Any?>(), policy)
             composerImpl.h0(rememberedSuggestions)
         }
-        val suggestionList = rememberedSuggestions as o0.g1_2<Any?>
+        val suggestionList = rememberedSuggestions as MutableState<Any?>
         composerImpl.t(false)
         val friendsState = h5.f_2.P(friendModel!!.friends, composerImpl)
         composerImpl.W(32785365)
@@ -953,22 +1008,22 @@ fun MapScreen(
         val friend = rememberedFriend as ResFriend?
         composerImpl.t(false)
         composerImpl.W(-128046134)
-        val saver: x0.r_2 = when (e9.c_2.e.a) {
+        val saver: x0.r_2 = when (MapCameraState.e.a) {
             25 -> c9.q0_2.e
-            else -> e9.c_2.f
+            else -> MapCameraState.f
         }
         val cameraState = x5.g_2.j(
-            arrayOf<Any>(), saver, null, z.s_2(9, context, locationModel, friend), composerImpl, 0
-        ) as e9.c_2
+            arrayOf<Any>(), saver, null, DispatchLambda(9, context, locationModel, friend), composerImpl, 0
+        ) as MapCameraState
         composerImpl.t(false)
-        val focusManager = composerImpl.m(w1.r1_2.f) as e1.e_2
+        val focusManager = composerImpl.m(w1.r1_2.f) as FocusManager
         composerImpl.W(32786549)
         var rememberedCity = composerImpl.K()
         if (rememberedCity === empty) {
             rememberedCity = ra.d0_2.C0("\u5317\u4eac\u5e02", policy)
             composerImpl.h0(rememberedCity)
         }
-        val cityState = rememberedCity as o0.g1_2<Any?>
+        val cityState = rememberedCity as MutableState<Any?>
         var rememberedScope = u.m1_2.j(composerImpl, false, 32786601)
         if (rememberedScope === empty) {
             val activity: Activity = u4.a_2.L(context)!!
@@ -977,17 +1032,17 @@ fun MapScreen(
             rememberedScope = h5.d_2.u(Math.max(activity.intent.getIntExtra("scope", 300), 300))
             composerImpl.h0(rememberedScope)
         }
-        val scopeState = rememberedScope as o0.e1_2
+        val scopeState = rememberedScope as MutableIntState
         var rememberedAddress = u.m1_2.j(composerImpl, false, 32786791)
         if (rememberedAddress === empty) {
             val activity: Activity = u4.a_2.L(context)!!
             val intent: Intent = activity.intent
-            val location: LocationInfo = locationModel!!.currentLocation()
+            val location: LocationState = locationModel!!.currentLocation()
             val address = intent.getStringExtra("address")
             rememberedAddress = ra.d0_2.C0(h5.f_2.Z(h5.f_2.Z("", location.address), address), policy)
             composerImpl.h0(rememberedAddress)
         }
-        val addressState = rememberedAddress as o0.g1_2<Any?>
+        val addressState = rememberedAddress as MutableState<Any?>
         var rememberedCoder = u.m1_2.j(composerImpl, false, 32787091)
         if (rememberedCoder === empty) {
             rememberedCoder = GeoCoder.newInstance()
@@ -1003,26 +1058,26 @@ fun MapScreen(
             rememberedResult = ra.d0_2.C0(null, policy)
             composerImpl.h0(rememberedResult)
         }
-        val geocodeResult = rememberedResult as o0.g1_2<Any?>
+        val geocodeResult = rememberedResult as MutableState<Any?>
         var rememberedSuggestionsShown = u.m1_2.j(composerImpl, false, 32787373)
         if (rememberedSuggestionsShown === empty) {
             rememberedSuggestionsShown = ra.d0_2.C0(java.lang.Boolean.FALSE, policy)
             composerImpl.h0(rememberedSuggestionsShown)
         }
-        val showSuggestions = rememberedSuggestionsShown as o0.g1_2<Any?>
+        val showSuggestions = rememberedSuggestionsShown as MutableState<Any?>
         var rememberedFollow = u.m1_2.j(composerImpl, false, 32787435)
         if (rememberedFollow === empty) {
             rememberedFollow = ra.d0_2.C0(java.lang.Boolean.TRUE, policy)
             composerImpl.h0(rememberedFollow)
         }
-        val followCamera = rememberedFollow as o0.g1_2<Any?>
+        val followCamera = rememberedFollow as MutableState<Any?>
         composerImpl.t(false)
         o0.t_2.b(Unit, c.d_2(coder, suggestionList, showSuggestions, addressState, cityState, 5), composerImpl)
         o0.t_2.d(
-            latitude, longitude, share.w_2(geocodeResult, followCamera, coder, latitude, longitude, null),
+            latitude, longitude, LocateCoroutine(geocodeResult, followCamera, coder, latitude, longitude, null),
             composerImpl
         )
-        o0.t_2.e((scopeState as o0.s2_2).f(), share.x_2(cameraState, scopeState, null), composerImpl)
+        o0.t_2.e((scopeState as IntState).f(), MapZoomUpdater(cameraState, scopeState, null), composerImpl)
         val rememberedCoroutineScope = m0.m0_2.t(composerImpl, 773894976, -492369756)
         val scopeHolder = if (rememberedCoroutineScope === empty) {
             m0.m0_2.C(o0.t_2.k(composerImpl), composerImpl)
@@ -1036,19 +1091,19 @@ fun MapScreen(
             rememberedKeyword = ra.d0_2.C0("", policy)
             composerImpl.h0(rememberedKeyword)
         }
-        val keywordState = rememberedKeyword as o0.g1_2<Any?>
+        val keywordState = rememberedKeyword as MutableState<Any?>
         var rememberedSearchActive = u.m1_2.j(composerImpl, false, 32790510)
         if (rememberedSearchActive === empty) {
             rememberedSearchActive = ra.d0_2.C0(java.lang.Boolean.FALSE, policy)
             composerImpl.h0(rememberedSearchActive)
         }
-        val searchActive = rememberedSearchActive as o0.g1_2<Any?>
+        val searchActive = rememberedSearchActive as MutableState<Any?>
         var rememberedPoiList = u.m1_2.j(composerImpl, false, 32790568)
         if (rememberedPoiList === empty) {
             rememberedPoiList = ra.d0_2.C0(ArrayList<Any?>(), policy)
             composerImpl.h0(rememberedPoiList)
         }
-        val poiList = rememberedPoiList as o0.g1_2<Any?>
+        val poiList = rememberedPoiList as MutableState<Any?>
         composerImpl.t(false)
         h5.a_2.g(
             null,
@@ -1075,16 +1130,16 @@ fun MapScreen(
     }
 }
 
-fun ab.c0_2.findClassByFqName(fqName: yb.c_2): ab.f_2? {
-    val location = hb.d_2.FROM_BUILTINS
+fun ModuleDescriptor.findClassByFqName(fqName: FqName): ClassDescriptor? {
+    val location = NoLookupLocation.FROM_BUILTINS
     // A root name has no class.
     if (fqName.d()) {
         return null
     }
     val parent = fqName.e()
-    val packageScope = (this.t(parent) as db.a0_2).g
+    val packageScope = (this.t(parent) as PackageViewDescriptor).g
     val shortName = fqName.f()
-    val classifier = packageScope.g(shortName, location) as? ab.f_2
+    val classifier = packageScope.g(shortName, location) as? ClassDescriptor
     if (classifier != null) {
         return classifier
     }
@@ -1092,10 +1147,10 @@ fun ab.c0_2.findClassByFqName(fqName: yb.c_2): ab.f_2? {
     // a class (recursively) and D is looked up in its member scope.
     val outerClass = this.findClassByFqName(fqName.e())
     val nestedClassifier = outerClass?.Y()?.g(fqName.f(), location)
-    return nestedClassifier as? ab.f_2
+    return nestedClassifier as? ClassDescriptor
 }
 
-fun moveToPoi(cameraState: e9.c_2, activeState: o0.g1_2<Any?>, addressState: o0.g1_2<Any?>, poi: PoiResult, selected: Boolean) {
+fun moveToPoi(cameraState: MapCameraState, activeState: MutableState<Any?>, addressState: MutableState<Any?>, poi: PoiInfoData, selected: Boolean) {
     // activeState changes before the coordinates are parsed. A non-numeric latitude or longitude
     // makes parseDouble throw after that change, but before the camera moves or the address is
     // set.
@@ -1108,9 +1163,9 @@ fun moveToPoi(cameraState: e9.c_2, activeState: o0.g1_2<Any?>, addressState: o0.
     addressState.value = poi.address
 }
 
-fun tb.z_2.functionReturnType(typeTable: o0.p1_2): tb.r0_2 {
+fun ProtoBuf.Function.functionReturnType(typeTable: TypeTable): ProtoBuf.Type {
     val flags = this.c
-    val returnType: tb.r0_2
+    val returnType: ProtoBuf.Type
     // Flag 8 means the type is stored inline, and flag 0x10 means an index into typeTable. With
     // neither flag set, it throws.
     if ((flags and 8) == 8) {
@@ -1124,8 +1179,8 @@ fun tb.z_2.functionReturnType(typeTable: o0.p1_2): tb.r0_2 {
     return returnType
 }
 
-fun bindLifecycle(mapView: MapView, composer: o0.n_2, changed: Int) {
-    val composerImpl = composer as o0.r_2
+fun bindLifecycle(mapView: MapView, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.X(-738235902)
     val context = composerImpl.m(w1.a1_2.b) as Context
     val lifecycle = (composerImpl.m(w1.a1_2.d) as androidx.lifecycle.LifecycleOwner).lifecycle
@@ -1138,7 +1193,7 @@ fun bindLifecycle(mapView: MapView, composer: o0.n_2, changed: Int) {
         composerImpl.h0(rememberedEvent)
     }
     composerImpl.t(false)
-    val previousEvent = rememberedEvent as o0.g1_2<Any?>
+    val previousEvent = rememberedEvent as MutableState<Any?>
     o0.t_2.a(context, lifecycle, mapView, z8.MapLifecycleEffect(mapView, previousEvent, lifecycle), composerImpl)
     o0.t_2.b(mapView, z8.i_2(mapView, 1), composerImpl)
     val scope = composerImpl.v()
@@ -1147,9 +1202,9 @@ fun bindLifecycle(mapView: MapView, composer: o0.n_2, changed: Int) {
     }
 }
 
-fun tb.h0_2.propertyReturnType(typeTable: o0.p1_2): tb.r0_2 {
+fun ProtoBuf.Property.propertyReturnType(typeTable: TypeTable): ProtoBuf.Type {
     val flags = this.c
-    val returnType: tb.r0_2
+    val returnType: ProtoBuf.Type
     // Same rule as for functions: flag 8 means inline, flag 0x10 means a typeTable index, and
     // neither throws.
     if ((flags and 8) == 8) {
@@ -1180,12 +1235,12 @@ fun MapMarker(
     perspective: Boolean,
     yOffset: Int,
     onClick: ((Any?) -> Any?)?,
-    composer: o0.n_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaultMask: Int
 ) {
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.X(1016421506)
     val markerState: c9.q0_2?
     val dirty: Int
@@ -1265,7 +1320,7 @@ fun MapMarker(
 }
 
 // Binary search over the cumulative segment directory.
-fun xd.i0_2.segmentIndex(pos: Int): Int {
+fun SegmentedByteString.segmentIndex(pos: Int): Int {
     // Looks up pos + 1 among the first e.size cumulative end offsets. An exact hit returns that
     // index. A miss returns the insertion point, which is the first entry greater than the key.
     // With directory [3, 7, 10], pos 2 gives key 3 and index 0, pos 3 gives index 1, and pos 9
@@ -1316,13 +1371,13 @@ fun MapOverlay(
     perspective: Boolean,
     yOffset: Int,
     onClick: ((Any?) -> Any?)?,
-    infoWindow: ((Any?, o0.n_2, Int) -> Unit)?,
-    infoContent: ((Any?, o0.n_2, Int) -> Unit)?,
-    composer: o0.n_2,
+    infoWindow: ((Any?, Composer, Int) -> Unit)?,
+    infoContent: ((Any?, Composer, Int) -> Unit)?,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.X(-1993758161)
     val applier = composerImpl.a
     val isMapApplier = applier is z8.p_2
@@ -1395,8 +1450,8 @@ fun smear(hashCode: Int): Int {
     return (Integer.rotateLeft((hashCode * -862048943L).toInt(), 15) * 461845907L).toInt()
 }
 
-fun PoiItem(data: PoiResult, onClick: (() -> Unit)?, composer: o0.n_2, changed: Int, defaultMask: Int) {
-    val composerImpl = composer as o0.r_2
+fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, changed: Int, defaultMask: Int) {
+    val composerImpl = composer as Composer
     composerImpl.X(1633086833)
     var dirty: Int = if ((defaultMask and 1) != 0) {
         changed or 6
@@ -1464,8 +1519,8 @@ fun PoiItem(data: PoiResult, onClick: (() -> Unit)?, composer: o0.n_2, changed: 
         val titleLineHeight = h5.e_2.E(20)
         val titleWeight = i2.m_2.d
         val colorsLocal = m0.r1_2.a
-        m0.ka_2.b(
-            title, null, (composerImpl.m(colorsLocal) as m0.p1_2).q, titleSize, null, titleWeight, null,
+        app.compose.ka_2.b(
+            title, null, (composerImpl.m(colorsLocal) as ColorScheme).q, titleSize, null, titleWeight, null,
             h5.e_2.E(0), null, null, titleLineHeight, 2, false, 1, 0, null, null, composerImpl,
             12782592, 3126, 119634
         )
@@ -1473,8 +1528,8 @@ fun PoiItem(data: PoiResult, onClick: (() -> Unit)?, composer: o0.n_2, changed: 
         val subtitle = data.address
         val subtitleSize = h5.e_2.E(12)
         val subtitleLineHeight = h5.e_2.E(16)
-        m0.ka_2.b(
-            subtitle, null, g1.s_2.b((composerImpl.m(colorsLocal) as m0.p1_2).q, 0.4f), subtitleSize, null, null,
+        app.compose.ka_2.b(
+            subtitle, null, g1.s_2.b((composerImpl.m(colorsLocal) as ColorScheme).q, 0.4f), subtitleSize, null, null,
             null, h5.e_2.E(0), null, null, subtitleLineHeight, 2, false, 1, 0, null, null, composerImpl,
             12585984, 3126, 119666
         )
@@ -1486,9 +1541,9 @@ fun PoiItem(data: PoiResult, onClick: (() -> Unit)?, composer: o0.n_2, changed: 
     }
 }
 
-fun ScrollableScreen(viewModel: ContentViewModel?, composer: o0.n_2, changed: Int, defaultMask: Int) {
+fun ScrollableScreen(viewModel: ContentViewModel?, composer: Composer, changed: Int, defaultMask: Int) {
     var screenModel = viewModel
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.X(-505813020)
     val modelDefault = defaultMask and 1
     // Skipped only when the model is defaulted and its slot reads unchanged.
@@ -1521,7 +1576,7 @@ fun startUndispatchedOrReturn(coroutine: gd.s_2, receiver: gd.s_2, block: (Any?,
         checkFunctionArity(2, block)
         block.invoke(receiver, coroutine)
     } catch (e: Throwable) {
-        bd.p_2(e, false)
+        CompletedExceptionally(e, false)
     }
     var state: Any? = da.a_2.COROUTINE_SUSPENDED
     // A suspended block returns COROUTINE_SUSPENDED. Otherwise the result completes the coroutine:
@@ -1530,7 +1585,7 @@ fun startUndispatchedOrReturn(coroutine: gd.s_2, receiver: gd.s_2, block: (Any?,
     if (result !== state) {
         val completion = coroutine.R(result)
         if (completion !== bd.z_2.e) {
-            if (completion is bd.p_2) {
+            if (completion is CompletedExceptionally) {
                 throw completion.a
             }
             state = bd.z_2.y(completion)
@@ -1539,9 +1594,9 @@ fun startUndispatchedOrReturn(coroutine: gd.s_2, receiver: gd.s_2, block: (Any?,
     return state
 }
 
-fun setStatusBarLight(isLight: Boolean, composer: o0.n_2, changed: Int, defaultMask: Int) {
+fun setStatusBarLight(isLight: Boolean, composer: Composer, changed: Int, defaultMask: Int) {
     var lightStatusBar = isLight
-    val composerImpl = composer as o0.r_2
+    val composerImpl = composer as Composer
     composerImpl.X(654110346)
     val lightDefault = defaultMask and 1
     val dirty: Int = if (lightDefault != 0) {
@@ -1583,19 +1638,19 @@ fun throwClassCast(obj: Any?, param: String) {
     throw exception
 }
 
-fun newJob(): bd.p1_2 {
-    return bd.p1_2(null)
+fun newJob(): JobImpl {
+    return JobImpl(null)
 }
 
-fun inlineClassFor(descriptor: ab.l_2?): Class<*>? {
+fun inlineClassFor(descriptor: DeclarationDescriptor?): Class<*>? {
     val inlineClass: Class<*>?
-    if (descriptor is ab.f_2 && bc.j_2.b(descriptor)) {
+    if (descriptor is ClassDescriptor && bc.j_2.b(descriptor)) {
         inlineClass = ua.z1_2.k(descriptor)
         // An inline class without a JVM class fails with y9.g_2 instead of returning null.
         if (inlineClass == null) {
             throw y9.g_2(
                 "Class object for the class " + descriptor.getName() + " cannot be found (classId=" +
-                    fc.d_2.f(descriptor as ab.i_2) + ")",
+                    fc.d_2.f(descriptor as ClassifierDescriptor) + ")",
                 2
             )
         }
@@ -1617,7 +1672,7 @@ fun getSystemProperty(key: String?): String? {
     }
 }
 
-fun inlineClassOfType(type: pc.a0_2): Class<*>? {
+fun inlineClassOfType(type: KotlinType): Class<*>? {
     val inlineClass = inlineClassFor(type.y0().b()) ?: return null
     if (!pc.l1_2.f(type)) {
         return inlineClass
@@ -1629,9 +1684,9 @@ fun inlineClassOfType(type: pc.a0_2): Class<*>? {
     return null
 }
 
-fun parameterType(parameter: tb.z0_2, typeTable: o0.p1_2): tb.r0_2 {
+fun parameterType(parameter: ProtoBuf.ValueParameter, typeTable: TypeTable): ProtoBuf.Type {
     val flags = parameter.c
-    val type: tb.r0_2
+    val type: ProtoBuf.Type
     // Here flag 4 means inline and flag 8 means a typeTable index; neither throws.
     if ((flags and 4) == 4) {
         type = parameter.f
@@ -1775,8 +1830,8 @@ fun checkFunctionArity(i: Int, obj: Any?) {
 fun callUndeliveredElement(
     onUndeliveredElement: (Any?) -> Unit,
     element: Any?,
-    undeliveredException: a2.f_2?
-): a2.f_2? {
+    undeliveredException: UndeliveredElementException?
+): UndeliveredElementException? {
     try {
         onUndeliveredElement.invoke(element)
     } catch (e: Throwable) {
@@ -1785,16 +1840,16 @@ fun callUndeliveredElement(
         // to the prior exception, which is returned. With no failure and no prior exception, the
         // result is null.
         if (undeliveredException == null || undeliveredException.cause === e) {
-            return a2.f_2("Exception in undelivered element handler for $element", e)
+            return UndeliveredElementException("Exception in undelivered element handler for $element", e)
         }
         u4.a_2.r(undeliveredException, e)
     }
     return undeliveredException
 }
 
-fun unboxInlineValue(value: Any?, descriptor: ab.c_2): Any? {
+fun unboxInlineValue(value: Any?, descriptor: CallableMemberDescriptor): Any? {
     // ab.q0_2 descriptors passing bc.j_2.d return the value as is.
-    if (descriptor is ab.q0_2 && bc.j_2.d(descriptor as ab.i1_2)) {
+    if (descriptor is PropertyDescriptor && bc.j_2.d(descriptor as VariableDescriptor)) {
         return value
     }
     var result = value
@@ -1830,21 +1885,21 @@ fun mergeCollections(existing: Collection<*>?, collection: Collection<*>): Colle
     return merged
 }
 
-fun toVariance(variance: pc.o1_2): sc.l_2 {
+fun toVariance(variance: Variance): TypeVariance {
     // Ordinals 0, 1 and 2 map to INV, IN and OUT; any other ordinal throws.
     val ordinal = variance.ordinal
-    val result: sc.l_2
+    val result: TypeVariance
     if (ordinal != 0) {
         if (ordinal != 1) {
             if (ordinal != 2) {
                 throw a2.f_2(0)
             }
-            result = sc.l_2.OUT
+            result = TypeVariance.OUT
         } else {
-            result = sc.l_2.IN
+            result = TypeVariance.IN
         }
     } else {
-        result = sc.l_2.INV
+        result = TypeVariance.INV
     }
     return result
 }

@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 import com.baidu.location.LocationClient
 
-import db.s0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 import app.screen.y0_2
 
@@ -23,7 +23,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.util.Arrays
 
-import t1.h1_2
+import androidx.compose.ui.layout.SubcomposeLayoutState.PrecomposedSlotHandle
 
 import app.landania.t0_2
 
@@ -111,6 +111,33 @@ import yb.b
 import yb.d
 import yb.e
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.core.state.WidgetFrame
+import app.login2.TextState
+import app.refresh.PullState
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import okhttp3.internal.cache.DiskLruCache
 
 /**
  * Shared single-argument lambda; [caseId] selects which behaviour runs on [captured].
@@ -118,7 +145,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
     kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun onDisposableEffect(scope: o0.o0_2): o0.n0_2 {
+    fun onDisposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         // Cases 5 and 21 both reach this method, but only case 5 takes this branch; case 21 takes
         // the activity branch.
         when (caseId) {
@@ -189,8 +216,8 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 var removed = false
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key
-                val value = entry.value as h1_2
-                val state = captured as t1.h0_2
+                val value = entry.value as PrecomposedSlotHandle
+                val state = captured as LayoutNodeSubcompositionsState
                 val index = state.m.i(key)
                 // The result is true only when the key's index is outside [0, state.e), and then
                 // value.a() runs first. For example, with e = 3, an index of 3 or -1 gives true
@@ -210,7 +237,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                     val alignmentLines = owner.c().i
                     val alignment = captured as v1.a_2
                     for (entry in alignmentLines.entries) {
-                        alignment.a(entry.key as t1.a_2, (entry.value as Number).toInt(), owner.l())
+                        alignment.a(entry.key as AlignmentLine, (entry.value as Number).toInt(), owner.l())
                     }
                     // Walk up the coordinator chain until the owner's own coordinator is reached
                     var coordinator: c1_2? = owner.l().k
@@ -230,17 +257,17 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 Unit
             }
             3 -> {
-                val element = p1 as a1.o_2
+                val element = p1 as Modifier.Element
                 (captured as q0.i_2).b(element)
                 true
             }
             4 -> {
-                val scope = p1 as g1.p_2
+                val scope = p1 as Canvas
                 val coordinator = captured as c1_2
                 // Observation runs only when coordinator.i.D() is true; otherwise z is set so the
                 // caller can tell this pass was skipped.
                 if (coordinator.i.D()) {
-                    val snapshotObserver: o1_2 = (v1.g_2.z(coordinator.i) as w1.y_2).snapshotObserver
+                    val snapshotObserver: o1_2 = (v1.g_2.z(coordinator.i) as AndroidComposeView).snapshotObserver
                     c1_2.B
                     snapshotObserver.a(coordinator, v1.f_2.n, t0_2(14, coordinator, scope))
                     coordinator.z = false
@@ -249,7 +276,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 }
                 Unit
             }
-            5 -> onDisposableEffect(p1 as o0.o0_2)
+            5 -> onDisposableEffect(p1 as DisposableEffectScope)
             6 -> {
                 // The flag is shared, so only the call that flips it from false to true runs
                 // m(Unit); later calls do nothing while it stays true.
@@ -259,22 +286,22 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 Unit
             }
             7 -> {
-                b2.u_2.e(p1 as b2.w_2, (captured as b2.h_2).a)
+                b2.u_2.e(p1 as SemanticsPropertyReceiver, (captured as Role).a)
                 Unit
             }
             8 -> {
-                val request = p1 as i2.t_2
-                val resolver = captured as i2.g_2
-                (resolver.a(i2.t_2(null, request.b, request.c, request.d, request.e)) as i2.v_2).a
+                val request = p1 as TypefaceRequest
+                val resolver = captured as FontFamily.Resolver
+                (resolver.a(TypefaceRequest(null, request.b, request.c, request.d, request.e)) as TypefaceResult).a
             }
             10 -> {
-                val key = p1 as p2.b_2
+                val key = p1 as Density
                 (captured as androidx.compose.ui.node.a_2).U(key)
                 Unit
             }
             11 -> {
-                val layer = p1 as g1.a0_2
-                val params = captured as x2.f_2
+                val layer = p1 as GraphicsLayerScope
+                val params = captured as WidgetFrame
                 // A NaN field leaves that layer property unchanged. If only one origin coordinate
                 // is set, the other falls back to 0.5; for example, d = NaN and e = 0 give (0.5,
                 // 0).
@@ -283,54 +310,54 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                         if (params.d.isNaN()) 0.5f else params.d,
                         if (!params.e.isNaN()) params.e else 0.5f,
                     )
-                    (layer as g1.l0_2).m(origin)
+                    (layer as GraphicsLayerScope).m(origin)
                 }
                 if (!params.f.isNaN()) {
-                    (layer as g1.l0_2).e(params.f)
+                    (layer as GraphicsLayerScope).e(params.f)
                 }
                 if (!params.g.isNaN()) {
-                    (layer as g1.l0_2).f(params.g)
+                    (layer as GraphicsLayerScope).f(params.g)
                 }
                 if (!params.h.isNaN()) {
-                    (layer as g1.l0_2).g(params.h)
+                    (layer as GraphicsLayerScope).g(params.h)
                 }
                 if (!params.i.isNaN()) {
-                    (layer as g1.l0_2).o(params.i)
+                    (layer as GraphicsLayerScope).o(params.i)
                 }
                 if (!params.j.isNaN()) {
-                    (layer as g1.l0_2).p(params.j)
+                    (layer as GraphicsLayerScope).p(params.j)
                 }
                 if (!params.k.isNaN()) {
-                    (layer as g1.l0_2).j(params.k)
+                    (layer as GraphicsLayerScope).j(params.k)
                 }
                 if (!params.l.isNaN() || !params.m.isNaN()) {
                     // As with the origin, a missing scale axis falls back to 1.0, so setting only
                     // one axis leaves the other unscaled.
                     val scale = if (params.l.isNaN()) 1.0f else params.l
-                    val layerScope = layer as g1.l0_2
+                    val layerScope = layer as GraphicsLayerScope
                     layerScope.h(scale)
                     layerScope.i(if (!params.m.isNaN()) params.m else 1.0f)
                 }
                 if (!params.n.isNaN()) {
-                    (layer as g1.l0_2).a(params.n)
+                    (layer as GraphicsLayerScope).a(params.n)
                 }
                 Unit
             }
             12 -> {
                 // The exception is not inspected; any IOException sets the flag.
                 p1 as IOException
-                (captured as b4.i_2).k = true
+                (captured as DiskLruCache).k = true
                 Unit
             }
             13 -> {
                 p1 as t.e_2
-                val state = captured as r7.s_2
+                val state = captured as PullState
                 // Only when f() is exactly 0 and g() holds: d is cleared first, then b runs, then
                 // a.
                 if (state.f() == 0.0f && state.g()) {
                     state.d.value = false
-                    r7.s_2.b(state)
-                    r7.s_2.a(state)
+                    PullState.b(state)
+                    PullState.a(state)
                 }
                 Unit
             }
@@ -339,7 +366,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 Unit
             }
             16 -> {
-                val cache = p1 as d1.d_2
+                val cache = p1 as CacheDrawScope
                 // toInt() truncates toward zero, so a width of 10.7 becomes 10.
                 val width = f1.f_2.d(cache.a.d()).toInt()
                 val height = f1.f_2.b(cache.a.d()).toInt()
@@ -347,7 +374,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             17 -> {
                 val text = p1 as String
-                val model = captured as n8.h_2
+                val model = captured as TextState
                 val formatted = model.a(text, true)
                 // Both the formatted text and the raw input are stored, in that order.
                 model.c.value = formatted
@@ -366,7 +393,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 onBooleanResult(p1 as Boolean)
                 Unit
             }
-            21 -> onDisposableEffect(p1 as o0.o0_2)
+            21 -> onDisposableEffect(p1 as DisposableEffectScope)
             22 -> {
                 p1 as MediaResource
                 checkNotNull(captured)
@@ -388,10 +415,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
             }
             25 -> {
-                val module = p1 as ab.c0_2
+                val module = p1 as ModuleDescriptor
                 val builtIns = module.j()
-                pc.o1_2.INVARIANT
-                builtIns.g((captured as xa.l_2).u())
+                Variance.INVARIANT
+                builtIns.g((captured as KotlinBuiltIns).u())
             }
             26 -> {
                 var keep = false
@@ -399,7 +426,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 // Synthetic methods are always dropped. For enums, only the no-argument values()
                 // and valueOf(String) are dropped; overloads such as values(Int) are kept.
                 if (!method.isSynthetic) {
-                    if ((captured as gb.r_2).a.isEnum) {
+                    if ((captured as ReflectJavaClass).a.isEnum) {
                         // Skip the compiler-generated enum members values() and valueOf(String)
                         val name = method.name
                         if (name == "values") {
@@ -419,16 +446,16 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 keep
             }
             27 -> {
-                p1 as ab.c_2
-                ib.p0_2.j.containsKey(t4.b_2.q(captured as s0_2))
+                p1 as CallableMemberDescriptor
+                ib.p0_2.j.containsKey(t4.b_2.q(captured as SimpleFunctionDescriptor))
             }
             28 -> {
-                val fqName = p1 as yb.c_2
+                val fqName = p1 as FqName
                 val values: Map<*, *> = (captured as ib.g0_2).b
                 // Keep entries whose key is this name or its parent
                 val matching = LinkedHashMap<Any?, Any?>()
                 for (entry in values.entries) {
-                    val packageName = entry.key as yb.c_2
+                    val packageName = entry.key as FqName
                     if (fqName != packageName) {
                         // When fqName.d() is true there is no parent, so only an exact key match
                         // counts.
@@ -449,10 +476,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                     if (iterator.hasNext()) {
                         best = iterator.next()
                         if (iterator.hasNext()) {
-                            var bestLength = FqNamesUtilKt.tail(best.key as yb.c_2, fqName).b().length
+                            var bestLength = FqNamesUtilKt.tail(best.key as FqName, fqName).b().length
                             do {
                                 val next = iterator.next()
-                                val length = FqNamesUtilKt.tail(next.key as yb.c_2, fqName).b().length
+                                val length = FqNamesUtilKt.tail(next.key as FqName, fqName).b().length
                                 // The comparison is strict, so on a length tie the earlier entry
                                 // in insertion order wins.
                                 if (bestLength > length) {
@@ -469,9 +496,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 closest
             }
             else -> {
-                val annotation = p1 as pb.a_2
+                val annotation = p1 as JavaAnnotation
                 jb.c_2.a
-                val context = captured as lb.d_2
+                val context = captured as LazyJavaAnnotations
                 jb.c_2.b(context.a, annotation, context.c)
             }
         }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that runs the owner's suspend block with the owner as receiver.
@@ -33,7 +34,7 @@ class ResumeLambda(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as bd.y_2, p2 as Continuation<*>) as ResumeLambda).invokeSuspend(Result.success(Unit))
+    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<*>) as ResumeLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * The state moves to 1 before the block runs, so a suspended call resumes into branch 1, which

@@ -14,6 +14,11 @@ import o0.P
 import w0.a
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Jetpack Compose lambda wrapper that delegates invocation to captured state.
@@ -49,7 +54,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
      * Each branch recasts the same six fields to the types its target expects. A mismatched
      * constructor therefore fails here with ClassCastException.
      */
-    fun render(composer: o0.n_2, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         val payload = second
         val result = third
         val localChange = sixth
@@ -62,7 +67,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
             0 -> {
                 h5.c_2.e(`$dispatcher` as u1_2,
                          result as ka.k_2,
-                         dependencies as a1.q_2,
+                         dependencies as Modifier,
                          owner as EnterTransition,
                          localChange as ExitTransition,
                          payload as ka.o_2<Any?, Any?, Any?, Any?>,
@@ -73,7 +78,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
             1 -> {
                 // When the masked flags equal 2 and B() is true, rendering is skipped through P.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -90,12 +95,12 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                 return
             }
             2 -> {
-                hb_2.f(dependencies as a1.q_2,
+                hb_2.f(dependencies as Modifier,
                        `$dispatcher` as TimePickerState,
                        result as TimePickerColors,
-                       owner as t1.l0_2,
-                       localChange as g1.o0_2,
-                       payload as g1.o0_2,
+                       owner as MeasurePolicy,
+                       localChange as Shape,
+                       payload as Shape,
                        composer,
                        o0.t_2.p(`$changedFlags` or 1))
                 return
@@ -119,7 +124,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
             else -> {
                 val editor = `$dispatcher`
                 val composable = dependencies
-                l9.j_2.b(editor as a0.t_2,
+                l9.j_2.b(editor as LazyGridItemScope,
                          composable as MediaResource,
                          owner as l9.r_2,
                          localChange as ImageEngine,
@@ -139,23 +144,23 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
         val unit = Unit
         return when (kind) {
             0 -> {
-                render(composer as o0.n_2, (changed as Number).toInt())
+                render(composer as Composer, (changed as Number).toInt())
                 unit
             }
             1 -> {
-                render(composer as o0.n_2, (changed as Number).toInt())
+                render(composer as Composer, (changed as Number).toInt())
                 unit
             }
             2 -> {
-                render(composer as o0.n_2, (changed as Number).toInt())
+                render(composer as Composer, (changed as Number).toInt())
                 unit
             }
             3 -> {
-                render(composer as o0.n_2, (changed as Number).toInt())
+                render(composer as Composer, (changed as Number).toInt())
                 unit
             }
             else -> {
-                render(composer as o0.n_2, (changed as Number).toInt())
+                render(composer as Composer, (changed as Number).toInt())
                 unit
             }
         }
@@ -164,7 +169,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
     /**
      * Builds kind 4. The callbacks go to third and second, and the image engine goes to sixth.
      */
-    constructor(transition: a0.t_2, resource: MediaResource, options: l9.r_2, engine: ImageEngine,
+    constructor(transition: LazyGridItemScope, resource: MediaResource, options: l9.r_2, engine: ImageEngine,
                 onFirst: ka.k_2, onSecond: ka.k_2, flags: Int) : super(2) {
         kind = 4
         first = transition
@@ -179,8 +184,8 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
     /**
      * Builds kind 2. The modifier goes to fourth, and the two shapes go to sixth and second.
      */
-    constructor(modifier: a1.q_2, state: TimePickerState, colors: TimePickerColors, measurePolicy: t1.l0_2,
-                shape: g1.o0_2, otherShape: g1.o0_2, flags: Int) : super(2) {
+    constructor(modifier: Modifier, state: TimePickerState, colors: TimePickerColors, measurePolicy: MeasurePolicy,
+                shape: Shape, otherShape: Shape, flags: Int) : super(2) {
         kind = 2
         fourth = modifier
         first = state

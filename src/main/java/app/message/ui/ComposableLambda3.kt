@@ -15,7 +15,7 @@ import app.friend.message.EmptyContent
 import app.membership.MemberScreen
 import t.o1_2
 import app.ui.outline.r1_2
-import y.q1_2
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.selection.animatedSelectionMagnifier
 import app.landania.b
 import bd.u
@@ -49,6 +49,20 @@ import p2.a
 import p2.b
 import o0.a
 import i2.a
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Compose lambda wrapper that builds modifiers, measures layouts and renders button content,
@@ -63,12 +77,12 @@ class ComposableLambda3(
      * Each branch opens its groups with W and must close every one with t(false) before returning.
      * Unbalanced groups break the composer's slot order for everything composed after this call.
      */
-    fun buildModifier(modifier: a1.q_2, composer: o0.n_2): a1.q_2 {
+    fun buildModifier(modifier: Modifier, composer: Composer): Modifier {
         val empty = o0.m_2.a
         val defaultSynthesis = 1
         return when (kind) {
             3 -> {
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1608161351)
                 val callback = captured as ka.k_2
                 composerImpl.W(1157296644)
@@ -84,14 +98,14 @@ class ComposableLambda3(
                 // The first t(false) closes the group opened with 1157296644 and the second closes
                 // the outer branch group.
                 composerImpl.t(false)
-                val result = remembered as y.x_2
+                val result = remembered as Modifier
                 composerImpl.t(false)
                 result
             }
             4 -> {
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1415685722)
-                val scope = captured as q1_2
+                val scope = captured as WindowInsets
                 composerImpl.W(1157296644)
                 val changed = composerImpl.g(scope)
                 var remembered = composerImpl.K()
@@ -100,17 +114,17 @@ class ComposableLambda3(
                     composerImpl.h0(remembered)
                 }
                 composerImpl.t(false)
-                val result = remembered as y.o0_2
+                val result = remembered as Modifier
                 composerImpl.t(false)
                 result
             }
             6 -> {
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(1582736677)
-                val density = composerImpl.m(r1_2.e) as p2.b_2
-                val fontResolver = composerImpl.m(r1_2.h) as i2.e_2
-                val layoutDirection = composerImpl.m(r1_2.k) as p2.l_2
-                val style = captured as d2.h0_2
+                val density = composerImpl.m(r1_2.e) as Density
+                val fontResolver = composerImpl.m(r1_2.h) as FontFamily.Resolver
+                val layoutDirection = composerImpl.m(r1_2.k) as LayoutDirection
+                val style = captured as TextStyle
                 composerImpl.W(511388516)
                 // Uses `or`, not `||`, so both g calls always run. Short-circuiting would skip
                 // recording the second key and shift later slots.
@@ -121,7 +135,7 @@ class ComposableLambda3(
                     composerImpl.h0(rememberedStyle)
                 }
                 composerImpl.t(false)
-                val resolvedStyle = rememberedStyle as d2.h0_2
+                val resolvedStyle = rememberedStyle as TextStyle
                 composerImpl.W(511388516)
                 val fontChanged = composerImpl.g(fontResolver) or composerImpl.g(resolvedStyle)
                 var rememberedTypeface = composerImpl.K()
@@ -136,7 +150,7 @@ class ComposableLambda3(
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                     val synthesis = spanStyle.e
                     val synthesisValue = if (synthesis != null) synthesis.a else defaultSynthesis
-                    rememberedTypeface = (fontResolver as i2.g_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
+                    rememberedTypeface = (fontResolver as FontFamily.Resolver).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
                     composerImpl.h0(rememberedTypeface)
                 }
                 composerImpl.t(false)
@@ -178,9 +192,9 @@ class ComposableLambda3(
                 result
             }
             else -> {
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(1980580247)
-                val density = composerImpl.m(r1_2.e) as p2.b_2
+                val density = composerImpl.m(r1_2.e) as Density
                 composerImpl.W(-492369756)
                 var rememberedSize = composerImpl.K()
                 if (rememberedSize === empty) {
@@ -189,8 +203,8 @@ class ComposableLambda3(
                     composerImpl.h0(rememberedSize)
                 }
                 composerImpl.t(false)
-                val sizeState = rememberedSize as o0.g1_2<Any?>
-                val manager = captured as i0.u0_2
+                val sizeState = rememberedSize as MutableState<Any?>
+                val manager = captured as TextFieldSelectionManager
                 // Block and callback share the same sizeState, so what one writes the other reads.
                 val block = u.t0_2(6, manager, sizeState)
                 composerImpl.W(-753410549)
@@ -205,7 +219,7 @@ class ComposableLambda3(
                 val positionCallback = rememberedCallback as ka.k_2
                 composerImpl.t(false)
                 val defaultSpec: t.r_2 = androidx.compose.foundation.text.selection.MagnifierSpringSpec
-                val result = modifier.animatedSelectionMagnifier(block, positionCallback as (() -> androidx.compose.ui.geometry.Offset) -> a1.q_2)
+                val result = modifier.animatedSelectionMagnifier(block, positionCallback as (() -> androidx.compose.ui.geometry.Offset) -> Modifier)
                 composerImpl.t(false)
                 result
             }
@@ -216,11 +230,11 @@ class ComposableLambda3(
      * With the masked flags equal to 16 and B() true, the body is skipped through P and nothing is
      * emitted.
      */
-    fun buttonContent(`$this$Button`: y.j1_2, composer: o0.n_2, changed: Int) {
+    fun buttonContent(`$this$Button`: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             9 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -234,7 +248,7 @@ class ComposableLambda3(
             }
             10 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -279,7 +293,7 @@ class ComposableLambda3(
             }
             12 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -300,7 +314,7 @@ class ComposableLambda3(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -316,7 +330,7 @@ class ComposableLambda3(
      * Kind 1 places at the origin (kind 0 had no caller). The else branch enforces the minimum size stored in an l2_2
      * holder.
      */
-    fun measure(scope: t1.n0_2, measurable: t1.k0, constraints: Long): t1.m0_2 {
+    fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         val noAlignmentLines = z9.w_2.a
         return when (kind) {
             1 -> {
@@ -335,11 +349,11 @@ class ComposableLambda3(
                 val minSize = (captured as l2_2).f
                 // Width and height are packed into the upper and lower 32 bits.
                 val placeable = measurable.a(
-                    p2.a_2.b(
+                    Constraints.b(
                         constraints,
-                        h5.f_2.M((minSize shr 32).toInt(), p2.a_2.k(constraints), p2.a_2.i(constraints)),
+                        h5.f_2.M((minSize shr 32).toInt(), Constraints.k(constraints), Constraints.i(constraints)),
                         0,
-                        h5.f_2.M((minSize and 0xffffffffL).toInt(), p2.a_2.j(constraints), p2.a_2.h(constraints)),
+                        h5.f_2.M((minSize and 0xffffffffL).toInt(), Constraints.j(constraints), Constraints.h(constraints)),
                         0,
                         10,
                     ),
@@ -358,54 +372,54 @@ class ComposableLambda3(
         val unit = Unit
         return when (kind) {
             // Unwraps the constraints value class to its packed Long.
-            0 -> measure(arg1 as t1.n0_2, arg2 as t1.k0, (arg3 as p2.a_2).a)
-            1 -> measure(arg1 as t1.n0_2, arg2 as t1.k0, (arg3 as p2.a_2).a)
+            0 -> measure(arg1 as MeasureScope, arg2 as Measurable, (arg3 as Constraints).a)
+            1 -> measure(arg1 as MeasureScope, arg2 as Measurable, (arg3 as Constraints).a)
             // Returns the captured spec inside an empty group. The group still has to be opened
             // and closed.
             2 -> {
                 arg1 as o1_2
-                val composer = arg2 as o0.n_2
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val composerImpl = composer as o0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.W(438406499)
                 val spec = captured as t.e0_2
                 composerImpl.t(false)
                 spec
             }
             3 -> {
-                val modifier = arg1 as a1.q_2
-                val composer = arg2 as o0.n_2
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 buildModifier(modifier, composer)
             }
             4 -> {
-                val modifier = arg1 as a1.q_2
-                val composer = arg2 as o0.n_2
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 buildModifier(modifier, composer)
             }
-            5 -> measure(arg1 as t1.n0_2, arg2 as t1.k0, (arg3 as p2.a_2).a)
+            5 -> measure(arg1 as MeasureScope, arg2 as Measurable, (arg3 as Constraints).a)
             6 -> {
-                val modifier = arg1 as a1.q_2
-                val composer = arg2 as o0.n_2
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 buildModifier(modifier, composer)
             }
             7 -> {
-                val modifier = arg1 as a1.q_2
-                val composer = arg2 as o0.n_2
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 buildModifier(modifier, composer)
             }
             8 -> {
                 val nodeComposer = (arg1 as j2_2).a
-                val composer = arg2 as o0.n_2
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 // The compound hash is read from the outer composer before work switches to
                 // nodeComposer.
-                val compoundHash = (composer as o0.r_2).P
-                val modifier = bd.z_2.u(composer, captured as a1.q_2)
-                val composerImpl = nodeComposer as o0.r_2
+                val compoundHash = (composer as Composer).P
+                val modifier = bd.z_2.u(composer, captured as Modifier)
+                val composerImpl = nodeComposer as Composer
                 composerImpl.W(509942095)
                 h5.b_2.C(composerImpl, modifier, v1.k_2.c)
                 val setHash = v1.k_2.f
@@ -417,19 +431,19 @@ class ComposableLambda3(
                 unit
             }
             9 -> {
-                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                buttonContent(arg1 as RowScope, arg2 as Composer, (arg3 as Number).toInt())
                 unit
             }
             10 -> {
-                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                buttonContent(arg1 as RowScope, arg2 as Composer, (arg3 as Number).toInt())
                 unit
             }
             11 -> {
-                arg1 as z.b_2
-                val composer = arg2 as o0.n_2
+                arg1 as LazyItemScope
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return unit
@@ -442,11 +456,11 @@ class ComposableLambda3(
                 unit
             }
             12 -> {
-                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                buttonContent(arg1 as RowScope, arg2 as Composer, (arg3 as Number).toInt())
                 unit
             }
             else -> {
-                buttonContent(arg1 as y.j1_2, arg2 as o0.n_2, (arg3 as Number).toInt())
+                buttonContent(arg1 as RowScope, arg2 as Composer, (arg3 as Number).toInt())
                 unit
             }
         }

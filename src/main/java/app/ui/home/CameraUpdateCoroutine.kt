@@ -4,17 +4,19 @@ import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import app.ui.map.MapCameraState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moves the map of [mapController] to the location in [locationState], unless its latitude is 0.
  */
 class CameraUpdateCoroutine(
     @JvmField val mapController: MapCameraState,
-    @JvmField val locationState: o0.g1_2<LatLng>,
-) : suspend (bd.y_2) -> Unit {
+    @JvmField val locationState: MutableState<LatLng>,
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: bd.y_2) {
-        val location: o0.g1_2<LatLng> = this.locationState
+    override suspend fun invoke(scope: CoroutineScope) {
+        val location: MutableState<LatLng> = this.locationState
         val lat = location.value.latitude
         val lng = location.value.longitude
         println("locationlog:  $lat $lng")

@@ -7,6 +7,8 @@ import java.util.TimerTask
 import k9.a
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several small function bodies, chosen by [kind], on [first] and [second].
@@ -56,7 +58,7 @@ class DispatchLambda(
     fun runAction() {
         when (kind) {
             0 -> {
-                val pendingTask = first as o0.g1_2<TimerTask?>
+                val pendingTask = first as MutableState<TimerTask?>
                 // The pending task is cancelled before it is replaced; otherwise the earlier task
                 // would still fire.
                 pendingTask.value?.cancel()
@@ -66,7 +68,7 @@ class DispatchLambda(
                 pendingTask.value = task
             }
 
-            else -> (first as bd.y_2).launch { (second as AuthViewModel).refresh() }
+            else -> (first as CoroutineScope).launch { (second as AuthViewModel).refresh() }
         }
     }
 }

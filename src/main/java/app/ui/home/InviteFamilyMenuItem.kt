@@ -4,17 +4,18 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import com.seltania.lvxingzong.R
 import app.compose.ka_2
-import y.j1_2
+import androidx.compose.foundation.layout.RowScope
 import o0.B
 import o0.P
 import o0.g
 import y.a
+import androidx.compose.runtime.Composer
 
-val InviteFamilyMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, changed ->
+val InviteFamilyMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组
-    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as o0.r_2).g(rowScope)) 4 else 2) else changed
-    if ((dirty and 0x5b) == 18 && (composer as o0.r_2).B()) {
-        (composer as o0.r_2).P()
+    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).g(rowScope)) 4 else 2) else changed
+    if ((dirty and 0x5b) == 18 && (composer as Composer).B()) {
+        (composer as Composer).P()
     } else {
         val modifier = a1.n_2.b
         val iconModifier = androidx.compose.foundation.layout.e_2.l(modifier, 30)

@@ -7,7 +7,7 @@ import app.compose.ka_2
 import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import o0.h3_2
-import y.j1_2
+import androidx.compose.foundation.layout.RowScope
 import o0.B
 import o0.P
 import o0.g
@@ -15,19 +15,20 @@ import o0.m
 import y.a
 import app.compose.q
 import app.compose.a
+import androidx.compose.runtime.Composer
 
-val SafeZoneMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, changed ->
+val SafeZoneMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组
-    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as o0.r_2).g(rowScope)) 4 else 2) else changed
-    if ((dirty and 0x5b) == 18 && (composer as o0.r_2).B()) {
-        (composer as o0.r_2).P()
+    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).g(rowScope)) 4 else 2) else changed
+    if ((dirty and 0x5b) == 18 && (composer as Composer).B()) {
+        (composer as Composer).P()
     } else {
         // A single bare base is shared. The label gets a weighted copy and the icon a sized copy,
         // so neither carries the other's settings.
         val modifier = a1.n_2.b
         val weightModifier = rowScope.a(modifier, true)
         val colorSchemeLocal: h3_2 = r1_2.a
-        val composerImpl = composer as o0.r_2
+        val composerImpl = composer as Composer
         ka_2.b("安全区域", weightModifier, (composerImpl.m(colorSchemeLocal) as ColorScheme).q, h5.e_2.E(14), null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056)
         // Built from the bare base, not weightModifier, so only the label is weighted.

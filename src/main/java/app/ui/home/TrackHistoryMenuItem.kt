@@ -7,26 +7,27 @@ import app.compose.ka_2
 import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import o0.h3_2
-import y.j1_2
+import androidx.compose.foundation.layout.RowScope
 import o0.B
 import o0.P
 import o0.g
 import o0.m
 import y.a
 import app.compose.q
+import androidx.compose.runtime.Composer
 
 /**
  * The skip check only covers the row scope argument; the row has no other inputs.
  */
-val TrackHistoryMenuItem: (j1_2, o0.n_2, Int) -> Unit = { rowScope, composer, changed ->
+val TrackHistoryMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组
-    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as o0.r_2).g(rowScope)) 4 else 2) else changed
-    if ((dirty and 0x5b) == 18 && (composer as o0.r_2).B()) {
-        (composer as o0.r_2).P()
+    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).g(rowScope)) 4 else 2) else changed
+    if ((dirty and 0x5b) == 18 && (composer as Composer).B()) {
+        (composer as Composer).P()
     } else {
         val weightModifier = rowScope.a(a1.n_2.b, true)
         val colorSchemeLocal: h3_2 = r1_2.a
-        val composerImpl = composer as o0.r_2
+        val composerImpl = composer as Composer
         // The title uses the scheme entry q at full strength, and the hint and arrow below use the
         // same entry at 0.4f alpha. Changing q recolours all three together.
         ka_2.b("历史轨迹", weightModifier, (composerImpl.m(colorSchemeLocal) as ColorScheme).q, h5.e_2.E(14), null, i2.m_2.e, null, 0L, null,

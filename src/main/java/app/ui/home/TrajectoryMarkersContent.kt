@@ -22,23 +22,25 @@ import o0.B
 import o0.P
 import o0.call
 import o0.m
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws the trajectory line through [locations] and a marker at each of its two ends.
  */
 class TrajectoryMarkersContent(
     @JvmField val context: Context,
-    locations: o0.g1_2<List<ResLocation>>,
+    locations: MutableState<List<ResLocation>>,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     @JvmField
     val locations: State<List<ResLocation>> = locations
 
     override fun invoke(composition: Any?, flags: Any?): Any? {
-        val composer = composition as o0.n_2
+        val composer = composition as Composer
         // This is the Compose skip check. When the changed bits equal 2 and the composer can skip,
         // nothing is recomposed.
-        if (((flags as Number).toInt() and 0xB) == 2 && (composer as o0.r_2).B()) {
+        if (((flags as Number).toInt() and 0xB) == 2 && (composer as Composer).B()) {
             composer.P()
         } else {
             val loc = this.locations
@@ -51,7 +53,7 @@ class TrajectoryMarkersContent(
                 }
 
                 // The line colour is read from the composition local r1_2.a.
-                val lineColor = ((composer as o0.r_2).m(r1_2.a) as ColorScheme).a
+                val lineColor = ((composer as Composer).m(r1_2.a) as ColorScheme).a
                 composer.call { Polyline(latlngList, lineColor, width = 5) }
 
                 // Both markers inflate the same layout and differ only in their label and icon.

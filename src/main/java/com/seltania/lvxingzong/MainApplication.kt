@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.auth.DataRepository
-import store.DataRepositoryImpl
+import app.auth.UserDataStore
 import app.auth.EventEmitter
 import app.auth.LocationChecker
 import app.auth.LocationRepository
@@ -204,6 +204,6 @@ class MainApplication : BaseApplication(), CoroutineScope {
 
     override fun onTerminate() {
         super.onTerminate()
-        (upRepo as DataRepositoryImpl).pending.clear()
+        (upRepo as UserDataStore).pending.clear()
     }
 }

@@ -10,9 +10,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.seltania.lvxingzong.data.api.FriendApi
 import com.seltania.lvxingzong.data.api.MessageApi
 import com.seltania.lvxingzong.host.Host
-import error.ApiErrorFactory
 import com.seltania.lvxingzong.ui.activities.MessagesActivity
 import kotlinx.coroutines.runBlocking
+import network.ApiException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,7 +48,7 @@ class MessagesTest {
     private fun requestFromAToB(a: String, b: String): ActivityScenario<MessagesActivity> {
         Host.logIn(b)
         Host.logIn(a)
-        runBlocking { retrofit.create(FriendApi::class.java).invite(b).requireSuccess(::ApiErrorFactory) }
+        runBlocking { retrofit.create(FriendApi::class.java).invite(b).requireSuccess(::ApiException) }
         Host.logIn(b)
         assertEquals(1, unreadFriendNotices())
         val scenario = ActivityScenario.launch(MessagesActivity::class.java)

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import network.ThrowWhenEmpty
+import check.ResponseCheck
 
 interface SystemApi {
 
@@ -16,7 +16,7 @@ interface SystemApi {
      * 获取APP信息
      */
     @GET("user/systems/app-infos")
-    @ThrowWhenEmpty(false)
+    @ResponseCheck(false)
     suspend fun getAppInfo(): BaseResponse<ResAppInfo>
 
 
@@ -24,7 +24,7 @@ interface SystemApi {
      * Retrofit URL-encodes both query values, so callers pass plain city and keyword text.
      */
     @GET("user/systems/locations")
-    @ThrowWhenEmpty
+    @ResponseCheck
     suspend fun searchLocations(
         @Query("city") city: String, @Query("keyword") keyword: String
     ): BaseResponse<ArrayList<ResSearchLocationItem>>
@@ -34,7 +34,7 @@ interface SystemApi {
      * No return type, so callers see only completion or a thrown error.
      */
     @POST("user/systems/active-events")
-    @ThrowWhenEmpty(false)
+    @ResponseCheck(false)
     suspend fun activeEvents()
 
 

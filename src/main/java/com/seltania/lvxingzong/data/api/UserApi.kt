@@ -6,7 +6,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-import network.ThrowWhenEmpty
+import check.ResponseCheck
 
 /**
  * Paths lack a leading slash, so Retrofit resolves them against the base URL's path.
@@ -17,7 +17,7 @@ interface UserApi {
      * Sends a POST with no body; the reply holds only a message.
      */
     @POST("user/owners/quick-call-helpers")
-    @ThrowWhenEmpty
+    @ResponseCheck
     suspend fun callHelp(): BaseResponse<Response>
 
 
@@ -26,7 +26,7 @@ interface UserApi {
      * 获取个人的主页信息 (GET)
      */
     @GET("user/owners/profiles")
-    @ThrowWhenEmpty
+    @ResponseCheck
     suspend fun getUserInfo(): BaseResponse<ResUserInfo>
 
 
@@ -34,7 +34,7 @@ interface UserApi {
      * 用户注销
      */
     @DELETE("user/owners")
-    @ThrowWhenEmpty
+    @ResponseCheck
     suspend fun deleteUser(): BaseResponse<Response>
 
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import composing.ConfigOptions
-import api.ApiException
+import network.ApiException
 import app.auth.AuthRepositoryImpl
 import app.login.BaseStyledActivity
 import app.login.LoginScreen

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.ElapsedPolicy
+import app.event.ElapsedPolicy
 import network.ApiException
 
 @HiltViewModel

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import model.ElapsedPolicy
+import app.event.ElapsedPolicy
 
 /**
  * Until the first preferences arrive, collectors see ElapsedPolicy(); an error ends the flow and

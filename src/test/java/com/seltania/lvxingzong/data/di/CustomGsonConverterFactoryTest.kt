@@ -9,7 +9,6 @@ import com.seltania.lvxingzong.data.api.SystemApi
 import com.seltania.lvxingzong.data.api.UserApi
 import com.seltania.stub.BackendServer
 import com.sun.net.httpserver.HttpServer
-import error.ApiErrorFactory
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
@@ -83,7 +82,7 @@ class CustomGsonConverterFactoryTest {
 
         // A checked call (@ResponseCheck) hands back its data as well.
         token = login.data.accessToken
-        assertEquals(0, api<MessageApi>().unreadMessageCount().requireData(::ApiErrorFactory).friend)
+        assertEquals(0, api<MessageApi>().unreadMessageCount().requireData(::ApiException).friend)
     }
 
     @Test
@@ -91,7 +90,7 @@ class CustomGsonConverterFactoryTest {
         // Unchecked call: the reply comes back as is and the caller raises the error.
         val login = api<AuthApi>().loginBySmsCode(AuthModel(phone = "13800000002", code = "000000"))
         assertFalse(login.isSuccess)
-        val unchecked = assertThrows(ApiException::class.java) { login.requireData(::ApiErrorFactory) }
+        val unchecked = assertThrows(ApiException::class.java) { login.requireData(::ApiException) }
         assertEquals("验证码错误", unchecked.message)
 
         // Checked call (@ResponseCheck(throwWhenEmpty = false)): the converter raises it.

@@ -3,8 +3,7 @@ package com.seltania.lvxingzong.ui.screens.friend
 import androidx.lifecycle.ViewModel
 import com.seltania.lvxingzong.data.api.FriendApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import error.ApiErrorFactory
-import exception.ApiException
+import network.ApiException
 import javax.inject.Inject
 
 // ═══════════════════════════════════════════════════════════
@@ -22,11 +21,11 @@ class SearchFriendViewModel @Inject constructor(
      */
     suspend fun searchFriend(content: String) =
         friendApi.searchPerson(content)
-            .requireData(::ApiErrorFactory)
+            .requireData(::ApiException)
 
     suspend fun inviteFriend(friendId: String) {
         // Only success is checked here, because nothing is handed back to the caller.
         friendApi.invite(friendId)
-            .requireSuccess(::ApiErrorFactory)
+            .requireSuccess(::ApiException)
     }
 }

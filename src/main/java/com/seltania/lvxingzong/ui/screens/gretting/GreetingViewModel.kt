@@ -7,9 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import app.auth.DataRepository
-import repository.DataRepositoryImpl
+import app.auth.UserDataStore
 import repository.combineEither
-import state.ElapsedPolicy
+import app.event.ElapsedPolicy
 
 /**
  * 启动页 ViewModel
@@ -19,10 +19,10 @@ class GreetingViewModel @Inject constructor(
     val dataRepository: DataRepository,
 ) : ViewModel() {
     /**
-     * Requires DataRepositoryImpl to be injected, or the cast fails. The upstream stays active for
+     * Requires UserDataStore to be injected, or the cast fails. The upstream stays active for
      * 5 s after the last collector leaves.
      */
-    val state = combineEither((dataRepository as DataRepositoryImpl).dataStore)
+    val state = combineEither((dataRepository as UserDataStore).dataStore)
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),

@@ -11,15 +11,14 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.viewModelScope
 import com.seltania.lvxingzong.data.api.MessageApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import error.ApiErrorFactory
-import exception.ApiException
+import network.ApiException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import app.auth.MessageRepository
 import app.auth.MessageRepositoryImpl
 import repository.combineEither
-import state.ElapsedPolicy
+import app.event.ElapsedPolicy
 
 // ═══════════════════════════════════════════════════════════
 // 消息 ViewModel
@@ -59,7 +58,7 @@ class MessageViewModel @Inject constructor(
     @Throws(ApiException::class)
     suspend fun loadMessages(type: Int, cursor: Int, page: Int) =
         messageApi.getMessages(cursor, page, type)
-            .requireData(::ApiErrorFactory)
+            .requireData(::ApiException)
 
     /**
      * 同意邀请
@@ -70,7 +69,7 @@ class MessageViewModel @Inject constructor(
         // The response carries no payload, so only success is checked. A failed response reaches
         // the caller as ApiException.
         messageApi.acceptInvite(inviteId, message)
-            .requireSuccess(::ApiErrorFactory)
+            .requireSuccess(::ApiException)
     }
 
     /**
@@ -84,7 +83,7 @@ class MessageViewModel @Inject constructor(
             val list = loadMessages(type, page * size, size)
             if (page == 0) {
                 val flag = if (type == MessageApi.GENRE_FRIEND) MessageApi.READ_FLAG_FRIEND else MessageApi.READ_FLAG_SYSTEM
-                messageApi.readMessage(flag).requireSuccess(::ApiErrorFactory)
+                messageApi.readMessage(flag).requireSuccess(::ApiException)
                 messageRepo.refreshUnreadCount()
             }
             return list

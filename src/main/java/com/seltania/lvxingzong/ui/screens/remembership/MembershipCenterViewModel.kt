@@ -10,8 +10,7 @@ import com.seltania.lvxingzong.data.api.ResVipPrices
 import com.seltania.lvxingzong.data.api.UserApi
 import com.seltania.lvxingzong.data.api.VipApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import error.ApiErrorFactory
-import exception.ApiException
+import network.ApiException
 import javax.inject.Inject
 
 @HiltViewModel
@@ -36,7 +35,7 @@ class MembershipCenterViewModel @Inject constructor(
     @Throws(ApiException::class)
     suspend fun loadVipPrices() {
         val prices = vipApi.getVipPrices()
-            .requireData(::ApiErrorFactory)
+            .requireData(::ApiException)
         // Stored before the default selection below, because that step reads vipPrices.value.
         vipPrices.value = prices
         // 尚未选择档位时默认选中第一个
@@ -50,7 +49,7 @@ class MembershipCenterViewModel @Inject constructor(
     @Throws(ApiException::class)
     suspend fun loadPaymentChannels() {
         val channels = paymentApi.paymentChannels()
-            .requireData(::ApiErrorFactory)
+            .requireData(::ApiException)
         paymentChannels.value = channels
         // Unlike the price tier, the channel resets to the first entry on every load, even if one
         // was already chosen. An empty channel list throws here.
@@ -60,10 +59,10 @@ class MembershipCenterViewModel @Inject constructor(
     @Throws(ApiException::class)
     suspend fun createOrder(reqOrder: ReqOrder) =
         paymentApi.orderPayment(reqOrder)
-            .requireData(::ApiErrorFactory)
+            .requireData(::ApiException)
 
     @Throws(ApiException::class)
     suspend fun queryPaymentResult(orderNo: String) =
         paymentApi.paymentResult(orderNo)
-            .requireData(::ApiErrorFactory)
+            .requireData(::ApiException)
 }

@@ -1,3 +1,0 @@
-package a8
-
-typealias ApiError = network.ApiException

@@ -1,4 +1,0 @@
-package api
-
-typealias ApiException = network.ApiException
-typealias ApiError = network.ApiException

@@ -1,3 +1,0 @@
-package events
-
-typealias VisitEvent = app.event.AuthEvent

@@ -1,3 +1,0 @@
-package exception
-
-typealias ApiException = network.ApiException

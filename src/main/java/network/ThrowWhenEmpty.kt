@@ -1,4 +1,0 @@
-package network
-
-/** The same annotation as [check.ResponseCheck]. */
-typealias ThrowWhenEmpty = check.ResponseCheck

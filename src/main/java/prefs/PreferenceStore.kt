@@ -1,4 +1,0 @@
-package prefs
-
-/** The same store as [common.AppStorage]. */
-typealias PreferenceStore = common.AppStorage

@@ -1,3 +1,0 @@
-package repository
-
-typealias DataRepositoryImpl = app.auth.UserDataStore

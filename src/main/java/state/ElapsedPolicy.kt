@@ -1,3 +1,0 @@
-package state
-
-typealias ElapsedPolicy = app.event.ElapsedPolicy

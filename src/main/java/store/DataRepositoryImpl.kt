@@ -1,3 +1,0 @@
-package store
-
-typealias DataRepositoryImpl = app.auth.UserDataStore

@@ -1,3 +1,0 @@
-package w7
-
-typealias ApiConfig = config.ApiConfig
