@@ -4,13 +4,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -22,7 +19,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
  * use them, with their members: containingDeclaration (k_4), contextReceiverParameters (J),
  * valueParameters (p0), extensionReceiverParameter (z), dispatchReceiverParameter (q),
  * ClassDescriptor's defaultType (h), valueClassRepresentation (Z) and inner-classes scope (Y), a
- * classifier's typeConstructor (f), ModuleDescriptor.getPackage (t), and a multi-field value
+ * classifier's typeConstructor (f), and a multi-field value
  * class's underlying property names and types (a).
  */
 typealias d0_2 = MultiFieldValueClassRepresentation<*>
@@ -36,6 +33,5 @@ fun ClassDescriptor.h(): SimpleType = defaultType
 fun ClassDescriptor.Z(): ValueClassRepresentation<SimpleType>? = valueClassRepresentation
 fun ClassDescriptor.Y(): MemberScope = unsubstitutedInnerClassesScope
 fun ClassifierDescriptor.f(): TypeConstructor = typeConstructor
-fun ModuleDescriptor.t(fqName: FqName): PackageViewDescriptor = getPackage(fqName)
 val MultiFieldValueClassRepresentation<*>.a: List<Pair<Name, KotlinType>>
     get() = underlyingPropertyNamesToTypes as List<Pair<Name, KotlinType>>

@@ -2,7 +2,6 @@
 
 package bd
 
-import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.unboxState
@@ -10,16 +9,13 @@ import o0.call
 
 /*
  * kotlinx.coroutines (served) under R8's names, as MapUtilsKt's coroutines copies use them:
- * CoroutineExceptionHandler (i = handleException) and its Key (v_2.a), CompletedExceptionally
- * (a = its cause), JobImpl, and JobSupport's COMPLETING_WAITING_CHILDREN (z_2.e) and
+ * CoroutineExceptionHandler's Key (v_2.a), and JobSupport's COMPLETING_WAITING_CHILDREN (z_2.e) and
  * unboxState (z_2.y).
  */
 object v_2 {
     @JvmField val a: CoroutineContext.Key<CoroutineExceptionHandler> = CoroutineExceptionHandler.Key
 }
 
-fun CoroutineExceptionHandler.i(context: CoroutineContext, exception: Throwable) = handleException(context, exception)
-val CompletedExceptionally.a: Throwable get() = cause
 val z_2.e: Any get() = kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 fun z_2.y(state: Any?): Any? = state.unboxState()
 

@@ -4,13 +4,10 @@ package c
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.core.app.ActivityOptionsCompat
 import androidx.compose.ui.platform.DisposableSaveableStateRegistry
 
-/** R8's name for ActivityResultLauncher (m_2) and its launch with options (a). */
+/** R8's name for ActivityResultLauncher (m_2). */
 typealias m_2 = ActivityResultLauncher<Any?>
-
-fun ActivityResultLauncher<Any?>.a(input: Any?, options: ActivityOptionsCompat?) = launch(input, options)
 
 /**
  * An R8-merged DisposableEffectResult class; its callers use kind 6: on dispose, the view's

@@ -3,7 +3,6 @@ package e9
 import androidx.compose.runtime.saveable.Saver
 import app.map.setPosition
 import app.ui.map.MapCameraState
-import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.model.LatLng
 import com.melody.map.baidu_compose.model.BDCameraPosition
 
@@ -22,10 +21,6 @@ val MapCameraState.Companion.f: Saver<MapCameraState, List<Double>>
 /** The camera's position: the map's status once attached, else where it was told to start. */
 fun MapCameraState.b(): BDCameraPosition = position?.let { BDCameraPosition(it.target, it.zoom, it.rotate, it.overlook) }
     ?: BDCameraPosition(target ?: d_2.f.target, d_2.f.zoom, 0f, 0f)
-
-val BDCameraPosition.a: LatLng get() = target
-
-fun MapCameraState.c(update: MapStatusUpdate) = move(update)
 
 object d_2 {
     /** Where a new map looks (the picker's own default, app/fence/ui/FenceMapGlue). */

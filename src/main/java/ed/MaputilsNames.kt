@@ -2,7 +2,5 @@
 
 package ed
 
-/** kotlinx.coroutines' (served) FlowCollector (f_2) and ThrowingCollector (a = the exception it throws). */
+/** kotlinx.coroutines' (served) FlowCollector (f_2). */
 typealias f_2 = kotlinx.coroutines.flow.FlowCollector<Any?>
-
-val kotlinx.coroutines.flow.ThrowingCollector.a: Throwable get() = e

@@ -2,10 +2,8 @@
 
 package gd
 
-/** kotlinx.coroutines' (served) ScopeCoroutine (s_2; R = makeCompletingOnce) and Dispatchers.Main (o_2.a). */
+/** kotlinx.coroutines' (served) ScopeCoroutine (s_2) and Dispatchers.Main (o_2.a). */
 typealias s_2 = kotlinx.coroutines.internal.ScopeCoroutine<Any?>
-
-fun s_2.R(proposedUpdate: Any?): Any? = makeCompletingOnce(proposedUpdate)
 
 object o_2 {
     @JvmField val a: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main

@@ -5,11 +5,9 @@ import github.leavesczy.matisse.Matisse
 
 /**
  * R8's name for the Matisse picker's state as app/ui/home/DispatchLambda kind 2 reads it: [g] the
- * resources picked so far, [b] the request, whose limit the lambda reads as `b.a`.
+ * resources picked so far, [b] the request, whose limit the lambda reads as `b.maxSelectable`.
  */
 class j_2(@JvmField val b: Matisse, private val selected: List<MediaResource>) {
     fun g(): List<MediaResource> = selected
 }
 
-/** The request's limit under the name the merged lambdas read. */
-val Matisse.a: Int get() = maxSelectable

@@ -2,15 +2,13 @@
 
 package m0
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * R8's outlines in landania/GuideLambda: rememberCoroutineScope's remembered holder (C), and two
- * replaceable groups opened before the remembered value is read (t); ColorScheme's fields in
- * declaration order (f: secondary, q: onSurface).
+ * replaceable groups opened before the remembered value is read (t).
  */
 fun m0_2.C(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller =
     CompositionScopedCoroutineScopeCanceller(scope).also { composer.updateRememberedValue(it) }
@@ -20,6 +18,3 @@ fun m0_2.t(composer: Composer, outerKey: Int, key: Int): Any? {
     composer.startReplaceableGroup(key)
     return composer.rememberedValue()
 }
-
-val ColorScheme.f get() = secondary
-val ColorScheme.q get() = onSurface

@@ -5,10 +5,7 @@ package o0
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -25,22 +22,11 @@ object m_2 {
 }
 
 fun Composer.B(): Boolean = skipping
-fun Composer.P() = skipToGroupEnd()
-val Composer.P: Int get() = compoundKeyHash
-fun Composer.W(key: Int) = startReplaceableGroup(key)
 
 /** ComposerImpl.end(isNode): endNode for true, endReplaceableGroup for false. */
 fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-fun Composer.K(): Any? = rememberedValue()
-fun Composer.h0(value: Any?) = updateRememberedValue(value)
-fun Composer.g(value: Any?): Boolean = changed(value)
-fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
-val Composer.O: Boolean get() = inserting
 fun <T> Composer.o(factory: () -> T) = createNode(factory)
-fun Composer.k0() = useNode()
-fun Composer.Z() = startReusableNode()
 fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
-val Composer.a: Applier<*> get() = applier
 
 /**
  * Runs a composable [body] with an explicit composer, as the compiled-form code calls composables

@@ -25,5 +25,3 @@ object t_2 {
     fun p(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
-/** ComposerImpl.changed(Int) under R8's name (e). */
-fun Composer.e(value: Int): Boolean = changed(value)

@@ -21,12 +21,7 @@ import androidx.compose.ui.unit.sp
 import github.leavesczy.matisse.R
 import i2.m_2
 import app.media.MatisseBottomBarViewState
-import app.media.a
-import app.media.b
 import app.media.c
-import app.media.d
-import app.media.e
-
 /**
  * 底部栏：左侧预览按钮，右侧确定按钮
  */
@@ -57,8 +52,8 @@ internal object PreviewBottomBar {
             // height plus 24dp either side. wrapContentSize then centres the text inside that
             // area.
             Text(
-                text = bottomBarViewState.a,
-                color = if (bottomBarViewState.b) {
+                text = bottomBarViewState.previewButtonText,
+                color = if (bottomBarViewState.previewButtonClickable) {
                     colorResource(R.color.matisse_preview_text_color)
                 } else {
                     colorResource(R.color.matisse_preview_text_color_if_disable)
@@ -69,7 +64,7 @@ internal object PreviewBottomBar {
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .then(
-                        if (bottomBarViewState.b) {
+                        if (bottomBarViewState.previewButtonClickable) {
                             // When disabled no clickable is attached, so taps are ignored and only
                             // the muted colour shows.
                             Modifier.clickable(onClick = bottomBarViewState.c)
@@ -83,8 +78,8 @@ internal object PreviewBottomBar {
             )
 
             Text(
-                text = bottomBarViewState.d,
-                color = if (bottomBarViewState.e) {
+                text = bottomBarViewState.sureButtonText,
+                color = if (bottomBarViewState.sureButtonClickable) {
                     colorResource(R.color.matisse_sure_text_color)
                 } else {
                     colorResource(R.color.matisse_sure_text_color_if_disable)
@@ -95,7 +90,7 @@ internal object PreviewBottomBar {
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .then(
-                        if (bottomBarViewState.e) {
+                        if (bottomBarViewState.sureButtonClickable) {
                             // The sure action comes from onClickSure, not from the view state like
                             // the left text's action.
                             Modifier.clickable(onClick = onClickSure)

@@ -4,14 +4,11 @@ package t1
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
-import androidx.compose.ui.layout.SubcomposeLayoutState
 
 /*
- * R8's names for SubcomposeLayout's pieces: a precomposed slot's handle and its dispose (a),
- * the subcompositions' state with its private post-lookahead slot ids (m) and index (e), and
+ * R8's names for SubcomposeLayout's pieces: the subcompositions' state with its private post-lookahead slot ids (m) and index (e), and
  * AlignmentLine.
  */
-fun SubcomposeLayoutState.PrecomposedSlotHandle.a() = dispose()
 
 private fun subcompositionsField(name: String) =
     LayoutNodeSubcompositionsState::class.java.getDeclaredField(name).apply { isAccessible = true }

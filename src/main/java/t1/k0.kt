@@ -14,12 +14,9 @@ import androidx.compose.ui.unit.Constraints
 /*
  * R8's names for compose-ui's layout types in the refresh copy's measure policy: Measurable,
  * SubcomposeMeasureScope, Placeable, and their members under R8's names:
- * measure with packed constraints (a), width (a) and height (b), subcompose (F), layout (P).
+ * measure with packed constraints (a), subcompose (F), layout (P).
  */
 fun Measurable.a(constraints: Long): Placeable = measure(Constraints(constraints))
-
-val Placeable.a: Int get() = width
-val Placeable.b: Int get() = height
 
 /** subcompose(slotId, content), the content a compiled-form composable lambda (a Function2 of the composer and flags). */
 @Suppress("UNCHECKED_CAST")

@@ -4,26 +4,15 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /*
  * kotlin-reflect's (served) ProtoBuf messages under R8's names: Type, Function,
- * Property and ValueParameter. R8 read their fields directly; here each field is its
- * public getter, and c (the message's presence bits) is rebuilt from the has-methods for the bits
+ * Property and ValueParameter. R8 read their fields directly; here c (the message's
+ * presence bits) is rebuilt from the has-methods for the bits
  * MapUtilsKt tests (the bit of each field as the generated code numbers it).
  */
 val ProtoBuf.Type.c: Int get() = (if (hasOuterType()) 0x100 else 0) or (if (hasOuterTypeId()) 0x200 else 0)
-val ProtoBuf.Type.m: ProtoBuf.Type get() = outerType
-val ProtoBuf.Type.n: Int get() = outerTypeId
 
 val ProtoBuf.Function.c: Int
     get() = (if (hasReturnType()) 8 else 0) or (if (hasReturnTypeId()) 0x10 else 0) or (if (hasReceiverTypeId()) 0x40 else 0)
-val ProtoBuf.Function.g: ProtoBuf.Type get() = returnType
-val ProtoBuf.Function.h: Int get() = returnTypeId
-val ProtoBuf.Function.j: ProtoBuf.Type get() = receiverType
-val ProtoBuf.Function.k: Int get() = receiverTypeId
-fun ProtoBuf.Function.o(): Boolean = hasReceiverType()
 
 val ProtoBuf.Property.c: Int get() = (if (hasReturnType()) 8 else 0) or (if (hasReturnTypeId()) 0x10 else 0)
-val ProtoBuf.Property.g: ProtoBuf.Type get() = returnType
-val ProtoBuf.Property.h: Int get() = returnTypeId
 
 val ProtoBuf.ValueParameter.c: Int get() = (if (hasType()) 4 else 0) or (if (hasTypeId()) 8 else 0)
-val ProtoBuf.ValueParameter.f: ProtoBuf.Type get() = type
-val ProtoBuf.ValueParameter.g: Int get() = typeId

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import o0.K
-import o0.W
 import o0.call
 import o0.t
 
@@ -22,8 +20,8 @@ import o0.t
 object m1_2 {
     fun j(composer: Composer, isNode: Boolean, key: Int): Any? {
         composer.t(isNode)
-        composer.W(key)
-        return composer.K()
+        composer.startReplaceableGroup(key)
+        return composer.rememberedValue()
     }
 }
 

@@ -8,16 +8,14 @@ import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KTypeParameterImpl
 import kotlin.reflect.jvm.internal.toJavaClass
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /*
- * kotlin-reflect's (served) KTypeImpl (a = its KotlinType, g = its classifier),
+ * kotlin-reflect's (served) KTypeImpl (g = its classifier),
  * KTypeParameterImpl (b = its upper bounds, read lazily), ReflectProperties.LazySoftVal (u1_2)
  * and UtilKt.toJavaClass (z1_2.k).
  */
 typealias u1_2 = kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?>
 
-val KTypeImpl.a: KotlinType get() = type
 fun KTypeImpl.g(): KClassifier? = classifier
 val KTypeParameterImpl.b: () -> List<KType> get() = { upperBounds }
 

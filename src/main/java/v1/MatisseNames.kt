@@ -15,10 +15,10 @@ import androidx.compose.ui.node.requireOwner
  * them directly hands its callers a type without members.)
  *
  * R8's names for compose-ui's layout nodes: AlignmentLinesOwner (b_2) with isPlaced (p),
- * alignmentLines (c), layoutChildren (o) and innerCoordinator (l); AlignmentLines (a_2) with dirty
- * (b), its private line map (i) and addAlignmentLine (a), its owner (a), its protected
- * getAlignmentLinesMap (c) and getPositionFor (d); NodeCoordinator (c1_2) with wrappedBy (k),
- * layoutNode (i) and lastLayerDrawingWasSkipped (z); OwnerSnapshotObserver (o1_2) with observeReads
+ * alignmentLines (c) and innerCoordinator (l); AlignmentLines (a_2) with its private line map (i)
+ * and addAlignmentLine (a), its protected
+ * getAlignmentLinesMap (c) and getPositionFor (d); NodeCoordinator (c1_2) with
+ * lastLayerDrawingWasSkipped (z); OwnerSnapshotObserver (o1_2) with observeReads
  * (a); LayoutNode's isPlaced (D); requireOwner (g_2.z); the coordinator's private
  * onCommitAffectingLayer (f_2.n).
  */
@@ -29,18 +29,14 @@ typealias o1_2 = OwnerSnapshotObserver
 
 fun AlignmentLinesOwner.p(): Boolean = isPlaced
 fun AlignmentLinesOwner.c(): a_2 = alignmentLines
-fun AlignmentLinesOwner.o() = layoutChildren()
 fun AlignmentLinesOwner.l(): c1_2 = innerCoordinator
 
 private fun alignmentLinesMember(name: String, vararg types: Class<*>) =
     AlignmentLines::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
 
-val AlignmentLines.b: Boolean get() = dirty
-
 @Suppress("UNCHECKED_CAST")
 val AlignmentLines.i: Map<AlignmentLine, Int>
     get() = AlignmentLines::class.java.getDeclaredField("alignmentLineMap").apply { isAccessible = true }.get(this) as Map<AlignmentLine, Int>
-val AlignmentLines.a: b_2 get() = alignmentLinesOwner
 
 fun AlignmentLines.a(line: AlignmentLine, position: Int, coordinator: NodeCoordinator) {
     alignmentLinesMember("addAlignmentLine", AlignmentLine::class.java, Int::class.javaPrimitiveType!!, NodeCoordinator::class.java)
@@ -54,8 +50,6 @@ fun AlignmentLines.c(coordinator: NodeCoordinator): Map<AlignmentLine, Int> =
 fun AlignmentLines.d(coordinator: NodeCoordinator, line: AlignmentLine): Int =
     alignmentLinesMember("getPositionFor", NodeCoordinator::class.java, AlignmentLine::class.java).invoke(this, coordinator, line) as Int
 
-val NodeCoordinator.k: c1_2? get() = wrappedBy
-val NodeCoordinator.i: androidx.compose.ui.node.a_2 get() = layoutNode
 var NodeCoordinator.z: Boolean
     get() = lastLayerDrawingWasSkipped
     set(value) = NodeCoordinator::class.java.getDeclaredField("lastLayerDrawingWasSkipped").run {

@@ -5,14 +5,10 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
 // R8's names in compose-runtime-saveable, as x0.a_2/b_2 use them: e_2 is the SaverScope a Saver
-// runs in, q_2 a Saver (a = save, b = restore); a is canBeSaved on a scope or a registry.
+// runs in, q_2 a Saver (a = save); a is canBeSaved on a registry.
 
 typealias q_2 = Saver<Any?, Any>
 
 fun q_2.a(scope: SaverScope, value: Any?): Any? = with(this) { scope.save(value) }
-
-fun q_2.b(value: Any): Any? = restore(value)
-
-fun SaverScope.a(value: Any): Boolean = canBeSaved(value)
 
 fun SaveableStateRegistry.a(value: Any?): Boolean = canBeSaved(value!!)

@@ -19,7 +19,7 @@ class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Functi
                 for (item in list) {
                     if (item != null) {
                         val registry = holder
-                        if (registry != null && !registry.a(item)) {
+                        if (registry != null && !registry.canBeSaved(item)) {
                             require(false) { "item can't be saved" }
                         }
                     }

@@ -15,7 +15,7 @@ class b_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(1), Functi
                 // IllegalArgumentException.
                 require(state is SnapshotMutableState<Any?>)
                 // Null values skip q_2.b and stay null. The policy is preserved.
-                val restored = if (state.value != null) (g as q_2).b(state.value!!) else null
+                val restored = if (state.value != null) (g as q_2).restore(state.value!!) else null
                 return mutableStateOf(restored, state.policy)
             }
             else -> {

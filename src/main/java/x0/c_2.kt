@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.IntState
 import o0.f
-import app.ui.outline.a
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
@@ -158,7 +157,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                     // A null keyboard is skipped.
                     val keyboard = h as SoftwareKeyboardController?
                     if (keyboard != null) {
-                        (keyboard as SoftwareKeyboardController).a()
+                        (keyboard as SoftwareKeyboardController).hide()
                     }
                     val ctx = j as Context
                     val scope = g as CoroutineScope
@@ -222,7 +221,7 @@ class c_2 : Lambda<Unit>, Function0<Unit> {
                         val phone = phoneState.value
                         if (pattern.matcher(phone).matches()) {
                             if (keyboard != null) {
-                                (keyboard as SoftwareKeyboardController).a()
+                                (keyboard as SoftwareKeyboardController).hide()
                             }
                             scope.launch { FriendApplyTask(viewModel, ctx, loading, phoneState).run() }
                             // Returning here skips the error toast. Every other path that is not

@@ -3,16 +3,8 @@
 package xd
 
 import okio.Buffer
-import okio.SegmentedByteString
 
 /*
- * okio (served) under R8's names: Buffer (b = size, i = copyTo(out, offset, byteCount),
- * y = exhausted, c0 = readUtf8CodePoint) and SegmentedByteString (e = segments,
- * f = directory).
+ * okio (served) under R8's names: Buffer's copyTo(out, offset, byteCount) (i).
  */
-val Buffer.b: Long get() = size
 fun Buffer.i(offset: Long, byteCount: Long, out: Buffer): Buffer = copyTo(out, offset, byteCount)
-fun Buffer.y(): Boolean = exhausted()
-fun Buffer.c0(): Int = readUtf8CodePoint()
-val SegmentedByteString.e: Array<ByteArray> get() = segments
-val SegmentedByteString.f: IntArray get() = directory

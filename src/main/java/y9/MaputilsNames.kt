@@ -4,7 +4,7 @@ package y9
 
 /*
  * The stdlib and kotlin-reflect names MapUtilsKt's copies use: Lazy (e_2), SynchronizedLazyImpl
- * (l_2, lazy { }), Pair (h_2; a/b = first/second) and KotlinReflectionInternalError (g_2; R8's
+ * (l_2, lazy { }), Pair (h_2) and KotlinReflectionInternalError (g_2; R8's
  * merged exception constructor takes its message and a kind).
  */
 typealias e_2 = Lazy<Any?>
@@ -13,9 +13,6 @@ typealias l_2 = Lazy<Any?>
 /** lazy { } (SynchronizedLazyImpl) under R8's name. */
 fun l_2(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
 typealias h_2 = Pair<*, *>
-
-val Pair<*, *>.a: Any? get() = first
-val Pair<*, *>.b: Any? get() = second
 
 fun g_2(message: String, @Suppress("UNUSED_PARAMETER") kind: Int): Throwable =
     kotlin.reflect.jvm.internal.KotlinReflectionInternalError(message)

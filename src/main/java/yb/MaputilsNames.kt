@@ -1,9 +1,6 @@
 package yb
 
-import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 
-/** kotlin-reflect's (served) Name with isSpecial (b) and identifier (c), and FqName's shortName (f). */
-val Name.b: Boolean get() = isSpecial
+/** kotlin-reflect's (served) Name's identifier (c). */
 fun Name.c(): String = identifier
-fun FqName.f(): Name = shortName()

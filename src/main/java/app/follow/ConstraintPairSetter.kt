@@ -24,20 +24,20 @@ class ConstraintPairSetter(
     fun applyConstraints(scope: ConstrainScope) {
         when (index) {
             0 -> {
-                addWithDefaults(scope.e, firstRefs.e)
-                addAnchorConstraint(scope.d, secondRefs.d, 12f)
+                addWithDefaults(scope.top, firstRefs.bottom)
+                addAnchorConstraint(scope.start, secondRefs.end, 12f)
             }
             1 -> {
-                addWithDefaults(scope.e, firstRefs.c)
-                addAnchorConstraint(scope.d, firstRefs.d, 12f)
-                addAnchorConstraint(scope.f, secondRefs.b, 6f)
+                addWithDefaults(scope.top, firstRefs.top)
+                addAnchorConstraint(scope.start, firstRefs.end, 12f)
+                addAnchorConstraint(scope.end, secondRefs.start, 6f)
                 // Added with its default size, since nothing here sets one.
                 val modifier = ConstraintModifier(ConfigFactory.getInstance())
                 scope.add(modifier)
             }
             else -> {
-                addWithDefaults(scope.e, firstRefs.e, 4f)
-                addAnchorConstraint(scope.d, secondRefs.d, 12f)
+                addWithDefaults(scope.top, firstRefs.bottom, 4f)
+                addAnchorConstraint(scope.start, secondRefs.end, 12f)
             }
         }
     }

@@ -27,26 +27,26 @@ class ConstraintSetter(
     fun applyConstraints(scope: ConstrainScope) {
         when (index) {
             0 -> {
-                addWithDefaults(scope.e, refs.c)
-                addAnchorConstraint(scope.d, refs.d, 12f)
+                addWithDefaults(scope.top, refs.top)
+                addAnchorConstraint(scope.start, refs.end, 12f)
             }
             1 -> {
-                addWithDefaults(scope.e, refs.c)
-                addAnchorConstraint(scope.f, scope.refs.d, 12f)
+                addWithDefaults(scope.top, refs.top)
+                addAnchorConstraint(scope.end, scope.refs.end, 12f)
             }
             2 -> {
-                addWithDefaults(scope.e, refs.e, 10f)
-                addAnchorConstraint(scope.d, scope.refs.b, 12f)
+                addWithDefaults(scope.top, refs.bottom, 10f)
+                addAnchorConstraint(scope.start, scope.refs.start, 12f)
             }
             3 -> {
-                addWithDefaults(scope.e, refs.e, 12f)
-                addWithDefaults(scope.g, scope.refs.e, 12f)
-                addAnchorConstraint(scope.f, scope.refs.d)
+                addWithDefaults(scope.top, refs.bottom, 12f)
+                addWithDefaults(scope.bottom, scope.refs.bottom, 12f)
+                addAnchorConstraint(scope.end, scope.refs.end)
             }
             else -> {
-                addWithDefaults(scope.e, refs.e, 6f)
-                addAnchorConstraint(scope.d, scope.refs.b, 12f)
-                addAnchorConstraint(scope.f, scope.refs.d, 12f)
+                addWithDefaults(scope.top, refs.bottom, 6f)
+                addAnchorConstraint(scope.start, scope.refs.start, 12f)
+                addAnchorConstraint(scope.end, scope.refs.end, 12f)
                 // Only the fallback branch adds a ConstraintModifier. Its size is set to
                 // Dp(100f) before it is added to the scope.
                 val modifier = ConstraintModifier(ConfigFactory.getInstance())

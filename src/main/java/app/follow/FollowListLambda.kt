@@ -4,7 +4,6 @@ import app.home.TopBars
 import com.seltania.lvxingzong.data.api.ResFriend
 import kotlin.jvm.internal.Lambda
 import o0.B
-import o0.P
 import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")
@@ -20,7 +19,7 @@ class FollowListLambda(@JvmField val curryTarget: Int) :
                 val composer = p1 as Composer
                 // When the 0xb bits are 2 and B() is true, P() runs instead of the title bar.
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).B()) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     TopBars.titleBar("\u6211\u7684\u5173\u6ce8", false, composer, 6, 2)
                 }

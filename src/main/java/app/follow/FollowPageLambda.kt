@@ -5,7 +5,6 @@ import app.friend.message.MessageComposables
 import androidx.compose.ui.graphics.SolidColor
 import app.path.i0_2
 import kotlin.jvm.internal.Lambda
-import app.compose.a
 import app.compose.ka_2
 import app.compose.m0_2
 import androidx.compose.material3.ColorScheme
@@ -15,15 +14,8 @@ import o0.h3_2
 import o0.j2_2
 import androidx.compose.runtime.CompositionLocalMap
 import o0.B
-import o0.K
-import o0.O
-import o0.P
-import o0.W
-import o0.Z
 import o0.a
 import o0.g
-import o0.k0
-import o0.m
 import o0.o
 import o0.p
 import androidx.compose.ui.layout.MeasurePolicy
@@ -57,13 +49,13 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 // When bits 0xe are empty, they are filled in from composer.g(state): 4 if it
                 // returns true, else 2.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as Composer).g(state)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(state)) 4 else 2)
                 }
                 // Skips recomposition when nothing changed
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -97,7 +89,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -169,9 +161,9 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 val composerImpl = composer as Composer
                 // The icon and the size-10 label both read the same contentColorLocal value, so
                 // they always share one colour.
-                r4_2.b(icon0, "", iconModifier, (composerImpl.m(contentColorLocal) as ColorScheme).a, composer, 432, 0)
+                r4_2.b(icon0, "", iconModifier, (composerImpl.consume(contentColorLocal) as ColorScheme).primary, composer, 432, 0)
                 ka_2.b(
-                    "\u8bbe\u7f6e", null, (composerImpl.m(contentColorLocal) as ColorScheme).a, h5.e_2.E(10), null, null, null,
+                    "\u8bbe\u7f6e", null, (composerImpl.consume(contentColorLocal) as ColorScheme).primary, h5.e_2.E(10), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058
                 )
             }
@@ -180,7 +172,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -202,7 +194,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 if ((changed and 0x51) == 16) {
                     val skipComposer = composer as Composer
                     if (skipComposer.B()) {
-                        skipComposer.P()
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -210,30 +202,30 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 // before the content group starts.
                 val fill: Modifier = androidx.compose.foundation.layout.e_2.a
                 val composerImpl = composer as Composer
-                composerImpl.W(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy: MeasurePolicy = i1_2.a(y.i_2.a, a1.b_2.j, composerImpl)
-                composerImpl.W(-1323940314)
-                val compositeKeyHash = composerImpl.P
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.p()
                 val nodeFactory = v1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.j(fill)
                 // The layout node is only built when composerImpl.a is an o0.e_2. Otherwise
                 // j_2.o() is called first.
-                if (composerImpl.a !is o0.e_2) {
+                if (composerImpl.applier !is o0.e_2) {
                     kotlin.jvm.internal.j_2.o()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
                     composerImpl.o(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 h5.b_2.C(composerImpl, measurePolicy, v1.k_2.e)
                 h5.b_2.C(composerImpl, localMap, v1.k_2.d)
                 val setKeyHash = v1.k_2.f
                 // m0_2.F runs when O is set or K() differs from compositeKeyHash. An unchanged
                 // node skips it.
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     m0_2.F(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 m0_2.G(0, content, j2_2(composerImpl), composerImpl, 2058660585)
@@ -269,7 +261,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -282,7 +274,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -11,9 +11,6 @@ import profile.g3_2
 import o0.j3_2
 import o0.*
 import m0.C
-import m0.f
-import m0.n
-import m0.q
 import m0.t
 import h5.P
 import h5.a0
@@ -23,14 +20,7 @@ import e5.f
 import androidx.compose.foundation.k
 import androidx.compose.foundation.layout.v
 import f1.a
-import d2.c
-import d2.d
-import d2.e
-import d2.f
 import i2.a
-import c8.a
-import c8.c
-import k9.c
 import t.c
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.ScrollState
@@ -70,17 +60,17 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
         when (kind) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(-353972293)
+                composerImpl.startReplaceableGroup(-353972293)
                 // A null indication falls back to a2_2.a, so the modifier is always built.
                 val indication = first as Indication?
                 val instance = (indication ?: a2_2.a).a(second as InteractionSource, composerImpl)
-                composerImpl.W(1157296644)
-                val changed = composerImpl.g(instance)
-                var cached = composerImpl.K()
+                composerImpl.startReplaceableGroup(1157296644)
+                val changed = composerImpl.changed(instance)
+                var cached = composerImpl.rememberedValue()
                 // Rebuild the modifier only when the indication instance changed
                 if (changed || cached === empty) {
                     cached = p1_2(instance)
-                    composerImpl.h0(cached)
+                    composerImpl.updateRememberedValue(cached)
                 }
                 composerImpl.t(false)
                 val result = cached as p1_2
@@ -91,10 +81,10 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val composerImpl = composer as Composer
                 // Three W calls open here. They are closed by the t(false) at 47, the one at 54
                 // after the state block, and the final one at 70.
-                composerImpl.W(-102778667)
-                composerImpl.W(773894976)
-                composerImpl.W(-492369756)
-                val rememberedScope = composerImpl.K()
+                composerImpl.startReplaceableGroup(-102778667)
+                composerImpl.startReplaceableGroup(773894976)
+                composerImpl.startReplaceableGroup(-492369756)
+                val rememberedScope = composerImpl.rememberedValue()
                 // The scope holder is created only while the slot is still empty. Later
                 // compositions reuse the same scope.
                 val scopeHolder = if (rememberedScope === empty) m0.m0_2.C(o0.t_2.k(composerImpl), composerImpl) else rememberedScope
@@ -105,20 +95,20 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     // The state starts as null and is remembered across compositions, so it is
                     // created only once.
                     rememberedState = ra.d0_2.C0(null, j3_2.a)
-                    composerImpl.h0(rememberedState)
+                    composerImpl.updateRememberedValue(rememberedState)
                 }
                 composerImpl.t(false)
                 val interactionState = rememberedState as MutableState<Any?>
                 val currentCallback = ra.d0_2.M0(first as ka.k_2, composerImpl)
                 val interactionSource = second as MutableInteractionSource
-                composerImpl.W(-585649902)
+                composerImpl.startReplaceableGroup(-585649902)
                 // Uses `or` rather than `||` so that g is called for both keys on every pass. The
                 // effect is rebuilt when either the state or the interaction source changes.
-                val changed = composerImpl.g(interactionState) or composerImpl.g(interactionSource)
-                var rememberedEffect = composerImpl.K()
+                val changed = composerImpl.changed(interactionState) or composerImpl.changed(interactionSource)
+                var rememberedEffect = composerImpl.rememberedValue()
                 if (changed || rememberedEffect === empty) {
                     rememberedEffect = s_2(9, interactionState, interactionSource)
-                    composerImpl.h0(rememberedEffect)
+                    composerImpl.updateRememberedValue(rememberedEffect)
                 }
                 val disposeEffect = rememberedEffect as ka.k_2
                 composerImpl.t(false)
@@ -132,7 +122,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(759876635)
+                composerImpl.startReplaceableGroup(759876635)
                 val targetCalculation = first as ka.a_2
                 val animationSpec = i0.k0.a
                 var rememberedTarget = m0.m0_2.t(composerImpl, -1589795249, -492369756)
@@ -140,12 +130,12 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     // The target is derived once from targetCalculation. Later changes reach it
                     // only through the returned object, not by re-running this line.
                     rememberedTarget = ra.d0_2.I(targetCalculation)
-                    composerImpl.h0(rememberedTarget)
+                    composerImpl.updateRememberedValue(rememberedTarget)
                 }
                 composerImpl.t(false)
                 val target = rememberedTarget as g3_2
-                composerImpl.W(-492369756)
-                var rememberedAnimatable = composerImpl.K()
+                composerImpl.startReplaceableGroup(-492369756)
+                var rememberedAnimatable = composerImpl.rememberedValue()
                 if (rememberedAnimatable === empty) {
                     // The animatable starts at the target's current value the first time only.
                     // Afterwards it follows the target through the effect below.
@@ -155,7 +145,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     val threshold = i0.k0.c
                     val thresholdOffset = f1.c_2(threshold)
                     rememberedAnimatable = t.e_2(initialOffset, converter, thresholdOffset, 8)
-                    composerImpl.h0(rememberedAnimatable)
+                    composerImpl.updateRememberedValue(rememberedAnimatable)
                 }
                 composerImpl.t(false)
                 val animatable = rememberedAnimatable as t.e_2
@@ -165,14 +155,14 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val animationState = animatable.c
                 composerImpl.t(false)
                 val modifierFactory = second as ka.k_2
-                composerImpl.W(1714568984)
-                val changed = composerImpl.g(animationState)
-                var rememberedProvider = composerImpl.K()
+                composerImpl.startReplaceableGroup(1714568984)
+                val changed = composerImpl.changed(animationState)
+                var rememberedProvider = composerImpl.rememberedValue()
                 // The position provider is rebuilt only when the animatable's state object
                 // changes. Otherwise the cached one is passed to modifierFactory.
                 if (changed || rememberedProvider === empty) {
                     rememberedProvider = z.r_2(animationState, 4)
-                    composerImpl.h0(rememberedProvider)
+                    composerImpl.updateRememberedValue(rememberedProvider)
                 }
                 val positionProvider = rememberedProvider as ka.a_2
                 composerImpl.t(false)
@@ -201,7 +191,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -211,32 +201,32 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 )
                 val colorSchemeLocal = m0.r1_2.a
                 val composerImpl = composer as Composer
-                val backgroundColor = (composerImpl.m(colorSchemeLocal) as ColorScheme).n
+                val backgroundColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).background
                 val rectangleShape = g1.j0.a
                 val backgroundModifier = androidx.compose.foundation.a_2.f(scrollModifier, backgroundColor, rectangleShape)
                 val context = second as Context
-                composerImpl.W(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val arrangementTop = y.i_2.c
                 val measurePolicy = y.u_2.a(arrangementTop, alignStart, composerImpl)
-                composerImpl.W(-1323940314)
-                val compositeHash = composerImpl.P
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.p()
                 val nodeFactory = v1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.j(backgroundModifier)
                 // Computed once and checked again before the inner column. Both checks test the
                 // same composer, so the result cannot differ.
-                val validApplier = composerImpl.a is o0.e_2
+                val validApplier = composerImpl.applier is o0.e_2
                 if (!validApplier) {
                     kotlin.jvm.internal.j_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.Z()
+                composerImpl.startReusableNode()
                 // Calls o with nodeFactory when O is set, and k0 otherwise. The measure policy and
                 // local map below are applied in both cases.
-                if (composerImpl.O) {
+                if (composerImpl.inserting) {
                     composerImpl.o(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = v1.k_2.e
                 h5.b_2.C(composerImpl, measurePolicy, setMeasurePolicy)
@@ -245,7 +235,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val setCompositeHash = v1.k_2.f
                 // The composite hash is written only when O is set or the stored value differs
                 // from the current hash.
-                if (composerImpl.O || !e5.b_2.L(composerImpl.K(), compositeHash)) {
+                if (composerImpl.inserting || !e5.b_2.L(composerImpl.rememberedValue(), compositeHash)) {
                     m0.m0_2.F(compositeHash, composerImpl, compositeHash, setCompositeHash)
                 }
                 m0.m0_2.I(composerImpl, content, composerImpl, integer, 2058660585)
@@ -258,7 +248,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 ka_2.b(
                     "受系统限制，后台定位及功能可能会出现异常，请按照下方指引进行快速设置",
                     hintModifier,
-                    g1.s_2.b((composerImpl.m(colorSchemeLocal) as ColorScheme).q, 0.7f),
+                    g1.s_2.b((composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface, 0.7f),
                     hintFontSize,
                     null,
                     null,
@@ -285,25 +275,25 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     padding,
                     20f,
                 )
-                composerImpl.W(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val cardMeasurePolicy = y.u_2.a(arrangementTop, alignStart, composerImpl)
-                composerImpl.W(-1323940314)
-                val cardCompositeHash = composerImpl.P
+                composerImpl.startReplaceableGroup(-1323940314)
+                val cardCompositeHash = composerImpl.compoundKeyHash
                 val cardLocalMap = composerImpl.p()
                 val cardContent = androidx.compose.ui.layout.a_2.j(cardModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.j_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
                     composerImpl.o(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 h5.b_2.C(composerImpl, cardMeasurePolicy, setMeasurePolicy)
                 h5.b_2.C(composerImpl, cardLocalMap, setLocalMap)
-                if (composerImpl.O || !e5.b_2.L(composerImpl.K(), cardCompositeHash)) {
+                if (composerImpl.inserting || !e5.b_2.L(composerImpl.rememberedValue(), cardCompositeHash)) {
                     m0.m0_2.F(cardCompositeHash, composerImpl, cardCompositeHash, setCompositeHash)
                 }
                 m0.m0_2.I(composerImpl, cardContent, composerImpl, integer, 2058660585)
@@ -338,7 +328,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     8,
                 )
                 val linkFontSize = h5.e_2.E(14)
-                val linkColor = (composerImpl.m(colorSchemeLocal) as ColorScheme).f
+                val linkColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).secondary
                 val underline = o2.j_2.c
                 // The link is made clickable through a_2.k rather than through a card, so it
                 // carries no title or body.
@@ -375,8 +365,8 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     8,
                 )
 
-                composerImpl.W(-1942762629)
-                var rememberedSwitch = composerImpl.K()
+                composerImpl.startReplaceableGroup(-1942762629)
+                var rememberedSwitch = composerImpl.rememberedValue()
                 // The switch state is created once per slot. Later changes to the stored
                 // "location_notification" value are not re-read while the slot is kept.
                 if (rememberedSwitch === empty) {
@@ -390,7 +380,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         enabled = true
                     }
                     rememberedSwitch = ra.d0_2.C0(enabled, j3_2.a)
-                    composerImpl.h0(rememberedSwitch)
+                    composerImpl.updateRememberedValue(rememberedSwitch)
                 }
                 val notificationSwitch = rememberedSwitch as MutableState<Any?>
                 composerImpl.t(false)
@@ -415,41 +405,41 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val userInfo = h5.f_2.P((first as StoreBundle).a.c, composer)
+                val userInfo = h5.f_2.P((first as StoreBundle).first.state, composer)
                 val loggedIn = t4.b_2.J(composer)
                 val navigatorLocal = v7.e_2.c
                 val composerImpl = composer as Composer
-                val navigator = composerImpl.m(navigatorLocal) as ConfirmDialogState
-                val context = composerImpl.m(w1.a1_2.b) as Context
+                val navigator = composerImpl.consume(navigatorLocal) as ConfirmDialogState
+                val context = composerImpl.consume(w1.a1_2.b) as Context
                 val scrollModifier = androidx.compose.foundation.a_2.o(
                     androidx.compose.foundation.layout.e_2.c(modifier, 1.0f),
                     second as ScrollState,
                 )
-                composerImpl.W(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = y.u_2.a(y.i_2.c, alignStart, composerImpl)
-                composerImpl.W(-1323940314)
-                val compositeHash = composerImpl.P
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.p()
                 val nodeFactory = v1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.j(scrollModifier)
-                if (composerImpl.a !is o0.e_2) {
+                if (composerImpl.applier !is o0.e_2) {
                     kotlin.jvm.internal.j_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
                     composerImpl.o(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 h5.b_2.C(composerImpl, measurePolicy, v1.k_2.e)
                 h5.b_2.C(composerImpl, localMap, v1.k_2.d)
                 val setCompositeHash = v1.k_2.f
-                if (composerImpl.O || !e5.b_2.L(composerImpl.K(), compositeHash)) {
+                if (composerImpl.inserting || !e5.b_2.L(composerImpl.rememberedValue(), compositeHash)) {
                     m0.m0_2.F(compositeHash, composerImpl, compositeHash, setCompositeHash)
                 }
                 m0.m0_2.I(composerImpl, content, composerImpl, integer, 2058660585)
@@ -458,15 +448,15 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 // When not logged in, a 20f-high spacer stands in for the button. Both paths end
                 // at the shared t(false) below.
                 if (loggedIn) {
-                    composerImpl.W(-25517354)
-                    composerImpl.W(-25517303)
+                    composerImpl.startReplaceableGroup(-25517354)
+                    composerImpl.startReplaceableGroup(-25517303)
                     val info = userInfo.value as ResUserInfo?
                     if (info != null) {
                         // vip stays null when the user info has not loaded yet, so the default
                         // button colors are used until it arrives.
                         vip = info.vip
                     }
-                    composerImpl.W(-25517273)
+                    composerImpl.startReplaceableGroup(-25517273)
                     val buttonColors: ButtonColors
                     // VIP users get a dark button with white content
                     if (vip != null && vip) {
@@ -489,7 +479,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     )
                     h5.c_2.g(s8.d_2(navigator, context, 0), buttonModifier, false, null, buttonColors, null, null, null, null, s8.c_2.b, composerImpl, 805306416, 492)
                 } else {
-                    composerImpl.W(-25516133)
+                    composerImpl.startReplaceableGroup(-25516133)
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 20f), composerImpl)
                 }
                 composerImpl.t(false)
@@ -500,14 +490,14 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val menu = first as MatisseTopBarViewState
                 // An empty list emits no rows. Each item gets its own remembered click lambda
                 // inside its own group.
-                for (item in menu.c as List<MediaBucket>) {
+                for (item in menu.mediaBuckets as List<MediaBucket>) {
                     val fillWidth = androidx.compose.foundation.layout.e_2.a
                     val horizontalPadding = 8f
                     val verticalPadding = 2f
@@ -515,15 +505,15 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     val contentPadding = y.c1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     val itemText = h5.a_2.O(composer, 766847169, l9.p_2(item, menu))
                     val composerImpl = composer as Composer
-                    composerImpl.W(1948370978)
+                    composerImpl.startReplaceableGroup(1948370978)
                     val onSelect = second as ka.a_2
                     // The click lambda is rebuilt when the callback, the menu or the item changes.
                     // `or` makes all three g calls run every time.
-                    val itemChanged = composerImpl.g(onSelect) or composerImpl.g(menu) or composerImpl.g(item)
-                    var rememberedClick = composerImpl.K()
+                    val itemChanged = composerImpl.changed(onSelect) or composerImpl.changed(menu) or composerImpl.changed(item)
+                    var rememberedClick = composerImpl.rememberedValue()
                     if (itemChanged || rememberedClick === empty) {
                         rememberedClick = DispatchLambda(18, onSelect, menu, item)
-                        composerImpl.h0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as ka.a_2
                     composerImpl.t(false)
@@ -553,15 +543,15 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val end = (p2 as Number).toInt()
                 val spannable = first as Spannable
                 val resolveTypeface = second as ka.p_2
-                val fontFamily = style.f
-                val weight = style.c
+                val fontFamily = style.fontFamily
+                val weight = style.fontWeight
                 // Missing style fields fall back to fixed defaults: weight i2.m_2.c, style value 0
                 // and synthesis value 1.
                 val fontWeight = weight ?: i2.m_2.c
-                val fontStyleSource = style.d
+                val fontStyleSource = style.fontStyle
                 val fontStyleValue = if (fontStyleSource != null) fontStyleSource.a else 0
                 val fontStyle = FontStyle(fontStyleValue)
-                val synthesisSource = style.e
+                val synthesisSource = style.fontSynthesis
                 val synthesisValue = if (synthesisSource != null) synthesisSource.a else 1
                 val typeface = resolveTypeface.invoke(fontFamily, fontWeight, fontStyle, i2.l_2(synthesisValue)) as Typeface
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either end
@@ -577,7 +567,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -632,13 +622,13 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 // If bits 1–3 are all clear, either 4 or 2 is set depending on g(footerState). Bit
                 // 2 (4) lies outside 0x5b, so the skip test below can pass only on the 2 path.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as Composer).g(footerState)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(footerState)) 4 else 2
                 }
                 // 0x5b keeps bits 0, 1, 3, 4 and 6. The value 18 is bits 1 and 4 alone.
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -648,14 +638,14 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 // the message is empty and second is true.
                 if ((message.value as String).length > 0) {
                     composerImpl = composer as Composer
-                    composerImpl.W(-550631265)
+                    composerImpl.startReplaceableGroup(-550631265)
                     val value = message.value as String
                     val fontSize = h5.e_2.E(12)
                     ka_2.b(value, androidx.compose.foundation.layout.e_2.a, 0L, fontSize, null, null, null, 0L, null, o2.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 130548)
                 } else {
                     if ((second as MutableState<Any?>).value as Boolean) {
                         val loadingComposer = composer as Composer
-                        loadingComposer.W(-550631014)
+                        loadingComposer.startReplaceableGroup(-550631014)
                         // Only bits 1–3 of changed are passed on, the ones describing footerState.
                         com.king.ultraswiperefresh.indicator.classic.a_2.a(footerState, null, null, null, null, null, false, null, null, null, 0.0f, null, loadingComposer, changed and 0xe, 0, 4094)
                         loadingComposer.t(false)
@@ -664,7 +654,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         return unit
                     }
                     composerImpl = composer as Composer
-                    composerImpl.W(-550630952)
+                    composerImpl.startReplaceableGroup(-550630952)
                     val fontSize = h5.e_2.E(12)
                     ka_2.b("我们是有底线的~", androidx.compose.foundation.layout.e_2.a, androidx.compose.ui.graphics.a_2.e(0.6f, 16), fontSize, null, null, null, 0L, null, o2.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3510, 0, 130544)
                 }

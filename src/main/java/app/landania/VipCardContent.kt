@@ -15,18 +15,10 @@ import androidx.compose.foundation.k1_2
 import androidx.compose.foundation.o1_2
 import app.dialog.ConfirmDialogState
 import o0.B
-import o0.K
-import o0.O
-import o0.P
-import o0.W
-import o0.Z
 import o0.a
-import o0.k0
-import o0.m
 import o0.o
 import o0.p
 import o0.t
-import m0.n
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ColorScheme
@@ -58,10 +50,10 @@ public class VipCardContent(
             0 -> {
                 // This branch reads only p2; p1 and p3 are ignored.
                 val composer = p2 as Composer
-                composer.W(-756081143)
-                val indication = composer.m(o1_2.a) as k1_2
-                composer.W(-492369756)
-                val cached = composer.K()
+                composer.startReplaceableGroup(-756081143)
+                val indication = composer.consume(o1_2.a) as k1_2
+                composer.startReplaceableGroup(-492369756)
+                val cached = composer.rememberedValue()
                 // The value from composer.K() is kept unless it is the very same object as
                 // o0.m_2.a (identity, not equals). Only then does m0.m0_2.D build a new one.
                 val interactionSource = if (cached === emptyValue) m0.m0_2.D(composer) else cached
@@ -82,13 +74,13 @@ public class VipCardContent(
                 // When this test holds, only P() runs and nothing below is emitted. Otherwise the
                 // whole card tree is built.
                 if ((changed and 0x51) == 16 && (composer as Composer).B()) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.e_2.a
                     val scrolled = androidx.compose.foundation.a_2.o(fillWidth, androidx.compose.foundation.a_2.m(composer))
                     val colorSchemeLocal = m0.r1_2.a
                     val impl = composer as Composer
-                    val backgroundColor = (impl.m(colorSchemeLocal) as ColorScheme).n
+                    val backgroundColor = (impl.consume(colorSchemeLocal) as ColorScheme).background
                     val rectangle = g1.j0.a
                     val rootModifier = androidx.compose.foundation.a_2.f(scrolled, backgroundColor, rectangle)
                     val userInfo = userState as g3_2
@@ -96,26 +88,26 @@ public class VipCardContent(
                     val viewModel = callback as ConfirmDialogState
 
                     // 外层 Column
-                    impl.W(-483455358)
+                    impl.startReplaceableGroup(-483455358)
                     val top = y.i_2.c
                     val start = a1.b_2.m
                     val columnPolicy = y.u_2.a(top, start, impl)
-                    impl.W(-1323940314)
-                    val columnHash = impl.P
+                    impl.startReplaceableGroup(-1323940314)
+                    val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.p()
                     val constructor = v1.k_2.b
                     val columnContent = androidx.compose.ui.layout.a_2.j(rootModifier)
                     // This is computed once and checked again before each node below, so every
                     // node takes the same path when it is false.
-                    val validApplier = impl.a is o0.e_2
+                    val validApplier = impl.applier is o0.e_2
                     if (!validApplier) {
                         kotlin.jvm.internal.j_2.o()
                     }
-                    impl.Z()
-                    if (impl.O) {
+                    impl.startReusableNode()
+                    if (impl.inserting) {
                         impl.o(constructor)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = v1.k_2.e
                     h5.b_2.C(impl, columnPolicy, setMeasurePolicy)
@@ -124,7 +116,7 @@ public class VipCardContent(
                     val setHash = v1.k_2.f
                     // The hash is written only when impl.O is set or the stored value differs, so
                     // an unchanged hash causes no write.
-                    if (impl.O || impl.K() != columnHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
                         m0.m0_2.F(columnHash, impl, columnHash, setHash)
                     }
                     m0.m0_2.I(impl, columnContent, impl, noChanges, 2058660585)
@@ -132,25 +124,25 @@ public class VipCardContent(
                     // 头部：用户名
                     val padding = 16f
                     val headerModifier = androidx.compose.foundation.layout.a_2.w(modifier, padding, 0.0f, padding, padding, 2)
-                    impl.W(733328855)
+                    impl.startReplaceableGroup(733328855)
                     val topStart = a1.b_2.a
                     val headerPolicy = y.o_2.c(topStart, false, impl)
-                    impl.W(-1323940314)
-                    val headerHash = impl.P
+                    impl.startReplaceableGroup(-1323940314)
+                    val headerHash = impl.compoundKeyHash
                     val headerLocals = impl.p()
                     val headerContent = androidx.compose.ui.layout.a_2.j(headerModifier)
                     if (!validApplier) {
                         kotlin.jvm.internal.j_2.o()
                     }
-                    impl.Z()
-                    if (impl.O) {
+                    impl.startReusableNode()
+                    if (impl.inserting) {
                         impl.o(constructor)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     h5.b_2.C(impl, headerPolicy, setMeasurePolicy)
                     h5.b_2.C(impl, headerLocals, setLocals)
-                    if (impl.O || impl.K() != headerHash) {
+                    if (impl.inserting || impl.rememberedValue() != headerHash) {
                         m0.m0_2.F(headerHash, impl, headerHash, setHash)
                     }
                     m0.m0_2.I(impl, headerContent, impl, noChanges, 2058660585)
@@ -168,8 +160,8 @@ public class VipCardContent(
                         androidx.compose.ui.draw.a_2.b(cardPadded, f0.f_2.a(corner)),
                         androidx.compose.ui.graphics.a_2.d(4280167245L), rectangle
                     )
-                    impl.W(-1961425328)
-                    val cachedSource = impl.K()
+                    impl.startReplaceableGroup(-1961425328)
+                    val cachedSource = impl.rememberedValue()
                     // The same reuse rule as the clickable applies: the value is kept unless it is
                     // identical to o0.m_2.a, and the result must be an x.m_2.
                     val cardSource = (if (cachedSource === emptyValue) m0.m0_2.D(impl) else cachedSource) as MutableInteractionSource
@@ -180,71 +172,71 @@ public class VipCardContent(
                         cardBackground, cardSource, null, false, null,
                         SettingsLauncher(appContext, 27), 28
                     )
-                    impl.W(733328855)
+                    impl.startReplaceableGroup(733328855)
                     val cardPolicy = y.o_2.c(topStart, false, impl)
-                    impl.W(-1323940314)
-                    val cardHash = impl.P
+                    impl.startReplaceableGroup(-1323940314)
+                    val cardHash = impl.compoundKeyHash
                     val cardLocals = impl.p()
                     val cardContent = androidx.compose.ui.layout.a_2.j(cardModifier)
                     if (!validApplier) {
                         kotlin.jvm.internal.j_2.o()
                     }
-                    impl.Z()
-                    if (impl.O) {
+                    impl.startReusableNode()
+                    if (impl.inserting) {
                         impl.o(constructor)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     h5.b_2.C(impl, cardPolicy, setMeasurePolicy)
                     h5.b_2.C(impl, cardLocals, setLocals)
-                    if (impl.O || impl.K() != cardHash) {
+                    if (impl.inserting || impl.rememberedValue() != cardHash) {
                         m0.m0_2.F(cardHash, impl, cardHash, setHash)
                     }
                     m0.m0_2.I(impl, cardContent, impl, noChanges, 2058660585)
 
                     val innerPadding = 14f
                     val innerModifier = androidx.compose.foundation.layout.a_2.s(modifier, innerPadding)
-                    impl.W(-483455358)
+                    impl.startReplaceableGroup(-483455358)
                     val innerPolicy = y.u_2.a(top, start, impl)
-                    impl.W(-1323940314)
-                    val innerHash = impl.P
+                    impl.startReplaceableGroup(-1323940314)
+                    val innerHash = impl.compoundKeyHash
                     val innerLocals = impl.p()
                     val innerContent = androidx.compose.ui.layout.a_2.j(innerModifier)
                     if (!validApplier) {
                         kotlin.jvm.internal.j_2.o()
                     }
-                    impl.Z()
-                    if (impl.O) {
+                    impl.startReusableNode()
+                    if (impl.inserting) {
                         impl.o(constructor)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     h5.b_2.C(impl, innerPolicy, setMeasurePolicy)
                     h5.b_2.C(impl, innerLocals, setLocals)
-                    if (impl.O || impl.K() != innerHash) {
+                    if (impl.inserting || impl.rememberedValue() != innerHash) {
                         m0.m0_2.F(innerHash, impl, innerHash, setHash)
                     }
                     m0.m0_2.I(impl, innerContent, impl, noChanges, 2058660585)
 
                     val centerVertically = a1.b_2.k
-                    impl.W(693286680)
+                    impl.startReplaceableGroup(693286680)
                     val rowPolicy = y.i1_2.a(y.i_2.a, centerVertically, impl)
-                    impl.W(-1323940314)
-                    val rowHash = impl.P
+                    impl.startReplaceableGroup(-1323940314)
+                    val rowHash = impl.compoundKeyHash
                     val rowLocals = impl.p()
                     val rowContent = androidx.compose.ui.layout.a_2.j(modifier)
                     if (!validApplier) {
                         kotlin.jvm.internal.j_2.o()
                     }
-                    impl.Z()
-                    if (impl.O) {
+                    impl.startReusableNode()
+                    if (impl.inserting) {
                         impl.o(constructor)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     h5.b_2.C(impl, rowPolicy, setMeasurePolicy)
                     h5.b_2.C(impl, rowLocals, setLocals)
-                    if (impl.O || impl.K() != rowHash) {
+                    if (impl.inserting || impl.rememberedValue() != rowHash) {
                         m0.m0_2.F(rowHash, impl, rowHash, setHash)
                     }
                     m0.m0_2.I(impl, rowContent, impl, noChanges, 2058660585)
@@ -288,7 +280,7 @@ public class VipCardContent(
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 10f), impl)
 
                     // 非永久会员时显示续费/解锁按钮
-                    impl.W(-1054352431)
+                    impl.startReplaceableGroup(-1054352431)
                     val foreverUser = userInfo.value as ResUserInfo?
                     if (foreverUser == null || !foreverUser.vipForever) {
                         val badgeModifier = androidx.compose.foundation.layout.a_2.u(
@@ -299,24 +291,24 @@ public class VipCardContent(
                             ), corner, 0.0f, 2
                         )
                         val center = a1.b_2.e
-                        impl.W(733328855)
+                        impl.startReplaceableGroup(733328855)
                         val badgePolicy = y.o_2.c(center, false, impl)
-                        impl.W(-1323940314)
-                        val badgeHash = impl.P
+                        impl.startReplaceableGroup(-1323940314)
+                        val badgeHash = impl.compoundKeyHash
                         val badgeLocals = impl.p()
                         val badgeContent = androidx.compose.ui.layout.a_2.j(badgeModifier)
                         if (!validApplier) {
                             kotlin.jvm.internal.j_2.o()
                         }
-                        impl.Z()
-                        if (impl.O) {
+                        impl.startReusableNode()
+                        if (impl.inserting) {
                             impl.o(constructor)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         h5.b_2.C(impl, badgePolicy, setMeasurePolicy)
                         h5.b_2.C(impl, badgeLocals, setLocals)
-                        if (impl.O || impl.K() != badgeHash) {
+                        if (impl.inserting || impl.rememberedValue() != badgeHash) {
                             m0.m0_2.F(badgeHash, impl, badgeHash, setHash)
                         }
                         m0.m0_2.I(impl, badgeContent, impl, noChanges, 2058660585)
@@ -342,11 +334,11 @@ public class VipCardContent(
                     // VIP branch plus the shared t(false) after the if/else. Each branch must
                     // therefore open exactly one more W than it closes itself.
                     if (showAction) {
-                        impl.W(-1961422482)
-                        impl.W(-1961422431)
+                        impl.startReplaceableGroup(-1961422482)
+                        impl.startReplaceableGroup(-1961422431)
                         val actionUser = userInfo.value as ResUserInfo?
                         val isVip: Boolean? = actionUser?.vip
-                        impl.W(-1961422401)
+                        impl.startReplaceableGroup(-1961422401)
                         val colors: ButtonColors
                         // isVip is null for a missing user, which falls through to the default
                         // colours from m0.o0_2.a.
@@ -369,7 +361,7 @@ public class VipCardContent(
                             ProfileLambdas.actionButtonContent, impl, 805306416, 492
                         )
                     } else {
-                        impl.W(-1961421326)
+                        impl.startReplaceableGroup(-1961421326)
                         // Without the action button, a fixed 20f spacer takes its place at the
                         // bottom.
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 20f), impl)

@@ -29,22 +29,11 @@ import o0.j2_2
 import voicecode.VoiceCodeAction
 import y.i1_2
 import o0.B
-import o0.K
-import o0.O
-import o0.P
-import o0.W
-import o0.Z
 import o0.a
 import o0.g
-import o0.h0
-import o0.k0
-import o0.m
 import o0.o
 import o0.p
 import o0.t
-import app.compose.a
-import app.compose.f
-import app.compose.q
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
@@ -81,7 +70,7 @@ class LoginContentLambda(
         // When the flag test passes and B() reports nothing to recompose, P() skips the whole
         // body, so none of the groups below are opened.
         if ((flags and 81) == 16 && (rawComposer as Composer).B()) {
-            (rawComposer as Composer).P()
+            (rawComposer as Composer).skipToGroupEnd()
         } else {
             // modifier is the base used for most children. rootModifier applies 1.0f to it through
             // e_2.c.
@@ -90,28 +79,28 @@ class LoginContentLambda(
             val composer = rawComposer as Composer
 
             // Root box
-            composer.W(733328855)
+            composer.startReplaceableGroup(733328855)
             // The root box's policy is built with `false` and a1.b_2.a, and every later layout in
             // this method reuses the same nodeFactory and setters.
             val boxPolicy = y.o_2.c(a1.b_2.a, false, composer)
-            composer.W(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             // The hash is read before the node is created, because the comparison further down
             // uses this same value.
-            val boxHash = composer.P
+            val boxHash = composer.compoundKeyHash
             val boxLocals = composer.p()
             val nodeFactory = v1.k_2.b
             val boxContent = androidx.compose.ui.layout.a_2.j(rootModifier)
-            val applier = composer.a
+            val applier = composer.applier
             if (applier !is o0.e_2) {
                 kotlin.jvm.internal.j_2.o()
             }
-            composer.Z()
+            composer.startReusableNode()
             // While O is set the composer is inserting, so a new node is created from nodeFactory;
             // otherwise k0() reuses the existing node.
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.o(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             val setMeasurePolicy = v1.k_2.e
             // The measure policy and the composition locals are written to the node before the
@@ -123,14 +112,14 @@ class LoginContentLambda(
             val setHash = v1.k_2.f
             // The hash is written on first insert, or when the stored value no longer equals the
             // current one; otherwise the write is skipped.
-            if (composer.O || composer.K() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 m0_2.F(boxHash, composer, boxHash, setHash)
             }
             m0_2.G(0, boxContent, j2_2(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
 
             // Hint row offering the password login
-            composer.W(357414431)
+            composer.startReplaceableGroup(357414431)
             val showHint = h5.f_2.t(phoneFocusState)
             val empty = o0.m_2.a
             val centerAlignment = a1.b_2.k
@@ -142,37 +131,37 @@ class LoginContentLambda(
                         androidx.compose.foundation.layout.e_2.d(androidx.compose.foundation.layout.e_2.a, 34f),
                         10.0f
                     ),
-                    (composer.m(r1_2.a) as ColorScheme).a,
+                    (composer.consume(r1_2.a) as ColorScheme).primary,
                     j0.a
                 )
                 val hintArrangement = y.i_2.e
-                composer.W(693286680)
+                composer.startReplaceableGroup(693286680)
                 val hintRowPolicy = i1_2.a(hintArrangement, centerAlignment, composer)
-                composer.W(-1323940314)
-                val hintRowHash = composer.P
+                composer.startReplaceableGroup(-1323940314)
+                val hintRowHash = composer.compoundKeyHash
                 val hintRowLocals = composer.p()
                 val hintRowContent = androidx.compose.ui.layout.a_2.j(hintModifier)
                 if (applier !is o0.e_2) {
                     kotlin.jvm.internal.j_2.o()
                 }
-                composer.Z()
-                if (composer.O) {
+                composer.startReusableNode()
+                if (composer.inserting) {
                     composer.o(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 h5.b_2.C(composer, hintRowPolicy, setMeasurePolicy)
                 h5.b_2.C(composer, hintRowLocals, setLocals)
-                if (composer.O || composer.K() != hintRowHash) {
+                if (composer.inserting || composer.rememberedValue() != hintRowHash) {
                     m0_2.F(hintRowHash, composer, hintRowHash, setHash)
                 }
                 m0_2.G(0, hintRowContent, j2_2(composer), composer, 2058660585)
                 val hintColor = g1.s_2.c
                 val hintSize = h5.e_2.E(12)
-                composer.W(1843689440)
+                composer.startReplaceableGroup(1843689440)
                 // K() returns the slot's stored value, and `empty` marks a first composition. The
                 // switch action is built only then and reused on every later pass.
-                val rememberedSwitch = composer.K()
+                val rememberedSwitch = composer.rememberedValue()
                 val switchToPassword = (
                     if (rememberedSwitch === empty) RememberedActions.stateAction(stepState, 16, composer)
                     else rememberedSwitch
@@ -195,26 +184,26 @@ class LoginContentLambda(
             // The form gets padding of 30 and 40 on its two axes, and gap (30) is also reused as
             // the spacer under the subtitle.
             val paddedModifier = androidx.compose.foundation.layout.a_2.t(modifier, gap, blockHeight)
-            composer.W(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val topArrangement = y.i_2.c
             val startAlignment = a1.b_2.m
             val outerColumnPolicy = y.u_2.a(topArrangement, startAlignment, composer)
-            composer.W(-1323940314)
-            val outerColumnHash = composer.P
+            composer.startReplaceableGroup(-1323940314)
+            val outerColumnHash = composer.compoundKeyHash
             val outerColumnLocals = composer.p()
             val outerColumnContent = androidx.compose.ui.layout.a_2.j(paddedModifier)
             if (applier !is o0.e_2) {
                 kotlin.jvm.internal.j_2.o()
             }
-            composer.Z()
-            if (composer.O) {
+            composer.startReusableNode()
+            if (composer.inserting) {
                 composer.o(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             h5.b_2.C(composer, outerColumnPolicy, setMeasurePolicy)
             h5.b_2.C(composer, outerColumnLocals, setLocals)
-            if (composer.O || composer.K() != outerColumnHash) {
+            if (composer.inserting || composer.rememberedValue() != outerColumnHash) {
                 m0_2.F(outerColumnHash, composer, outerColumnHash, setHash)
             }
             m0_2.G(0, outerColumnContent, j2_2(composer), composer, 2058660585)
@@ -222,54 +211,54 @@ class LoginContentLambda(
             // The inner column, the login button and the one-tap column share fillModifier, while
             // the title and agreement rows start from the base modifier.
             val fillModifier = androidx.compose.foundation.layout.e_2.a
-            composer.W(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val innerColumnPolicy = y.u_2.a(topArrangement, startAlignment, composer)
-            composer.W(-1323940314)
-            val innerColumnHash = composer.P
+            composer.startReplaceableGroup(-1323940314)
+            val innerColumnHash = composer.compoundKeyHash
             val innerColumnLocals = composer.p()
             val innerColumnContent = androidx.compose.ui.layout.a_2.j(fillModifier)
             if (applier !is o0.e_2) {
                 kotlin.jvm.internal.j_2.o()
             }
-            composer.Z()
-            if (composer.O) {
+            composer.startReusableNode()
+            if (composer.inserting) {
                 composer.o(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             h5.b_2.C(composer, innerColumnPolicy, setMeasurePolicy)
             h5.b_2.C(composer, innerColumnLocals, setLocals)
-            if (composer.O || composer.K() != innerColumnHash) {
+            if (composer.inserting || composer.rememberedValue() != innerColumnHash) {
                 m0_2.F(innerColumnHash, composer, innerColumnHash, setHash)
             }
             m0_2.G(0, innerColumnContent, j2_2(composer), composer, 2058660585)
 
             // Title row
-            composer.W(693286680)
+            composer.startReplaceableGroup(693286680)
             val startArrangement = y.i_2.a
             val topAlignment = a1.b_2.j
             val titleRowPolicy = i1_2.a(startArrangement, topAlignment, composer)
-            composer.W(-1323940314)
-            val titleRowHash = composer.P
+            composer.startReplaceableGroup(-1323940314)
+            val titleRowHash = composer.compoundKeyHash
             val titleRowLocals = composer.p()
             val titleRowContent = androidx.compose.ui.layout.a_2.j(modifier)
             if (applier !is o0.e_2) {
                 kotlin.jvm.internal.j_2.o()
             }
-            composer.Z()
-            if (composer.O) {
+            composer.startReusableNode()
+            if (composer.inserting) {
                 composer.o(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             h5.b_2.C(composer, titleRowPolicy, setMeasurePolicy)
             h5.b_2.C(composer, titleRowLocals, setLocals)
-            if (composer.O || composer.K() != titleRowHash) {
+            if (composer.inserting || composer.rememberedValue() != titleRowHash) {
                 m0_2.F(titleRowHash, composer, titleRowHash, setHash)
             }
             m0_2.G(0, titleRowContent, j2_2(composer), composer, 2058660585)
             ka_2.b(
-                "\u624b\u673a\u53f7\u767b\u5f55", null, g4_2.f(composer).q, h5.e_2.E(22), null, null, null, 0L, null,
+                "\u624b\u673a\u53f7\u767b\u5f55", null, g4_2.f(composer).onSurface, h5.e_2.E(22), null, null, null, 0L, null,
                 null, h5.e_2.E(28), 0, false, 0, 0, null, null, composer, 3078, 6, 130034
             )
             m0_2.J(composer, false, true, false, false)
@@ -284,7 +273,7 @@ class LoginContentLambda(
                     if (currentStep == verifyStep) "\u9a8c\u8bc1\u540e" else "\u9996\u6b21\u5bc6\u7801\u767b\u5f55",
                     "\u5373\u53ef\u5b8c\u6210\u6ce8\u518c"
                 ),
-                null, g1.s_2.b(g4_2.f(composer).q, 0.6f), h5.e_2.E(11), null, null, null, 0L, null, null,
+                null, g1.s_2.b(g4_2.f(composer).onSurface, 0.6f), h5.e_2.E(11), null, null, null, 0L, null, null,
                 h5.e_2.E(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
             )
             m0_2.J(composer, false, true, false, false)
@@ -302,7 +291,7 @@ class LoginContentLambda(
             // other block's slots.
             if (stepState.value == verifyStep) {
                 // Verification code input
-                composer.W(1843691553)
+                composer.startReplaceableGroup(1843691553)
                 val lockIcon = z_2.A(R.drawable.lock, composer)
                 val codeKeyboard = l1_2(3, 0, 27)
                 val sendCodeSlot = FieldSlotContent(phoneText, countdownState, scope, authViewModel, context, phoneFocusState, 2)
@@ -312,44 +301,44 @@ class LoginContentLambda(
                     lockIcon, codeText, "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801", 6,
                     h5.a_2.O(composer, 2057651532, sendCodeSlot), codeKeyboard, composer, 224640, 0
                 )
-                composer.W(1843692664)
+                composer.startReplaceableGroup(1843692664)
                 if (showResendOptions) {
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 4f), composer)
-                    composer.W(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val resendRowPolicy = i1_2.a(startArrangement, topAlignment, composer)
-                    composer.W(-1323940314)
-                    val resendRowHash = composer.P
+                    composer.startReplaceableGroup(-1323940314)
+                    val resendRowHash = composer.compoundKeyHash
                     val resendRowLocals = composer.p()
                     val resendRowContent = androidx.compose.ui.layout.a_2.j(modifier)
                     if (applier !is o0.e_2) {
                         kotlin.jvm.internal.j_2.o()
                     }
-                    composer.Z()
-                    if (composer.O) {
+                    composer.startReusableNode()
+                    if (composer.inserting) {
                         composer.o(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     h5.b_2.C(composer, resendRowPolicy, setMeasurePolicy)
                     h5.b_2.C(composer, resendRowLocals, setLocals)
-                    if (composer.O || composer.K() != resendRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != resendRowHash) {
                         m0_2.F(resendRowHash, composer, resendRowHash, setHash)
                     }
                     m0_2.G(0, resendRowContent, j2_2(composer), composer, 2058660585)
                     // A countdown of zero means a new request is allowed, so the voice-code link
                     // is offered. Any other value shows only the wait message.
                     if (countdownState.value == 0) {
-                        composer.W(372808409)
+                        composer.startReplaceableGroup(372808409)
                         val promptSize = h5.e_2.E(12)
                         val promptLineHeight = h5.e_2.E(16)
                         ka_2.b(
                             "\u6536\u4e0d\u5230\u77ed\u4fe1\u9a8c\u8bc1\u7801\uff1f\u70b9\u51fb", null,
-                            g1.s_2.b(g4_2.f(composer).q, 0.6f), promptSize, null, null, null, 0L, null, null,
+                            g1.s_2.b(g4_2.f(composer).onSurface, 0.6f), promptSize, null, null, null, 0L, null, null,
                             promptLineHeight, 0, false, 0, 0, null, null, composer, 3078, 6, 130034
                         )
                         val voiceSize = h5.e_2.E(12)
                         val voiceLineHeight = h5.e_2.E(16)
-                        val voiceColor = g4_2.f(composer).a
+                        val voiceColor = g4_2.f(composer).primary
                         ka_2.b(
                             "\u53d1\u9001\u8bed\u97f3\u9a8c\u8bc1\u7801",
                             h5.a_2.M(modifier, VoiceCodeAction(phoneText, context, scope, authViewModel, phoneFocusState, 4), true),
@@ -358,12 +347,12 @@ class LoginContentLambda(
                         )
                         composer.t(false)
                     } else {
-                        composer.W(372809677)
+                        composer.startReplaceableGroup(372809677)
                         val sentSize = h5.e_2.E(12)
                         val sentLineHeight = h5.e_2.E(16)
                         ka_2.b(
                             "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", null,
-                            g1.s_2.b(g4_2.f(composer).q, 0.6f), sentSize, null, null, null, 0L, null, null,
+                            g1.s_2.b(g4_2.f(composer).onSurface, 0.6f), sentSize, null, null, null, 0L, null, null,
                             sentLineHeight, 0, false, 0, 0, null, null, composer, 3078, 6, 130034
                         )
                         composer.t(false)
@@ -375,7 +364,7 @@ class LoginContentLambda(
                 composer.t(false)
             } else {
                 // Password and captcha inputs
-                composer.W(1843694609)
+                composer.startReplaceableGroup(1843694609)
                 // The password field takes up to 15 characters, but login only requires a length
                 // above zero.
                 h5.f_2.e(
@@ -437,38 +426,38 @@ class LoginContentLambda(
 
             // Agreement row
             val agreementRowModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0f, 0.0f, 2)
-            composer.W(693286680)
+            composer.startReplaceableGroup(693286680)
             val agreementRowPolicy = i1_2.a(startArrangement, centerAlignment, composer)
-            composer.W(-1323940314)
-            val agreementRowHash = composer.P
+            composer.startReplaceableGroup(-1323940314)
+            val agreementRowHash = composer.compoundKeyHash
             val agreementRowLocals = composer.p()
             val agreementRowContent = androidx.compose.ui.layout.a_2.j(agreementRowModifier)
             if (applier !is o0.e_2) {
                 kotlin.jvm.internal.j_2.o()
             }
-            composer.Z()
-            if (composer.O) {
+            composer.startReusableNode()
+            if (composer.inserting) {
                 composer.o(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             h5.b_2.C(composer, agreementRowPolicy, setMeasurePolicy)
             h5.b_2.C(composer, agreementRowLocals, setLocals)
-            if (composer.O || composer.K() != agreementRowHash) {
+            if (composer.inserting || composer.rememberedValue() != agreementRowHash) {
                 m0_2.F(agreementRowHash, composer, agreementRowHash, setHash)
             }
             m0_2.G(0, agreementRowContent, j2_2(composer), composer, 2058660585)
             // The `as Boolean` cast throws if agreementChecked holds null or a non-Boolean value.
             val agreed = agreementText.value.agreementChecked.value as Boolean
-            val checkboxColors = g4_2.d(g4_2.f(composer).a, androidx.compose.ui.graphics.a_2.e(0.3f, 16), composer)
+            val checkboxColors = g4_2.d(g4_2.f(composer).primary, androidx.compose.ui.graphics.a_2.e(0.3f, 16), composer)
             val checkboxModifier = androidx.compose.ui.draw.a_2.i(androidx.compose.foundation.layout.e_2.l(modifier, 18f))
-            composer.W(372815578)
+            composer.startReplaceableGroup(372815578)
             // The checkbox handler is created once and then reused. No input is compared here, so
             // it keeps the agreementText captured on first composition.
-            var rememberedChange = composer.K()
+            var rememberedChange = composer.rememberedValue()
             if (rememberedChange === empty) {
                 rememberedChange = StateUpdate(agreementText, 12)
-                composer.h0(rememberedChange)
+                composer.updateRememberedValue(rememberedChange)
             }
             val onCheckedChange = rememberedChange as (Boolean) -> Unit
             composer.t(false)
@@ -493,38 +482,38 @@ class LoginContentLambda(
 
             // One-tap login column
             val centerHorizontally = a1.b_2.n
-            composer.W(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val oneTapColumnPolicy = y.u_2.a(topArrangement, centerHorizontally, composer)
-            composer.W(-1323940314)
-            val oneTapColumnHash = composer.P
+            composer.startReplaceableGroup(-1323940314)
+            val oneTapColumnHash = composer.compoundKeyHash
             val oneTapColumnLocals = composer.p()
             val oneTapColumnContent = androidx.compose.ui.layout.a_2.j(fillModifier)
             if (applier !is o0.e_2) {
                 kotlin.jvm.internal.j_2.o()
             }
-            composer.Z()
-            if (composer.O) {
+            composer.startReusableNode()
+            if (composer.inserting) {
                 composer.o(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             h5.b_2.C(composer, oneTapColumnPolicy, setMeasurePolicy)
             h5.b_2.C(composer, oneTapColumnLocals, setLocals)
-            if (composer.O || composer.K() != oneTapColumnHash) {
+            if (composer.inserting || composer.rememberedValue() != oneTapColumnHash) {
                 m0_2.F(oneTapColumnHash, composer, oneTapColumnHash, setHash)
             }
             m0_2.G(0, oneTapColumnContent, j2_2(composer), composer, 2058660585)
-            val oneTapColor = g4_2.f(composer).f
+            val oneTapColor = g4_2.f(composer).secondary
             val oneTapSize = h5.e_2.E(16)
             val oneTapWeight = i2.m_2.d
-            composer.W(372817586)
+            composer.startReplaceableGroup(372817586)
             // Unlike the checkbox handler, this one is rebuilt whenever onOneTapLoginClick
             // changes, so a new callback from the caller is picked up.
-            val clickChanged = composer.g(onOneTapLoginClick)
-            var rememberedOneTap = composer.K()
+            val clickChanged = composer.changed(onOneTapLoginClick)
+            var rememberedOneTap = composer.rememberedValue()
             if (clickChanged || rememberedOneTap === empty) {
                 rememberedOneTap = WrappedAction(onOneTapLoginClick, 21)
-                composer.h0(rememberedOneTap)
+                composer.updateRememberedValue(rememberedOneTap)
             }
             val oneTapAction = rememberedOneTap as () -> Unit
             composer.t(false)
@@ -537,7 +526,7 @@ class LoginContentLambda(
             // These closing calls must mirror the groups opened above, in reverse order. Adding,
             // removing or reordering a W() or t() here desynchronises the composer's group
             // structure.
-            composer.W(357427829)
+            composer.startReplaceableGroup(357427829)
             composer.t(false)
             composer.t(false)
             composer.t(true)
@@ -550,34 +539,34 @@ class LoginContentLambda(
                 a1.b_2.i
             )
             val helpArrangement = y.i_2.e
-            composer.W(693286680)
+            composer.startReplaceableGroup(693286680)
             val helpRowPolicy = i1_2.a(helpArrangement, topAlignment, composer)
-            composer.W(-1323940314)
-            val helpRowHash = composer.P
+            composer.startReplaceableGroup(-1323940314)
+            val helpRowHash = composer.compoundKeyHash
             val helpRowLocals = composer.p()
             val helpRowContent = androidx.compose.ui.layout.a_2.j(helpModifier)
             if (applier !is o0.e_2) {
                 kotlin.jvm.internal.j_2.o()
             }
-            composer.Z()
-            if (composer.O) {
+            composer.startReusableNode()
+            if (composer.inserting) {
                 composer.o(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             h5.b_2.C(composer, helpRowPolicy, setMeasurePolicy)
             h5.b_2.C(composer, helpRowLocals, setLocals)
-            if (composer.O || composer.K() != helpRowHash) {
+            if (composer.inserting || composer.rememberedValue() != helpRowHash) {
                 m0_2.F(helpRowHash, composer, helpRowHash, setHash)
             }
             // The help row calls its content directly and then opens the 2058660585 group itself,
             // where the other layouts pass both to G(). The two J() calls that follow close this
             // row and then the root box.
             helpRowContent.invoke(j2_2(composer), composer, 0)
-            composer.W(2058660585)
+            composer.startReplaceableGroup(2058660585)
             ka_2.b(
                 "\u767b\u5f55\u9047\u5230\u95ee\u9898\uff1f", h5.a_2.M(modifier, ContextAction(context, 9), true),
-                g4_2.f(composer).a, h5.e_2.E(14), null, null, null, 0L, null, null, h5.e_2.E(20), 0, false, 0, 0,
+                g4_2.f(composer).primary, h5.e_2.E(14), null, null, null, 0L, null, null, h5.e_2.E(20), 0, false, 0, 0,
                 null, null, composer, 3078, 6, 130032
             )
             m0_2.J(composer, false, true, false, false)

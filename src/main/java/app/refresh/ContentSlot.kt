@@ -1,7 +1,6 @@
 package app.refresh
 
 import o0.B
-import o0.P
 import androidx.compose.runtime.Composer
 
 /**
@@ -33,7 +32,7 @@ class ContentSlot(
                 if ((changed and 11) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -47,7 +46,7 @@ class ContentSlot(
                 if ((changed and 11) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -55,24 +55,24 @@ class PullRefreshContent(
         // When the caller supplied no state for an argument, it is compared here: 4 or 32 if it
         // changed, 2 or 16 if not.
         if ((changed and 14) == 0) {
-            dirty = (if ((composer as Composer).e(headerHeight)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).changed(headerHeight)) 4 else 2) or changed
         }
         if ((changed and 112) == 0) {
-            dirty = dirty or (if ((composer as Composer).e(footerHeight)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(footerHeight)) 32 else 16)
         }
         // Skips recomposition when neither size changed and the composer can skip.
         if ((dirty and 731) == 146 && (composer as Composer).B()) {
-            (composer as Composer).P()
+            (composer as Composer).skipToGroupEnd()
             return
         }
 
         val composerImpl = composer as Composer
-        composerImpl.W(511388516)
+        composerImpl.startReplaceableGroup(511388516)
         val state = this.pullState
-        val stateChanged = composerImpl.g(state)
+        val stateChanged = composerImpl.changed(state)
         val scope = this.scope
-        val connectionInvalid = stateChanged or composerImpl.g(scope)
-        var connection = composerImpl.K()
+        val connectionInvalid = stateChanged or composerImpl.changed(scope)
+        var connection = composerImpl.rememberedValue()
         val empty = o0.m_2.a
         // A slot still holding empty means first composition, so the connection is built even with
         // no input change.
@@ -83,7 +83,7 @@ class PullRefreshContent(
                 z.r_2(headerOffsetState, 6),
                 z.r_2(footerOffsetState, 7)
             )
-            composerImpl.h0(connection)
+            composerImpl.updateRememberedValue(connection)
         }
         composerImpl.t(false)
         val nestedScrollConnection = connection as PageNestedScrollConnection
@@ -101,16 +101,16 @@ class PullRefreshContent(
         // decide when a new effect object is remembered.
         val offsetKeys = arrayOf<Any?>(headerHeight, footerHeight, startOffset, endOffset)
         val offsetInputs = arrayOf<Any?>(state, headerHeight, startOffset, footerHeight, endOffset)
-        composerImpl.W(-568225417)
+        composerImpl.startReplaceableGroup(-568225417)
         var offsetInvalid = false
         // Using or rather than || means every input is compared on every pass.
         for (index in 0 until 5) {
-            offsetInvalid = offsetInvalid or composerImpl.g(offsetInputs[index])
+            offsetInvalid = offsetInvalid or composerImpl.changed(offsetInputs[index])
         }
-        var offsetEffect = composerImpl.K()
+        var offsetEffect = composerImpl.rememberedValue()
         if (offsetInvalid || offsetEffect === empty) {
             offsetEffect = OffsetEffect(this.pullState, headerHeight, this.startOffset, footerHeight, this.endOffset, null)
-            composerImpl.h0(offsetEffect)
+            composerImpl.updateRememberedValue(offsetEffect)
         }
         composerImpl.t(false)
         t_2.f(offsetKeys, offsetEffect as (CoroutineScope, Continuation<Unit>) -> Any?, composerImpl)
@@ -120,15 +120,15 @@ class PullRefreshContent(
         // The footer effect shares both heights but uses its own start and end offsets.
         val footerOffsetKeys = arrayOf<Any?>(headerHeight, footerHeight, footerStartOffset, footerEndOffset)
         val footerOffsetInputs = arrayOf<Any?>(state, headerHeight, footerStartOffset, footerHeight, footerEndOffset)
-        composerImpl.W(-568225417)
+        composerImpl.startReplaceableGroup(-568225417)
         var footerOffsetInvalid = false
         for (index in 0 until 5) {
-            footerOffsetInvalid = footerOffsetInvalid or composerImpl.g(footerOffsetInputs[index])
+            footerOffsetInvalid = footerOffsetInvalid or composerImpl.changed(footerOffsetInputs[index])
         }
-        var footerOffsetEffect = composerImpl.K()
+        var footerOffsetEffect = composerImpl.rememberedValue()
         if (footerOffsetInvalid || footerOffsetEffect === empty) {
             footerOffsetEffect = FooterOffsetEffect(this.pullState, headerHeight, this.footerStartOffset, footerHeight, this.footerEndOffset, null)
-            composerImpl.h0(footerOffsetEffect)
+            composerImpl.updateRememberedValue(footerOffsetEffect)
         }
         composerImpl.t(false)
         t_2.f(footerOffsetKeys, footerOffsetEffect as (CoroutineScope, Continuation<Unit>) -> Any?, composerImpl)
@@ -140,31 +140,31 @@ class PullRefreshContent(
         val footerTriggered = state.isFooterTriggered()
         val animationInputs = arrayOf<Any?>(state, headerHeight, footerHeight, this.duration)
         val duration = this.duration
-        composerImpl.W(-568225417)
+        composerImpl.startReplaceableGroup(-568225417)
         var animationInvalid = false
         for (index in 0 until 4) {
-            animationInvalid = animationInvalid or composerImpl.g(animationInputs[index])
+            animationInvalid = animationInvalid or composerImpl.changed(animationInputs[index])
         }
-        var animation = composerImpl.K()
+        var animation = composerImpl.rememberedValue()
         if (animationInvalid || animation === empty) {
             // headerHeight and footerHeight become the animation's threshold and pullDistance, the
             // distances it settles to.
             animation = PullAnimationCoroutine(this.pullState, headerHeight, footerHeight, duration, null)
-            composerImpl.h0(animation)
+            composerImpl.updateRememberedValue(animation)
         }
         composerImpl.t(false)
         t_2.c(dragging, headerTriggered, footerTriggered, animation as (CoroutineScope, Continuation<Unit>) -> Any?, composerImpl)
 
-        composerImpl.W(271817893)
+        composerImpl.startReplaceableGroup(271817893)
         // The vibrator is looked up only when vibrateOnRelease is set.
         if (vibrateOnRelease) {
-            composerImpl.W(-1626513167)
-            val context = composerImpl.m(a1_2.b) as Context
-            composerImpl.W(1157296644)
+            composerImpl.startReplaceableGroup(-1626513167)
+            val context = composerImpl.consume(a1_2.b) as Context
+            composerImpl.startReplaceableGroup(1157296644)
             // The key is a constant string, so after the first composition the remembered vibrator
             // is reused.
-            val vibratorKeyChanged = composerImpl.g("Vibrator")
-            var rememberedVibrator = composerImpl.K()
+            val vibratorKeyChanged = composerImpl.changed("Vibrator")
+            var rememberedVibrator = composerImpl.rememberedValue()
             if (vibratorKeyChanged || rememberedVibrator === empty) {
                 // API 31 and above use VibratorManager's default vibrator; older releases use the
                 // Vibrator service directly.
@@ -175,20 +175,20 @@ class PullRefreshContent(
                     val systemService = context.getSystemService("vibrator")
                     systemService as Vibrator
                 }
-                composerImpl.h0(rememberedVibrator)
+                composerImpl.updateRememberedValue(rememberedVibrator)
             }
             composerImpl.t(false)
             val vibrator = rememberedVibrator as Vibrator
             composerImpl.t(false)
             // Devices without a vibrator skip the release effect entirely.
             if (vibrator.hasVibrator()) {
-                composerImpl.W(-492369756)
-                var releaseState = composerImpl.K()
+                composerImpl.startReplaceableGroup(-492369756)
+                var releaseState = composerImpl.rememberedValue()
                 // This is remembered without inputs, so it keeps the state object seen on first
                 // composition.
                 if (releaseState === empty) {
                     releaseState = d0_2.I(ThresholdLambda(state, 0))
-                    composerImpl.h0(releaseState)
+                    composerImpl.updateRememberedValue(releaseState)
                 }
                 composerImpl.t(false)
                 val releaseToTrigger = releaseState as androidx.compose.runtime.State<*>
@@ -203,32 +203,32 @@ class PullRefreshContent(
         val rootModifier = androidx.compose.ui.draw.a_2.c(
             androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, nestedScrollConnection, null)
         )
-        composerImpl.W(733328855)
+        composerImpl.startReplaceableGroup(733328855)
         val topStart = a1.b_2.a
         val rootPolicy = y.o_2.c(topStart, false, composerImpl)
-        composerImpl.W(-1323940314)
-        val rootHash = composerImpl.P
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rootHash = composerImpl.compoundKeyHash
         val rootLocals = composerImpl.p()
         val nodeFactory = v1.k_2.b
         val rootContent = androidx.compose.ui.layout.a_2.j(rootModifier)
-        val validApplier = composerImpl.a is o0.e_2
+        val validApplier = composerImpl.applier is o0.e_2
         // Nodes are emitted only under the expected applier; any other applier throws here.
         if (!validApplier) {
             kotlin.jvm.internal.j_2.o()
             throw NullPointerException()
         }
-        composerImpl.Z()
-        if (composerImpl.O) {
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
             composerImpl.o(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = v1.k_2.e
         h5.b_2.C(composerImpl, rootPolicy, setMeasurePolicy)
         val setLocals = v1.k_2.d
         h5.b_2.C(composerImpl, rootLocals, setLocals)
         val setHash = v1.k_2.f
-        if (composerImpl.O || composerImpl.K() != rootHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
             m0_2.F(rootHash, composerImpl, rootHash, setHash)
         }
         m0_2.G(0, rootContent, j2_2(composerImpl), composerImpl, 2058660585)
@@ -238,45 +238,45 @@ class PullRefreshContent(
         val headerKey: Any = headerHeight
         // Both slot calls reuse the bits of threshold under mask 14.
         val headerFlags = threshold and 14
-        composerImpl.W(1618982084)
-        val headerStateChanged = composerImpl.g(state)
+        composerImpl.startReplaceableGroup(1618982084)
+        val headerStateChanged = composerImpl.changed(state)
         val headerSide = this.headerSide
-        val headerLayerInvalid = headerStateChanged or composerImpl.g(headerSide) or composerImpl.g(headerKey)
-        var headerLayer = composerImpl.K()
+        val headerLayerInvalid = headerStateChanged or composerImpl.changed(headerSide) or composerImpl.changed(headerKey)
+        var headerLayer = composerImpl.rememberedValue()
         if (headerLayerInvalid || headerLayer === empty) {
             // The header layer subtracts headerHeight; for example, offset 0 with headerHeight 60
             // gives -60.
             headerLayer = IndicatorOffsetLambda(state, headerSide, headerHeight, 0)
-            composerImpl.h0(headerLayer)
+            composerImpl.updateRememberedValue(headerLayer)
         }
         composerImpl.t(false)
         val headerModifier = zIndexOf(
             androidx.compose.ui.graphics.a_2.n(headerAlignedModifier, headerLayer as (GraphicsLayerScope) -> Unit),
             e5.b_2.K(headerSide)
         )
-        composerImpl.W(733328855)
+        composerImpl.startReplaceableGroup(733328855)
         val headerPolicy = y.o_2.c(topStart, false, composerImpl)
-        composerImpl.W(-1323940314)
-        val headerHash = composerImpl.P
+        composerImpl.startReplaceableGroup(-1323940314)
+        val headerHash = composerImpl.compoundKeyHash
         val headerLocals = composerImpl.p()
         val headerContent = androidx.compose.ui.layout.a_2.j(headerModifier)
         if (!validApplier) {
             kotlin.jvm.internal.j_2.o()
             throw NullPointerException()
         }
-        composerImpl.Z()
-        if (composerImpl.O) {
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
             composerImpl.o(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         h5.b_2.C(composerImpl, headerPolicy, setMeasurePolicy)
         h5.b_2.C(composerImpl, headerLocals, setLocals)
-        if (composerImpl.O || composerImpl.K() != headerHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
             m0_2.F(headerHash, composerImpl, headerHash, setHash)
         }
         m0_2.G(0, headerContent, j2_2(composerImpl), composerImpl, 2058660585)
-        composerImpl.W(-46791942)
+        composerImpl.startReplaceableGroup(-46791942)
         val flags = changedFlags2
         // The header slot is composed only when showHeaderIcon is set, but its box is emitted
         // either way.
@@ -289,45 +289,45 @@ class PullRefreshContent(
 
         val footerAlignedModifier = boxScope.a(modifierCompanion, a1.b_2.h)
         val footerKey: Any = footerHeight
-        composerImpl.W(1618982084)
-        val footerStateChanged = composerImpl.g(state)
+        composerImpl.startReplaceableGroup(1618982084)
+        val footerStateChanged = composerImpl.changed(state)
         val footerSide = this.footerSide
-        val footerLayerInvalid = footerStateChanged or composerImpl.g(footerSide) or composerImpl.g(footerKey)
-        var footerLayer = composerImpl.K()
+        val footerLayerInvalid = footerStateChanged or composerImpl.changed(footerSide) or composerImpl.changed(footerKey)
+        var footerLayer = composerImpl.rememberedValue()
         if (footerLayerInvalid || footerLayer === empty) {
             // The footer layer adds footerHeight instead, mirroring the header for negative
             // offsets.
             footerLayer = IndicatorOffsetLambda(state, footerSide, footerHeight, 1)
-            composerImpl.h0(footerLayer)
+            composerImpl.updateRememberedValue(footerLayer)
         }
         composerImpl.t(false)
         val footerModifier = zIndexOf(
             androidx.compose.ui.graphics.a_2.n(footerAlignedModifier, footerLayer as (GraphicsLayerScope) -> Unit),
             e5.b_2.K(footerSide)
         )
-        composerImpl.W(733328855)
+        composerImpl.startReplaceableGroup(733328855)
         val footerPolicy = y.o_2.c(topStart, false, composerImpl)
-        composerImpl.W(-1323940314)
-        val footerHash = composerImpl.P
+        composerImpl.startReplaceableGroup(-1323940314)
+        val footerHash = composerImpl.compoundKeyHash
         val footerLocals = composerImpl.p()
         val footerContent = androidx.compose.ui.layout.a_2.j(footerModifier)
         if (!validApplier) {
             kotlin.jvm.internal.j_2.o()
             throw NullPointerException()
         }
-        composerImpl.Z()
-        if (composerImpl.O) {
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
             composerImpl.o(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         h5.b_2.C(composerImpl, footerPolicy, setMeasurePolicy)
         h5.b_2.C(composerImpl, footerLocals, setLocals)
-        if (composerImpl.O || composerImpl.K() != footerHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != footerHash) {
             m0_2.F(footerHash, composerImpl, footerHash, setHash)
         }
         m0_2.G(0, footerContent, j2_2(composerImpl), composerImpl, 2058660585)
-        composerImpl.W(-46791486)
+        composerImpl.startReplaceableGroup(-46791486)
         if (showFooterIcon) {
             // Shift 15 selects the footer slot's flag group; the slot is skipped unless
             // showFooterIcon is set.
@@ -336,35 +336,35 @@ class PullRefreshContent(
         m0_2.J(composerImpl, false, false, true, false)
         composerImpl.t(false)
 
-        composerImpl.W(1618982084)
+        composerImpl.startReplaceableGroup(1618982084)
         // The content layer depends on both sides, so a change to either one rebuilds it.
-        val contentLayerInvalid = composerImpl.g(state) or composerImpl.g(headerSide) or composerImpl.g(footerSide)
-        var contentLayer = composerImpl.K()
+        val contentLayerInvalid = composerImpl.changed(state) or composerImpl.changed(headerSide) or composerImpl.changed(footerSide)
+        var contentLayer = composerImpl.rememberedValue()
         if (contentLayerInvalid || contentLayer === empty) {
             contentLayer = c.g_2(24, state, headerSide, footerSide)
-            composerImpl.h0(contentLayer)
+            composerImpl.updateRememberedValue(contentLayer)
         }
         composerImpl.t(false)
         val contentModifier = androidx.compose.ui.graphics.a_2.n(modifierCompanion, contentLayer as (GraphicsLayerScope) -> Unit)
-        composerImpl.W(733328855)
+        composerImpl.startReplaceableGroup(733328855)
         val contentPolicy = y.o_2.c(topStart, false, composerImpl)
-        composerImpl.W(-1323940314)
-        val contentHash = composerImpl.P
+        composerImpl.startReplaceableGroup(-1323940314)
+        val contentHash = composerImpl.compoundKeyHash
         val contentLocals = composerImpl.p()
         val contentBody = androidx.compose.ui.layout.a_2.j(contentModifier)
         if (!validApplier) {
             kotlin.jvm.internal.j_2.o()
             throw NullPointerException()
         }
-        composerImpl.Z()
-        if (composerImpl.O) {
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
             composerImpl.o(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         h5.b_2.C(composerImpl, contentPolicy, setMeasurePolicy)
         h5.b_2.C(composerImpl, contentLocals, setLocals)
-        if (composerImpl.O || composerImpl.K() != contentHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != contentHash) {
             m0_2.F(contentHash, composerImpl, contentHash, setHash)
         }
         m0_2.G(0, contentBody, j2_2(composerImpl), composerImpl, 2058660585)

@@ -7,7 +7,6 @@ import app.message.ui.a0_2
 import t1.F
 import t1.P
 import t1.a
-import t1.b
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -91,7 +90,7 @@ class RefreshIndicatorsLayout private constructor(
 
                 val contentPlaceable = t_2.N0(placeables) as Placeable
 
-                scope.P(contentPlaceable.a, contentPlaceable.b, w_2.a, a0_2(contentPlaceable, 17))
+                scope.P(contentPlaceable.width, contentPlaceable.height, w_2.a, a0_2(contentPlaceable, 17))
             }
 
             else -> {

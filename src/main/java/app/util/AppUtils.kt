@@ -267,23 +267,23 @@ abstract class AppUtils {
         @JvmStatic
         fun AddFriendScreen(model: FriendViewModel?, composer: Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
-            composerImpl.X(-272341777)
+            composerImpl.startRestartGroup(-272341777)
             val defaultModel = defaults and 1
             val friendViewModel: FriendViewModel?
             if (defaultModel == 1 && ((if (defaultModel != 0) changed or 2 else changed) and 0xb) == 2 && composerImpl.B()) {
-                composerImpl.P()
+                composerImpl.skipToGroupEnd()
                 friendViewModel = model
             } else {
-                composerImpl.R()
+                composerImpl.startDefaults()
                 if ((changed and 1) != 0 && !composerImpl.A()) {
-                    composerImpl.P()
+                    composerImpl.skipToGroupEnd()
                     friendViewModel = model
                 } else if (defaultModel != 0) {
-                    composerImpl.W(1890788296)
+                    composerImpl.startReplaceableGroup(1890788296)
                     val storeOwner = m3.b_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = u4.b_2.j(storeOwner, composerImpl)
-                    composerImpl.W(1729797275)
+                    composerImpl.startReplaceableGroup(1729797275)
                     val extras = if (storeOwner is l_2) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
                     val viewModel = d0_2.T0(FriendViewModel::class.java, storeOwner, null, factory, extras, composerImpl)
                     composerImpl.t(false)
@@ -292,85 +292,85 @@ abstract class AppUtils {
                 } else {
                     friendViewModel = model
                 }
-                composerImpl.u()
+                composerImpl.endDefaults()
                 val localContext = a1_2.b
-                val context = composerImpl.m(localContext) as Context
-                composerImpl.W(1518091185)
-                var phoneSlot = composerImpl.K()
+                val context = composerImpl.consume(localContext) as Context
+                composerImpl.startReplaceableGroup(1518091185)
+                var phoneSlot = composerImpl.rememberedValue()
                 val empty = o0.m_2.a
                 val policy = j3_2.a
                 if (phoneSlot === empty) {
                     phoneSlot = d0_2.C0("", policy)
-                    composerImpl.h0(phoneSlot)
+                    composerImpl.updateRememberedValue(phoneSlot)
                 }
                 val phoneState = phoneSlot as MutableState<Any?>
                 var loadingSlot = m1_2.j(composerImpl, false, 1518091241)
                 if (loadingSlot === empty) {
                     loadingSlot = d0_2.C0(false, policy)
-                    composerImpl.h0(loadingSlot)
+                    composerImpl.updateRememberedValue(loadingSlot)
                 }
                 val loadingState = loadingSlot as MutableState<Any?>
                 composerImpl.t(false)
                 val snackbar = e5.b_2.Z0(composerImpl)
                 val permission: Boolean? = t4.b_2.K(composerImpl)
-                composerImpl.W(1518091395)
-                val resultChanged = composerImpl.g(permission) or composerImpl.g(snackbar)
-                var resultSlot = composerImpl.K()
+                composerImpl.startReplaceableGroup(1518091395)
+                val resultChanged = composerImpl.changed(permission) or composerImpl.changed(snackbar)
+                var resultSlot = composerImpl.rememberedValue()
                 if (resultChanged || resultSlot === empty) {
                     resultSlot = c.g_2(25, permission, snackbar, phoneState)
-                    composerImpl.h0(resultSlot)
+                    composerImpl.updateRememberedValue(resultSlot)
                 }
                 val onResult = resultSlot as ka.k_2
                 composerImpl.t(false)
-                composerImpl.W(-958275074)
-                val launcherContext = composerImpl.m(localContext) as Context
+                composerImpl.startReplaceableGroup(-958275074)
+                val launcherContext = composerImpl.consume(localContext) as Context
                 val contactLauncher = h5.d_2.v(ActivityResultContracts.PickContact(), u2.o_2(5, launcherContext, onResult), composerImpl, 0)
-                val permissionHost = composerImpl.m(v7.e_2.c) as ConfirmDialogState
+                val permissionHost = composerImpl.consume(v7.e_2.c) as ConfirmDialogState
                 val permissionLauncher = h5.d_2.v(f.f_2(0), t8.u_2(contactLauncher, permissionHost, launcherContext), composerImpl, 8)
                 val pickContact = s_2(15, launcherContext, contactLauncher, permissionLauncher)
                 composerImpl.t(false)
-                composerImpl.W(773894976)
-                composerImpl.W(-492369756)
-                val scopeSlot = composerImpl.K()
+                composerImpl.startReplaceableGroup(773894976)
+                composerImpl.startReplaceableGroup(-492369756)
+                val scopeSlot = composerImpl.rememberedValue()
                 val scopeHolder = if (scopeSlot === empty) m0_2.C(o0.t_2.k(composerImpl), composerImpl) else scopeSlot
                 composerImpl.t(false)
                 val scope = (scopeHolder as o0.d0_2).a
                 var heightSlot = m1_2.j(composerImpl, false, 1518091573)
                 if (heightSlot === empty) {
                     heightSlot = h5.d_2.u(0)
-                    composerImpl.h0(heightSlot)
+                    composerImpl.updateRememberedValue(heightSlot)
                 }
                 val fieldHeight = heightSlot as MutableIntState
                 composerImpl.t(false)
-                val keyboard = composerImpl.m(r1_2.m) as SoftwareKeyboardController
+                val keyboard = composerImpl.consume(r1_2.m) as SoftwareKeyboardController
                 val focus = f5.b_2.b0(composerImpl)
                 val modifier = a1.n_2.b
                 val fillModifier = androidx.compose.foundation.layout.e_2.c(modifier, 1.0f)
                 // Column holding the title, phone field, hint and buttons
-                composerImpl.W(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = y.u_2.a(y.i_2.c, a1.b_2.m, composerImpl)
-                composerImpl.W(-1323940314)
-                val columnHash = composerImpl.P
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.p()
                 val nodeFactory = v1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(fillModifier)
-                val hasApplier = composerImpl.a is o0.e_2
+                val hasApplier = composerImpl.applier is o0.e_2
                 if (!hasApplier) {
                     kotlin.jvm.internal.j_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
                     composerImpl.o(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = v1.k_2.e
                 h5.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
                 val setLocals = v1.k_2.d
                 h5.b_2.C(composerImpl, columnLocals, setLocals)
                 val setHash = v1.k_2.f
-                if (composerImpl.O || composerImpl.K() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     m0_2.F(columnHash, composerImpl, columnHash, setHash)
                 }
                 m0_2.G(0, columnContent, j2_2(composerImpl), composerImpl, 2058660585)
@@ -381,21 +381,21 @@ abstract class AppUtils {
                 val fillWidth = androidx.compose.foundation.layout.e_2.a
                 val fieldBackground = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.e_2.d(fillWidth, 62f), g1.s_2.c,
                     j0.a)
-                composerImpl.W(-1537968010)
-                var sizeSlot = composerImpl.K()
+                composerImpl.startReplaceableGroup(-1537968010)
+                var sizeSlot = composerImpl.rememberedValue()
                 if (sizeSlot === empty) {
                     sizeSlot = b0_2(fieldHeight, 3)
-                    composerImpl.h0(sizeSlot)
+                    composerImpl.updateRememberedValue(sizeSlot)
                 }
                 val onSized = sizeSlot as ka.k_2
                 composerImpl.t(false)
                 val fieldModifier = androidx.compose.ui.layout.a_2.l(fieldBackground, onSized)
                 val leadingContent = t8.l_2.a
-                composerImpl.W(-1537968375)
-                var changeSlot = composerImpl.K()
+                composerImpl.startReplaceableGroup(-1537968375)
+                var changeSlot = composerImpl.rememberedValue()
                 if (changeSlot === empty) {
                     changeSlot = g0.l_2(phoneState, 14)
-                    composerImpl.h0(changeSlot)
+                    composerImpl.updateRememberedValue(changeSlot)
                 }
                 val onPhoneChange = changeSlot as ka.k_2
                 composerImpl.t(false)
@@ -413,34 +413,34 @@ abstract class AppUtils {
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 50f), composerImpl)
                 // Row with the two action buttons
                 val rowArrangement = y.i_2.f
-                composerImpl.W(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = i1_2.a(rowArrangement, a1.b_2.j, composerImpl)
-                composerImpl.W(-1323940314)
-                val rowHash = composerImpl.P
+                composerImpl.startReplaceableGroup(-1323940314)
+                val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.p()
                 val rowContent = androidx.compose.ui.layout.a_2.j(fillWidth)
                 if (!hasApplier) {
                     kotlin.jvm.internal.j_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
                     composerImpl.o(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 h5.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
                 h5.b_2.C(composerImpl, rowLocals, setLocals)
-                if (composerImpl.O || composerImpl.K() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     m0_2.F(rowHash, composerImpl, rowHash, setHash)
                 }
                 m0_2.G(0, rowContent, j2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.W(-2014983428)
-                val pickChanged = composerImpl.g(pickContact)
-                var pickSlot = composerImpl.K()
+                composerImpl.startReplaceableGroup(-2014983428)
+                val pickChanged = composerImpl.changed(pickContact)
+                var pickSlot = composerImpl.rememberedValue()
                 if (pickChanged || pickSlot === empty) {
                     pickSlot = u.g1_2(pickContact, 22)
-                    composerImpl.h0(pickSlot)
+                    composerImpl.updateRememberedValue(pickSlot)
                 }
                 val onPickContact = pickSlot as ka.a_2
                 composerImpl.t(false)
@@ -452,25 +452,25 @@ abstract class AppUtils {
                     o0_2.b(white, composerImpl), null, null, null, null, t8.l_2.e, composerImpl, 805306416, 492)
                 m0_2.J(composerImpl, false, true, false, false)
                 m0_2.J(composerImpl, false, true, false, false)
-                composerImpl.W(1518096721)
-                val snackbarChanged = composerImpl.g(snackbar)
-                var dismissSlot = composerImpl.K()
+                composerImpl.startReplaceableGroup(1518096721)
+                val snackbarChanged = composerImpl.changed(snackbar)
+                var dismissSlot = composerImpl.rememberedValue()
                 if (snackbarChanged || dismissSlot === empty) {
                     dismissSlot = k8.y_2(snackbar, 1)
-                    composerImpl.h0(dismissSlot)
+                    composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val onSnackbarDismiss = dismissSlot as ka.a_2
                 composerImpl.t(false)
                 e5.b_2.o(snackbar, onSnackbarDismiss, composerImpl, 0, 0)
                 if (loadingState.value as Boolean) {
-                    composerImpl.W(1518096831)
-                    val loadingDismissSlot = composerImpl.K()
+                    composerImpl.startReplaceableGroup(1518096831)
+                    val loadingDismissSlot = composerImpl.rememberedValue()
                     val onLoadingDismiss = (if (loadingDismissSlot === empty) m1_2.i(loadingState, 20, composerImpl) else loadingDismissSlot) as ka.a_2
                     composerImpl.t(false)
                     f5.b_2.c(onLoadingDismiss, composerImpl, 6, 0)
                 }
             }
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
                 scopeUpdate.d = f8.n0_2(friendViewModel, changed, defaults, 8)
             }
@@ -479,36 +479,36 @@ abstract class AppUtils {
         @JvmStatic
         fun FeedbackScreen(model: FeedbackViewModel?, composer: Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
-            composerImpl.X(-1225823722)
+            composerImpl.startRestartGroup(-1225823722)
             var feedbackViewModel = model
             val changedFlags = if ((changed and 0xe) == 0) {
-                (if ((defaults and 1) == 0 && composerImpl.g(feedbackViewModel)) 4 else 2) or changed
+                (if ((defaults and 1) == 0 && composerImpl.changed(feedbackViewModel)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changedFlags and 0xb) == 2 && composerImpl.B()) {
-                composerImpl.P()
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.R()
+                composerImpl.startDefaults()
                 if ((changed and 1) != 0 && !composerImpl.A()) {
-                    composerImpl.P()
+                    composerImpl.skipToGroupEnd()
                 } else if ((defaults and 1) != 0) {
-                    composerImpl.W(1890788296)
+                    composerImpl.startReplaceableGroup(1890788296)
                     val storeOwner = m3.b_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = u4.b_2.j(storeOwner, composerImpl)
-                    composerImpl.W(1729797275)
+                    composerImpl.startReplaceableGroup(1729797275)
                     val extras = if (storeOwner is l_2) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
                     val viewModel = d0_2.T0(FeedbackViewModel::class.java, storeOwner, null, factory, extras, composerImpl)
                     composerImpl.t(false)
                     composerImpl.t(false)
                     feedbackViewModel = viewModel as FeedbackViewModel
                 }
-                composerImpl.u()
+                composerImpl.endDefaults()
                 val scrollState = androidx.compose.foundation.a_2.m(composerImpl)
-                composerImpl.W(773894976)
-                composerImpl.W(-492369756)
-                val scopeSlot = composerImpl.K()
+                composerImpl.startReplaceableGroup(773894976)
+                composerImpl.startReplaceableGroup(-492369756)
+                val scopeSlot = composerImpl.rememberedValue()
                 val empty = o0.m_2.a
                 val scopeHolder = if (scopeSlot === empty) m0_2.C(o0.t_2.k(composerImpl), composerImpl) else scopeSlot
                 composerImpl.t(false)
@@ -517,22 +517,22 @@ abstract class AppUtils {
                 val policy = j3_2.a
                 if (contentSlot === empty) {
                     contentSlot = d0_2.C0("", policy)
-                    composerImpl.h0(contentSlot)
+                    composerImpl.updateRememberedValue(contentSlot)
                 }
                 val contentState = contentSlot as MutableState<Any?>
                 var loadingSlot = m1_2.j(composerImpl, false, 1515279206)
                 if (loadingSlot === empty) {
                     loadingSlot = d0_2.C0(false, policy)
-                    composerImpl.h0(loadingSlot)
+                    composerImpl.updateRememberedValue(loadingSlot)
                 }
                 val loadingState = loadingSlot as MutableState<Any?>
                 composerImpl.t(false)
-                val context = composerImpl.m(a1_2.b) as Context
-                val keyboard = composerImpl.m(r1_2.m) as SoftwareKeyboardController
+                val context = composerImpl.consume(a1_2.b) as Context
+                val keyboard = composerImpl.consume(r1_2.m) as SoftwareKeyboardController
                 h5.a_2.g(null, j8.b_2.a, h5.a_2.O(composerImpl, 14737439,
                     z_2(scrollState, contentState, keyboard, loadingState, context, scope, feedbackViewModel)), composerImpl, 432, 1)
             }
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
                 scopeUpdate.d = f8.n0_2(feedbackViewModel, changed, defaults, 3)
             }
@@ -586,19 +586,19 @@ abstract class AppUtils {
         @JvmStatic
         fun rememberFriendLauncher(composer: Composer): s2.r_2 {
             val composerImpl = composer as Composer
-            composerImpl.W(-1080190000)
+            composerImpl.startReplaceableGroup(-1080190000)
             val model = u4.a_2.h0(composerImpl)
-            composerImpl.W(-940950807)
-            var loadingSlot = composerImpl.K()
+            composerImpl.startReplaceableGroup(-940950807)
+            var loadingSlot = composerImpl.rememberedValue()
             val empty = o0.m_2.a
             if (loadingSlot === empty) {
                 loadingSlot = d0_2.C0(false, j3_2.a)
-                composerImpl.h0(loadingSlot)
+                composerImpl.updateRememberedValue(loadingSlot)
             }
             val loadingState = loadingSlot as MutableState<Any?>
             composerImpl.t(false)
-            val context = composerImpl.m(a1_2.b) as Context
-            val permissionHost = composerImpl.m(v7.e_2.c) as ConfirmDialogState
+            val context = composerImpl.consume(a1_2.b) as Context
+            val permissionHost = composerImpl.consume(v7.e_2.c) as ConfirmDialogState
             val scopeSlot = m0_2.t(composerImpl, 773894976, -492369756)
             val scopeHolder = if (scopeSlot === empty) m0_2.C(o0.t_2.k(composerImpl), composerImpl) else scopeSlot
             composerImpl.t(false)
@@ -617,7 +617,7 @@ abstract class AppUtils {
         @JvmStatic
         fun rememberIndicatorState(offsetY: Float, maxOffsetY: Float, height: Int, composer: Composer): s7.f_2 {
             val composerImpl = composer as Composer
-            composerImpl.W(-1884908250)
+            composerImpl.startReplaceableGroup(-1884908250)
             val progress = Math.min(1.0f, offsetY / maxOffsetY)
             val adjustedProgress = Math.max(progress - 0.4f, 0.0f) * 5 / 3
             val overshoot = Math.abs(offsetY) - maxOffsetY
@@ -628,11 +628,11 @@ abstract class AppUtils {
             val trimEnd = h5.f_2.J(adjustedProgress * 0.8f, 0.8f)
             val rotation = (tensionPercent * two + (0.4f * adjustedProgress + -0.25f)) * 0.5f
             val scale = Math.min(1.0f, adjustedProgress)
-            composerImpl.W(-492369756)
-            var stateSlot = composerImpl.K()
+            composerImpl.startReplaceableGroup(-492369756)
+            var stateSlot = composerImpl.rememberedValue()
             if (stateSlot === o0.m_2.a) {
                 stateSlot = s7.f_2()
-                composerImpl.h0(stateSlot)
+                composerImpl.updateRememberedValue(stateSlot)
             }
             composerImpl.t(false)
             val state = stateSlot as s7.f_2

@@ -10,8 +10,6 @@ import androidx.compose.material3.ColorScheme
 import app.fence.ui.FeedbackState as g1_2
 import androidx.compose.runtime.Composer
 import o0.*
-import app.compose.a
-import app.compose.n
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.focus.FocusManager
@@ -90,7 +88,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                 if ((changed and 0x51) == 16) {
                     val skippingComposer = composer as Composer
                     if (skippingComposer.B()) {
-                        skippingComposer.P()
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -121,14 +119,14 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                 // The cast fails unless addressState holds a String.
                 val value = addressState.value as String
                 val composerImpl = composer as Composer
-                composerImpl.W(1507532368)
+                composerImpl.startReplaceableGroup(1507532368)
                 // A new change handler is built only when the slot read back is the empty marker.
                 // Later passes reuse the stored one, so the field keeps the same handler instead
                 // of a fresh one each time.
-                var onValueChange = composerImpl.K()
+                var onValueChange = composerImpl.rememberedValue()
                 if (onValueChange === emptyValue) {
                     onValueChange = g0.l_2(addressState, 7)
-                    composerImpl.h0(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
                 composerImpl.t(false)
                 h5.f_2.d(
@@ -158,7 +156,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                 if ((changed and 0x51) == 16) {
                     val skippingComposer = composer as Composer
                     if (skippingComposer.B()) {
-                        skippingComposer.P()
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -170,7 +168,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                 val composerImpl = composer as Composer
                 val columnModifier = androidx.compose.foundation.a_2.f(
                     scrollModifier,
-                    (composerImpl.m(colorSchemeLocal) as ColorScheme).n,
+                    (composerImpl.consume(colorSchemeLocal) as ColorScheme).background,
                     rectangleShape,
                 )
                 val keyboardController = stateHolder as SoftwareKeyboardController
@@ -178,31 +176,31 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                 val feedbackViewModel = viewModel as FeedbackViewModel
 
                 // Column layout node
-                composerImpl.W(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = y.u_2.a(y.i_2.c, a1.b_2.m, composerImpl)
-                composerImpl.W(-1323940314)
-                val compositeKeyHash = composerImpl.P
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.p()
                 val nodeFactory = v1.k_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.j(columnModifier)
                 // Throws NullPointerException unless composerImpl.a is an o0.e_2. Nothing below
                 // runs in that case.
-                if (composerImpl.a !is o0.e_2) {
+                if (composerImpl.applier !is o0.e_2) {
                     kotlin.jvm.internal.j_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
                     composerImpl.o(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 h5.b_2.C(composerImpl, measurePolicy, v1.k_2.e)
                 h5.b_2.C(composerImpl, localMap, v1.k_2.d)
                 val setCompositeKeyHash = v1.k_2.f
                 // The hash is written only when O is set or the stored value differs, so an
                 // unchanged hash is not written again.
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     m0.m0_2.F(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 m0.m0_2.G(0, skippableContent, o0.j2_2(composerImpl), composerImpl, 2058660585)
@@ -224,16 +222,16 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                         rectangleShape,
                     ),
                     1f,
-                    (composerImpl.m(colorSchemeLocal) as ColorScheme).a,
+                    (composerImpl.consume(colorSchemeLocal) as ColorScheme).primary,
                     f0.f_2.a(8),
                 )
-                composerImpl.W(1216524471)
+                composerImpl.startReplaceableGroup(1216524471)
                 // Same reuse rule as the address field: built from questionState only when the
                 // slot is empty, then kept.
-                var onValueChange = composerImpl.K()
+                var onValueChange = composerImpl.rememberedValue()
                 if (onValueChange === emptyValue) {
                     onValueChange = g0.l_2(questionState, 10)
-                    composerImpl.h0(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
                 composerImpl.t(false)
                 h5.f_2.d(

@@ -11,63 +11,27 @@ import ab.h
 import ab.k_4
 import ab.p0
 import ab.q
-import ab.t
 import ab.z
 import db.b
-import db.g
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.name.Name
 import o0.b
-import y9.a
-import y9.b
 import o0.A
 import o0.B
-import o0.K
-import o0.O
-import o0.P
-import o0.R
-import o0.U
-import o0.W
-import o0.X
-import o0.Z
 import o0.a
 import o0.c
 import o0.d
 import o0.g
-import o0.h
-import o0.h0
-import o0.i
-import o0.k0
-import o0.m
 import o0.o
 import o0.p
 import o0.t
-import o0.u
-import o0.v
 import pc.b
 import pc.y0
 import tb.c
-import tb.f
-import tb.g
-import tb.h
-import tb.j
-import tb.k
-import tb.m
-import tb.n
-import tb.o
-import ua.a
 import ua.b
 import ua.g
-import xd.b
-import xd.c0
-import xd.e
-import xd.f
 import xd.i
-import xd.y
-import yb.b
 import e9.b
-import e9.c
-import e9.a
 import e9.e
 import e9.f
 import h5.g
@@ -87,32 +51,23 @@ import bd.b
 import h5.P
 import h5.a
 import s8.a
-import bd.a
 import bd.e
-import bd.i
 import bd.y
 import dd.b
-import dd.c
 import dd.d
 import e5.R0
 import e5.S
 import e5.d1
 import e5.k1
-import ed.a
 import h5.q0
 import m0.C
 import m0.t
 import t4.h
 import androidx.compose.foundation.k
-import m0.q
-import gd.R
 import ra.e
-import yb.d
-import yb.e
 import ic.g
 import u2.a
 import yb.c
-import yb.f
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -237,13 +192,13 @@ suspend fun emitAllFromChannel(collector: ed.f_2, channel: dd.p_2, consume: Bool
     // An ed.h1_2 collector throws its stored exception at once. The channel is then neither read
     // nor consumed, even when consume is true.
     if (collector is ThrowingCollector) {
-        throw collector.a
+        throw collector.e
     }
     var cause: Throwable? = null
     try {
         val iterator = channel.d.iterator()
         while (iterator.b()) {
-            collector.emit(iterator.c())
+            collector.emit(iterator.next())
         }
     } catch (e: Throwable) {
         // Kept so that consumption receives the failure. On normal completion cause stays null.
@@ -304,7 +259,7 @@ fun erasureOfClassifier(classifier: KClassifier): ra.d_2 {
         val upperBounds = typeParameter.b.invoke() as List<*>
         // Prefer the first bound that is a real class rather than an interface or annotation
         val classBound = upperBounds.firstOrNull {
-            val boundClass = (it as KTypeImpl).a.y0().b() as? ClassDescriptor
+            val boundClass = (it as KTypeImpl).type.y0().b() as? ClassDescriptor
             boundClass != null && boundClass.getKind() != ClassKind.INTERFACE &&
                 boundClass.getKind() != ClassKind.ANNOTATION_CLASS
         } as KType?
@@ -354,8 +309,8 @@ fun unboxPropertyNames(type: SimpleType): ArrayList<String>? {
     val names = ArrayList<String>()
     for (entry in representation!!.a as Iterable<*>) {
         val pair = entry as y9.h_2
-        val name = pair.a as kotlin.reflect.jvm.internal.impl.name.Name
-        val nestedNames = unboxPropertyNames(pair.b as SimpleType)
+        val name = pair.first as kotlin.reflect.jvm.internal.impl.name.Name
+        val nestedNames = unboxPropertyNames(pair.second as SimpleType)
         val entryNames: List<String> = if (nestedNames != null) {
             nestedNames.map { name.c() + "-" + it }
         } else {
@@ -390,7 +345,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         // none or when it throws.
         val handler = context.get(bd.v_2.a) as CoroutineExceptionHandler?
         if (handler != null) {
-            handler.i(context, exception)
+            handler.handleException(context, exception)
             return
         }
     } catch (e: Throwable) {
@@ -436,13 +391,13 @@ fun recordMethods(): Java16SealedRecordLoader.Cache {
 fun Buffer.isProbablyUtf8(): Boolean {
     try {
         val prefix = Buffer()
-        val size = this.b
+        val size = this.size
         this.i(0L, if (size > 64L) 64L else size, prefix)
         for (index in 0 until 16) {
-            if (prefix.y()) {
+            if (prefix.exhausted()) {
                 break
             }
-            val codePoint = prefix.c0()
+            val codePoint = prefix.readUtf8CodePoint()
             if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                 return false
             }
@@ -488,9 +443,9 @@ fun ProtoBuf.Type.outerType(typeTable: TypeTable): ProtoBuf.Type? {
     // The inline type (flag 0x100) wins over the type-table index (flag 0x200). With neither flag
     // set, the result is null.
     return if ((flags and 0x100) == 256) {
-        this.m
+        this.outerType
     } else if ((flags and 0x200) == 512) {
-        typeTable.b(this.n)
+        typeTable.get(this.outerTypeId)
     } else {
         null
     }
@@ -513,7 +468,7 @@ fun propertyNameFromAccessor(name: kotlin.reflect.jvm.internal.impl.name.Name, p
     if ((mask and 8) != 0) {
         replacementPrefix = null
     }
-    if (!name.b) {
+    if (!name.isSpecial) {
         val identifier = name.c()
         if (identifier.startsWith(prefix) && identifier.length != prefix.length) {
             val charAfterPrefix = identifier[prefix.length]
@@ -562,10 +517,10 @@ fun propertyNameFromAccessor(name: kotlin.reflect.jvm.internal.impl.name.Name, p
 }
 
 fun ProtoBuf.Function.receiverType(typeTable: TypeTable): ProtoBuf.Type? {
-    return if (this.o()) {
-        this.j
+    return if (this.hasReceiverType()) {
+        this.receiverType
     } else if ((this.c and 0x40) == 64) {
-        typeTable.b(this.k)
+        typeTable.get(this.receiverTypeId)
     } else {
         null
     }
@@ -581,7 +536,7 @@ fun throwNullParameter() {
 fun rememberMapState(lng: LatLng?, composer: Composer, changed: Int, defaultMask: Int): c9.q0_2 {
     var position = lng
     val composerImpl = composer as Composer
-    composerImpl.W(2061259105)
+    composerImpl.startReplaceableGroup(2061259105)
     // Bit 2 of defaultMask means no position was passed, and the state then starts at LatLng(0.0,
     // 0.0).
     if ((defaultMask and 2) != 0) {
@@ -615,7 +570,7 @@ fun MapContent(
     defaultMask: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.X(1884311568)
+    composerImpl.startRestartGroup(1884311568)
     val modifierDefault = defaultMask and 1
     val unchangedFlag = 2
     // Each parameter owns a 3-bit slot in dirty: modifier at 0x0e, cameraPositionState at 0x70,
@@ -626,7 +581,7 @@ fun MapContent(
     var dirty: Int = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 0xe) == 0) {
-        (if (composerImpl.g(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
@@ -639,7 +594,7 @@ fun MapContent(
     if (optionsDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.i(mapOptionsFactory)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(mapOptionsFactory)) 256 else 128)
     }
     val propertiesDefault = defaultMask and 8
     if (propertiesDefault != 0) {
@@ -658,31 +613,31 @@ fun MapContent(
     if (loadedDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((0x380000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onMapLoaded)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onMapLoaded)) 1048576 else 524288)
     }
     val mapClickDefault = defaultMask and 0x80
     if (mapClickDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onMapClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(onMapClick)) 8388608 else 4194304)
     }
     val longClickDefault = defaultMask and 0x100
     if (longClickDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onMapLongClick)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(onMapLongClick)) 67108864 else 33554432)
     }
     val poiClickDefault = defaultMask and 0x200
     if (poiClickDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onPoiClick)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onPoiClick)) 536870912 else 268435456)
     }
     val markerClickDefault = defaultMask and 0x400
     var dirty1: Int = if (markerClickDefault != 0) {
         changed1 or 6
     } else if ((changed1 and 0xe) == 0) {
-        changed1 or (if (composerImpl.i(onMarkerClick)) 4 else unchangedFlag)
+        changed1 or (if (composerImpl.changedInstance(onMarkerClick)) 4 else unchangedFlag)
     } else {
         changed1
     }
@@ -690,7 +645,7 @@ fun MapContent(
     if (contentDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x70) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.i(content)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 32 else 16)
     }
     val currentModifier: Modifier?
     val cameraState: MapCameraState?
@@ -708,7 +663,7 @@ fun MapContent(
         // Reached only when camera, properties, UI settings and location are all defaulted (mask
         // 0x3a) and every slot kept by 0x5b6db6db holds 2, which is the pattern 306783378 encodes.
         // In that case the previous arguments are reused unchanged.
-        composerImpl.P()
+        composerImpl.skipToGroupEnd()
         currentModifier = modifier
         cameraState = cameraPositionState
         mapProperties = properties
@@ -720,9 +675,9 @@ fun MapContent(
         mapClick = onMapClick
         markerClick = onMarkerClick
     } else {
-        composerImpl.R()
+        composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.P()
+            composerImpl.skipToGroupEnd()
             // The slots of defaulted camera, properties and UI settings are cleared, since those
             // values are produced here rather than passed in.
             dirty = if (cameraDefault != 0) dirty and 0x70.inv() else dirty
@@ -745,7 +700,7 @@ fun MapContent(
         } else {
             currentModifier = if (modifierDefault != 0) a1.n_2.b else modifier
             if (cameraDefault != 0) {
-                composerImpl.W(-128046134)
+                composerImpl.startReplaceableGroup(-128046134)
                 val initialPosition = e9.d_2.f
                 val saver: x0.r_2 = when (MapCameraState.e.a) {
                     25 -> c9.q0_2.e
@@ -782,10 +737,10 @@ fun MapContent(
             markerClick = if (markerClickDefault != 0) z8.h_2.f else onMarkerClick
             mapContent = if (contentDefault != 0) null else content
         }
-        composerImpl.u()
+        composerImpl.endDefaults()
         // Inside the layout preview no map view is created
-        if (composerImpl.m(w1.e2_2.a) as Boolean) {
-            val previewScope = composerImpl.v()
+        if (composerImpl.consume(w1.e2_2.a) as Boolean) {
+            val previewScope = composerImpl.endRestartGroup()
             if (previewScope != null) {
                 previewScope.d = z8.b_2(
                     currentModifier, cameraState, optionsFactory, mapProperties, mapUiSettings, myLocation,
@@ -795,15 +750,15 @@ fun MapContent(
             }
             return
         }
-        val context = composerImpl.m(w1.a1_2.b) as Context
-        composerImpl.W(-492369756)
-        var rememberedView = composerImpl.K()
+        val context = composerImpl.consume(w1.a1_2.b) as Context
+        composerImpl.startReplaceableGroup(-492369756)
+        var rememberedView = composerImpl.rememberedValue()
         val empty = o0.m_2.a
         if (rememberedView === empty) {
             // The MapView is built once and kept in the slot table. A different optionsFactory on
             // a later composition does not reach the existing view.
             rememberedView = MapView(context, optionsFactory!!.invoke())
-            composerImpl.h0(rememberedView)
+            composerImpl.updateRememberedValue(rememberedView)
         }
         composerImpl.t(false)
         val mapView = rememberedView as MapView
@@ -815,11 +770,11 @@ fun MapContent(
             ((dirty shl 3) and 0x70) or 0xc00, 20
         )
         bindLifecycle(mapView, composerImpl, 8)
-        composerImpl.W(-492369756)
-        var rememberedListeners = composerImpl.K()
+        composerImpl.startReplaceableGroup(-492369756)
+        var rememberedListeners = composerImpl.rememberedValue()
         if (rememberedListeners === empty) {
             rememberedListeners = b9.c_2()
-            composerImpl.h0(rememberedListeners)
+            composerImpl.updateRememberedValue(rememberedListeners)
         }
         composerImpl.t(false)
         val listeners = rememberedListeners as b9.c_2
@@ -844,7 +799,7 @@ fun MapContent(
             composerImpl
         )
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z8.b_2(
             currentModifier, cameraState, optionsFactory, mapProperties, mapUiSettings, myLocation,
@@ -856,22 +811,22 @@ fun MapContent(
 
 fun rememberVipState(composer: Composer): MembershipChecker {
     val composerImpl = composer as Composer
-    composerImpl.W(-566488642)
-    val context = composerImpl.m(w1.a1_2.b) as Context
-    composerImpl.W(-1545859238)
-    var rememberedHolder = composerImpl.K()
+    composerImpl.startReplaceableGroup(-566488642)
+    val context = composerImpl.consume(w1.a1_2.b) as Context
+    composerImpl.startReplaceableGroup(-1545859238)
+    var rememberedHolder = composerImpl.rememberedValue()
     val empty = o0.m_2.a
     if (rememberedHolder === empty) {
         val holder = VipHolder()
         holder.value = null
         rememberedHolder = ra.d0_2.C0(holder, o0.j3_2.a)
-        composerImpl.h0(rememberedHolder)
+        composerImpl.updateRememberedValue(rememberedHolder)
     }
     val holderState = rememberedHolder as MutableState<Any?>
     composerImpl.t(false)
-    composerImpl.W(773894976)
-    composerImpl.W(-492369756)
-    val rememberedScope = composerImpl.K()
+    composerImpl.startReplaceableGroup(773894976)
+    composerImpl.startReplaceableGroup(-492369756)
+    val rememberedScope = composerImpl.rememberedValue()
     val scopeHolder = if (rememberedScope === empty) {
         m0.m0_2.C(o0.t_2.k(composerImpl), composerImpl)
     } else {
@@ -892,17 +847,17 @@ fun rememberVipState(composer: Composer): MembershipChecker {
 fun showLoadingIndicator(onClick: (() -> Unit)?, composer: Composer, changed: Int, defaultMask: Int) {
     var clickAction = onClick
     val composerImpl = composer as Composer
-    composerImpl.X(768747197)
+    composerImpl.startRestartGroup(768747197)
     val onClickDefault = defaultMask and 1
     val dirty: Int = if (onClickDefault != 0) {
         changed or 6
     } else if ((changed and 0xe) == 0) {
-        (if (composerImpl.i(onClick)) 4 else 2) or changed
+        (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
     } else {
         changed
     }
     if ((dirty and 0xb) == 2 && composerImpl.B()) {
-        composerImpl.P()
+        composerImpl.skipToGroupEnd()
     } else {
         if (onClickDefault != 0) {
             clickAction = f8.l0_2.f
@@ -916,7 +871,7 @@ fun showLoadingIndicator(onClick: (() -> Unit)?, composer: Composer, changed: In
             (dirty and 0xe) or 0x180, 2
         )
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = f8.n0_2(clickAction, changed, defaultMask, 0)
     }
@@ -927,7 +882,7 @@ fun rememberCounter(composer: Composer): PullState {
     var remembered = m0.m0_2.t(composerImpl, 1799492290, -492369756)
     if (remembered === o0.m_2.a) {
         remembered = PullState()
-        composerImpl.h0(remembered)
+        composerImpl.updateRememberedValue(remembered)
     }
     composerImpl.t(false)
     val state = remembered as PullState
@@ -944,7 +899,7 @@ fun MapScreen(
     defaultMask: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.X(2125134035)
+    composerImpl.startRestartGroup(2125134035)
     val locationDefault = defaultMask and 1
     var dirty = if (locationDefault != 0) changed or 2 else changed
     val friendDefault = defaultMask and 2
@@ -954,7 +909,7 @@ fun MapScreen(
     var fenceModel = fenceViewModel
     if ((changed and 0x380) == 0) {
         val fenceChanged = if ((defaultMask and 4) == 0) {
-            if (composerImpl.g(fenceViewModel)) 256 else 128
+            if (composerImpl.changed(fenceViewModel)) 256 else 128
         } else {
             128
         }
@@ -963,13 +918,13 @@ fun MapScreen(
     val locationModel: LocationViewModel?
     val friendModel: FriendViewModel?
     if ((defaultMask and 3) == 3 && (dirty and 0x2db) == 146 && composerImpl.B()) {
-        composerImpl.P()
+        composerImpl.skipToGroupEnd()
         locationModel = locationViewModel
         friendModel = friendViewModel
     } else {
-        composerImpl.R()
+        composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.P()
+            composerImpl.skipToGroupEnd()
             locationModel = locationViewModel
             friendModel = friendViewModel
         } else {
@@ -979,21 +934,21 @@ fun MapScreen(
                 fenceModel = u4.a_2.g0(composerImpl)
             }
         }
-        composerImpl.u()
-        val context = composerImpl.m(w1.a1_2.b) as Context
-        composerImpl.W(32785208)
-        var rememberedSuggestions = composerImpl.K()
+        composerImpl.endDefaults()
+        val context = composerImpl.consume(w1.a1_2.b) as Context
+        composerImpl.startReplaceableGroup(32785208)
+        var rememberedSuggestions = composerImpl.rememberedValue()
         val empty = o0.m_2.a
         val policy = o0.j3_2.a
         if (rememberedSuggestions === empty) {
             rememberedSuggestions = ra.d0_2.C0(emptyList<Any?>(), policy)
-            composerImpl.h0(rememberedSuggestions)
+            composerImpl.updateRememberedValue(rememberedSuggestions)
         }
         val suggestionList = rememberedSuggestions as MutableState<Any?>
         composerImpl.t(false)
         val friendsState = h5.f_2.P(friendModel!!.friends, composerImpl)
-        composerImpl.W(32785365)
-        var rememberedFriend = composerImpl.K()
+        composerImpl.startReplaceableGroup(32785365)
+        var rememberedFriend = composerImpl.rememberedValue()
         // The friend is chosen once, on first composition, by comparing each id's string form with
         // the "userId" intent extra. A missing extra or no match leaves it null. Later updates to
         // the friends list do not change the choice.
@@ -1003,11 +958,11 @@ fun MapScreen(
             rememberedFriend = (friendsState.value as List<*>).firstOrNull {
                 (it as ResFriend).id.toString() == userId
             } as ResFriend?
-            composerImpl.h0(rememberedFriend)
+            composerImpl.updateRememberedValue(rememberedFriend)
         }
         val friend = rememberedFriend as ResFriend?
         composerImpl.t(false)
-        composerImpl.W(-128046134)
+        composerImpl.startReplaceableGroup(-128046134)
         val saver: x0.r_2 = when (MapCameraState.e.a) {
             25 -> c9.q0_2.e
             else -> MapCameraState.f
@@ -1016,12 +971,12 @@ fun MapScreen(
             arrayOf<Any>(), saver, null, DispatchLambda(9, context, locationModel, friend), composerImpl, 0
         ) as MapCameraState
         composerImpl.t(false)
-        val focusManager = composerImpl.m(w1.r1_2.f) as FocusManager
-        composerImpl.W(32786549)
-        var rememberedCity = composerImpl.K()
+        val focusManager = composerImpl.consume(w1.r1_2.f) as FocusManager
+        composerImpl.startReplaceableGroup(32786549)
+        var rememberedCity = composerImpl.rememberedValue()
         if (rememberedCity === empty) {
             rememberedCity = ra.d0_2.C0("\u5317\u4eac\u5e02", policy)
-            composerImpl.h0(rememberedCity)
+            composerImpl.updateRememberedValue(rememberedCity)
         }
         val cityState = rememberedCity as MutableState<Any?>
         var rememberedScope = u.m1_2.j(composerImpl, false, 32786601)
@@ -1030,7 +985,7 @@ fun MapScreen(
             // The "scope" extra defaults to 300 and is raised to at least 300: 100 becomes 300,
             // while 500 stays 500.
             rememberedScope = h5.d_2.u(Math.max(activity.intent.getIntExtra("scope", 300), 300))
-            composerImpl.h0(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
         val scopeState = rememberedScope as MutableIntState
         var rememberedAddress = u.m1_2.j(composerImpl, false, 32786791)
@@ -1040,35 +995,35 @@ fun MapScreen(
             val location: LocationState = locationModel!!.currentLocation()
             val address = intent.getStringExtra("address")
             rememberedAddress = ra.d0_2.C0(h5.f_2.Z(h5.f_2.Z("", location.address), address), policy)
-            composerImpl.h0(rememberedAddress)
+            composerImpl.updateRememberedValue(rememberedAddress)
         }
         val addressState = rememberedAddress as MutableState<Any?>
         var rememberedCoder = u.m1_2.j(composerImpl, false, 32787091)
         if (rememberedCoder === empty) {
             rememberedCoder = GeoCoder.newInstance()
-            composerImpl.h0(rememberedCoder)
+            composerImpl.updateRememberedValue(rememberedCoder)
         }
         val coder = rememberedCoder as GeoCoder
         composerImpl.t(false)
-        val latitude = cameraState.b().a.latitude
-        val longitude = cameraState.b().a.longitude
-        composerImpl.W(32787283)
-        var rememberedResult = composerImpl.K()
+        val latitude = cameraState.b().target.latitude
+        val longitude = cameraState.b().target.longitude
+        composerImpl.startReplaceableGroup(32787283)
+        var rememberedResult = composerImpl.rememberedValue()
         if (rememberedResult === empty) {
             rememberedResult = ra.d0_2.C0(null, policy)
-            composerImpl.h0(rememberedResult)
+            composerImpl.updateRememberedValue(rememberedResult)
         }
         val geocodeResult = rememberedResult as MutableState<Any?>
         var rememberedSuggestionsShown = u.m1_2.j(composerImpl, false, 32787373)
         if (rememberedSuggestionsShown === empty) {
             rememberedSuggestionsShown = ra.d0_2.C0(java.lang.Boolean.FALSE, policy)
-            composerImpl.h0(rememberedSuggestionsShown)
+            composerImpl.updateRememberedValue(rememberedSuggestionsShown)
         }
         val showSuggestions = rememberedSuggestionsShown as MutableState<Any?>
         var rememberedFollow = u.m1_2.j(composerImpl, false, 32787435)
         if (rememberedFollow === empty) {
             rememberedFollow = ra.d0_2.C0(java.lang.Boolean.TRUE, policy)
-            composerImpl.h0(rememberedFollow)
+            composerImpl.updateRememberedValue(rememberedFollow)
         }
         val followCamera = rememberedFollow as MutableState<Any?>
         composerImpl.t(false)
@@ -1089,19 +1044,19 @@ fun MapScreen(
         var rememberedKeyword = u.m1_2.j(composerImpl, false, 32790445)
         if (rememberedKeyword === empty) {
             rememberedKeyword = ra.d0_2.C0("", policy)
-            composerImpl.h0(rememberedKeyword)
+            composerImpl.updateRememberedValue(rememberedKeyword)
         }
         val keywordState = rememberedKeyword as MutableState<Any?>
         var rememberedSearchActive = u.m1_2.j(composerImpl, false, 32790510)
         if (rememberedSearchActive === empty) {
             rememberedSearchActive = ra.d0_2.C0(java.lang.Boolean.FALSE, policy)
-            composerImpl.h0(rememberedSearchActive)
+            composerImpl.updateRememberedValue(rememberedSearchActive)
         }
         val searchActive = rememberedSearchActive as MutableState<Any?>
         var rememberedPoiList = u.m1_2.j(composerImpl, false, 32790568)
         if (rememberedPoiList === empty) {
             rememberedPoiList = ra.d0_2.C0(ArrayList<Any?>(), policy)
-            composerImpl.h0(rememberedPoiList)
+            composerImpl.updateRememberedValue(rememberedPoiList)
         }
         val poiList = rememberedPoiList as MutableState<Any?>
         composerImpl.t(false)
@@ -1124,7 +1079,7 @@ fun MapScreen(
             composerImpl, 432, 1
         )
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = b0.c0_2(locationModel, friendModel, fenceModel, changed, defaultMask, 9)
     }
@@ -1133,20 +1088,20 @@ fun MapScreen(
 fun ModuleDescriptor.findClassByFqName(fqName: FqName): ClassDescriptor? {
     val location = NoLookupLocation.FROM_BUILTINS
     // A root name has no class.
-    if (fqName.d()) {
+    if (fqName.isRoot()) {
         return null
     }
-    val parent = fqName.e()
-    val packageScope = (this.t(parent) as PackageViewDescriptor).g
-    val shortName = fqName.f()
+    val parent = fqName.parent()
+    val packageScope = (this.getPackage(parent) as PackageViewDescriptor).memberScope
+    val shortName = fqName.shortName()
     val classifier = packageScope.g(shortName, location) as? ClassDescriptor
     if (classifier != null) {
         return classifier
     }
     // Falls back to nested classes. For a.b.C.D, when package a.b.C has no D, a.b.C is resolved as
     // a class (recursively) and D is looked up in its member scope.
-    val outerClass = this.findClassByFqName(fqName.e())
-    val nestedClassifier = outerClass?.Y()?.g(fqName.f(), location)
+    val outerClass = this.findClassByFqName(fqName.parent())
+    val nestedClassifier = outerClass?.Y()?.g(fqName.shortName(), location)
     return nestedClassifier as? ClassDescriptor
 }
 
@@ -1159,7 +1114,7 @@ fun moveToPoi(cameraState: MapCameraState, activeState: MutableState<Any?>, addr
     val update: MapStatusUpdate = MapStatusUpdateFactory.newLatLng(
         LatLng(java.lang.Double.parseDouble(poi.latitude), java.lang.Double.parseDouble(poi.longitude))
     )
-    cameraState.c(update)
+    cameraState.move(update)
     addressState.value = poi.address
 }
 
@@ -1169,34 +1124,34 @@ fun ProtoBuf.Function.functionReturnType(typeTable: TypeTable): ProtoBuf.Type {
     // Flag 8 means the type is stored inline, and flag 0x10 means an index into typeTable. With
     // neither flag set, it throws.
     if ((flags and 8) == 8) {
-        returnType = this.g
+        returnType = this.returnType
     } else {
         if ((flags and 0x10) != 16) {
             throw IllegalStateException("No returnType in ProtoBuf.Function")
         }
-        returnType = typeTable.b(this.h)
+        returnType = typeTable.get(this.returnTypeId)
     }
     return returnType
 }
 
 fun bindLifecycle(mapView: MapView, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.X(-738235902)
-    val context = composerImpl.m(w1.a1_2.b) as Context
-    val lifecycle = (composerImpl.m(w1.a1_2.d) as androidx.lifecycle.LifecycleOwner).lifecycle
-    composerImpl.W(-492369756)
-    var rememberedEvent = composerImpl.K()
+    composerImpl.startRestartGroup(-738235902)
+    val context = composerImpl.consume(w1.a1_2.b) as Context
+    val lifecycle = (composerImpl.consume(w1.a1_2.d) as androidx.lifecycle.LifecycleOwner).lifecycle
+    composerImpl.startReplaceableGroup(-492369756)
+    var rememberedEvent = composerImpl.rememberedValue()
     if (rememberedEvent === o0.m_2.a) {
         // The remembered event starts at ON_CREATE and is handed to c.g_2 together with the
         // lifecycle.
         rememberedEvent = ra.d0_2.C0(androidx.lifecycle.Lifecycle.Event.ON_CREATE, o0.j3_2.a)
-        composerImpl.h0(rememberedEvent)
+        composerImpl.updateRememberedValue(rememberedEvent)
     }
     composerImpl.t(false)
     val previousEvent = rememberedEvent as MutableState<Any?>
     o0.t_2.a(context, lifecycle, mapView, z8.MapLifecycleEffect(mapView, previousEvent, lifecycle), composerImpl)
     o0.t_2.b(mapView, z8.i_2(mapView, 1), composerImpl)
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = t.o0_2(mapView, changed, 13)
     }
@@ -1208,12 +1163,12 @@ fun ProtoBuf.Property.propertyReturnType(typeTable: TypeTable): ProtoBuf.Type {
     // Same rule as for functions: flag 8 means inline, flag 0x10 means a typeTable index, and
     // neither throws.
     if ((flags and 8) == 8) {
-        returnType = this.g
+        returnType = this.returnType
     } else {
         if ((flags and 0x10) != 16) {
             throw IllegalStateException("No returnType in ProtoBuf.Property")
         }
-        returnType = typeTable.b(this.h)
+        returnType = typeTable.get(this.returnTypeId)
     }
     return returnType
 }
@@ -1241,7 +1196,7 @@ fun MapMarker(
     defaultMask: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.X(1016421506)
+    composerImpl.startRestartGroup(1016421506)
     val markerState: c9.q0_2?
     val dirty: Int
     if ((defaultMask and 1) != 0) {
@@ -1309,7 +1264,7 @@ fun MapMarker(
             (shiftedChanged and 0xe000) or (shiftedChanged1 and 0x70000) or (shiftedChanged1 and 0x380000) or
             (shiftedChanged1 and 0x1c00000)
     )
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = c9.p_2(
             markerState, markerAlpha, markerAnchor, markerVisible, markerClickable, markerDraggable, markerFlat,
@@ -1326,8 +1281,8 @@ fun SegmentedByteString.segmentIndex(pos: Int): Int {
     // With directory [3, 7, 10], pos 2 gives key 3 and index 0, pos 3 gives index 1, and pos 9
     // gives index 2.
     val key = pos + 1
-    val segmentCount = this.e.size
-    val directory = this.f
+    val segmentCount = this.segments.size
+    val directory = this.directory
     var low = 0
     var high = segmentCount - 1
     var index: Int
@@ -1378,8 +1333,8 @@ fun MapOverlay(
     changed1: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.X(-1993758161)
-    val applier = composerImpl.a
+    composerImpl.startRestartGroup(-1993758161)
+    val applier = composerImpl.applier
     val isMapApplier = applier is z8.p_2
     val mapApplier = if (isMapApplier) applier as z8.p_2 else null
     val compositionContext = kotlin.jvm.internal.j_2.p(composerImpl)
@@ -1387,20 +1342,20 @@ fun MapOverlay(
         mapApplier, clickable, compositionContext, state, onClick, infoWindow, infoContent, alpha, anchor,
         visible, icon, flat, rotate, draggable, perspective, yOffset, extraInfo, title, snippet, level
     )
-    composerImpl.W(1886828752)
+    composerImpl.startReplaceableGroup(1886828752)
     // Overlay nodes can only be placed under a z8.p_2 applier; any other applier ends in an
     // exception.
     if (!isMapApplier) {
         kotlin.jvm.internal.j_2.o()
         throw NullPointerException()
     }
-    composerImpl.U()
+    composerImpl.startNode()
     // While inserting, the node is built from nodeFactory. On recomposition the existing node is
     // reused and only the setters below run.
-    if (composerImpl.O) {
+    if (composerImpl.inserting) {
         composerImpl.o(c9.m0_2(nodeFactory, 0))
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     h5.b_2.F(composerImpl, onClick, c9.b0_2.f)
     h5.b_2.F(composerImpl, infoContent, c9.d0_2.f)
@@ -1422,19 +1377,19 @@ fun MapOverlay(
     val levelUpdater = c9.z_2.f
     // level and yOffset keep their own slots. Their updaters run on first insert and afterwards
     // only when the value differs.
-    if (composerImpl.O || composerImpl.K() != level) {
-        composerImpl.h0(level)
+    if (composerImpl.inserting || composerImpl.rememberedValue() != level) {
+        composerImpl.updateRememberedValue(level)
         composerImpl.c(level, levelUpdater)
     }
     h5.b_2.C(composerImpl, perspective, c9.a0_2.f)
     val yOffsetUpdater = c9.c0_2.f
-    if (composerImpl.O || composerImpl.K() != yOffset) {
-        composerImpl.h0(yOffset)
+    if (composerImpl.inserting || composerImpl.rememberedValue() != yOffset) {
+        composerImpl.updateRememberedValue(yOffset)
         composerImpl.c(yOffset, yOffsetUpdater)
     }
     composerImpl.t(true)
     composerImpl.t(false)
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = c9.l0_2(
             state, alpha, anchor, level, draggable, visible, clickable, flat, icon, infoWindowEnabled, rotate,
@@ -1452,11 +1407,11 @@ fun smear(hashCode: Int): Int {
 
 fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, changed: Int, defaultMask: Int) {
     val composerImpl = composer as Composer
-    composerImpl.X(1633086833)
+    composerImpl.startRestartGroup(1633086833)
     var dirty: Int = if ((defaultMask and 1) != 0) {
         changed or 6
     } else if ((changed and 0xe) == 0) {
-        changed or (if (composerImpl.g(data)) 4 else 2)
+        changed or (if (composerImpl.changed(data)) 4 else 2)
     } else {
         changed
     }
@@ -1465,10 +1420,10 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
     if (onClickDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
     if ((dirty and 0x5b) == 18 && composerImpl.B()) {
-        composerImpl.P()
+        composerImpl.skipToGroupEnd()
     } else {
         if (onClickDefault != 0) {
             clickAction = share.f0_2.f
@@ -1477,40 +1432,40 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
         val rowModifier = androidx.compose.foundation.layout.a_2.u(
             androidx.compose.foundation.layout.e_2.d(androidx.compose.foundation.layout.e_2.a, 60f), 15f, 0.0f, 2
         )
-        composerImpl.W(2003048993)
+        composerImpl.startReplaceableGroup(2003048993)
         val onClickChanged = (dirty and 0x70) == 32
-        var rememberedClick = composerImpl.K()
+        var rememberedClick = composerImpl.rememberedValue()
         // The click wrapper is rebuilt only on first composition or when the onClick slot reads 32
         // (changed). An unchanged lambda keeps the same handler.
         if (onClickChanged || rememberedClick === o0.m_2.a) {
             rememberedClick = u.g1_2(clickAction, 15)
-            composerImpl.h0(rememberedClick)
+            composerImpl.updateRememberedValue(rememberedClick)
         }
         val clickHandler = rememberedClick as () -> Unit
         composerImpl.t(false)
         val clickableModifier = androidx.compose.foundation.a_2.k(rowModifier, clickHandler)
         val arrangement = y.i_2.e
-        composerImpl.W(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         val measurePolicy = y.u_2.a(arrangement, a1.b_2.m, composerImpl)
-        composerImpl.W(-1323940314)
-        val compositeKeyHash = composerImpl.P
+        composerImpl.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.p()
         val nodeConstructor = v1.k_2.b
         val layoutContent = androidx.compose.ui.layout.a_2.j(clickableModifier)
-        if (composerImpl.a !is o0.e_2) {
+        if (composerImpl.applier !is o0.e_2) {
             kotlin.jvm.internal.j_2.o()
             throw NullPointerException()
         }
-        composerImpl.Z()
-        if (composerImpl.O) {
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
             composerImpl.o(nodeConstructor)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         h5.b_2.C(composerImpl, measurePolicy, v1.k_2.e)
         h5.b_2.C(composerImpl, localMap, v1.k_2.d)
         val setCompositeKeyHash = v1.k_2.f
-        if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             m0.m0_2.F(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         m0.m0_2.G(0, layoutContent, o0.j2_2(composerImpl), composerImpl, 2058660585)
@@ -1520,7 +1475,7 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
         val titleWeight = i2.m_2.d
         val colorsLocal = m0.r1_2.a
         app.compose.ka_2.b(
-            title, null, (composerImpl.m(colorsLocal) as ColorScheme).q, titleSize, null, titleWeight, null,
+            title, null, (composerImpl.consume(colorsLocal) as ColorScheme).onSurface, titleSize, null, titleWeight, null,
             h5.e_2.E(0), null, null, titleLineHeight, 2, false, 1, 0, null, null, composerImpl,
             12782592, 3126, 119634
         )
@@ -1529,13 +1484,13 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
         val subtitleSize = h5.e_2.E(12)
         val subtitleLineHeight = h5.e_2.E(16)
         app.compose.ka_2.b(
-            subtitle, null, g1.s_2.b((composerImpl.m(colorsLocal) as ColorScheme).q, 0.4f), subtitleSize, null, null,
+            subtitle, null, g1.s_2.b((composerImpl.consume(colorsLocal) as ColorScheme).onSurface, 0.4f), subtitleSize, null, null,
             null, h5.e_2.E(0), null, null, subtitleLineHeight, 2, false, 1, 0, null, null, composerImpl,
             12585984, 3126, 119666
         )
         m0.m0_2.J(composerImpl, false, true, false, false)
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z.o_2(data, clickAction, changed, defaultMask, 5)
     }
@@ -1544,26 +1499,26 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
 fun ScrollableScreen(viewModel: ContentViewModel?, composer: Composer, changed: Int, defaultMask: Int) {
     var screenModel = viewModel
     val composerImpl = composer as Composer
-    composerImpl.X(-505813020)
+    composerImpl.startRestartGroup(-505813020)
     val modelDefault = defaultMask and 1
     // Skipped only when the model is defaulted and its slot reads unchanged.
     if (modelDefault == 1 && ((if (modelDefault != 0) changed or 2 else changed) and 0xb) == 2 && composerImpl.B()) {
-        composerImpl.P()
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.R()
+        composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.P()
+            composerImpl.skipToGroupEnd()
         } else if (modelDefault != 0) {
             screenModel = u4.a_2.j0(composerImpl)
         }
-        composerImpl.u()
+        composerImpl.endDefaults()
         val scrollState = androidx.compose.foundation.a_2.m(composerImpl)
         h5.a_2.g(
             null, s8.c_2.a, h5.a_2.O(composerImpl, -191673299, u.n1_2(7, screenModel, scrollState)),
             composerImpl, 432, 1
         )
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = f8.n0_2(screenModel, changed, defaultMask, 7)
     }
@@ -1583,10 +1538,10 @@ fun startUndispatchedOrReturn(coroutine: gd.s_2, receiver: gd.s_2, block: (Any?,
     // bd.z_2.e also yields COROUTINE_SUSPENDED, an exceptional completion is rethrown, and any
     // other value is unwrapped by bd.z_2.y.
     if (result !== state) {
-        val completion = coroutine.R(result)
+        val completion = coroutine.makeCompletingOnce(result)
         if (completion !== bd.z_2.e) {
             if (completion is CompletedExceptionally) {
-                throw completion.a
+                throw completion.cause
             }
             state = bd.z_2.y(completion)
         }
@@ -1597,23 +1552,23 @@ fun startUndispatchedOrReturn(coroutine: gd.s_2, receiver: gd.s_2, block: (Any?,
 fun setStatusBarLight(isLight: Boolean, composer: Composer, changed: Int, defaultMask: Int) {
     var lightStatusBar = isLight
     val composerImpl = composer as Composer
-    composerImpl.X(654110346)
+    composerImpl.startRestartGroup(654110346)
     val lightDefault = defaultMask and 1
     val dirty: Int = if (lightDefault != 0) {
         changed or 6
     } else if ((changed and 0xe) == 0) {
-        (if (composerImpl.h(isLight)) 4 else 2) or changed
+        (if (composerImpl.changed(isLight)) 4 else 2) or changed
     } else {
         changed
     }
     if ((dirty and 0xb) == 2 && composerImpl.B()) {
-        composerImpl.P()
+        composerImpl.skipToGroupEnd()
     } else {
         // The default is a dark status bar, i.e. false.
         if (lightDefault != 0) {
             lightStatusBar = false
         }
-        val context = composerImpl.m(w1.a1_2.b) as Context
+        val context = composerImpl.consume(w1.a1_2.b) as Context
         // With a non-Activity context nothing changes.
         val activity = context as? Activity
         val window: Window? = activity?.window
@@ -1624,7 +1579,7 @@ fun setStatusBarLight(isLight: Boolean, composer: Composer, changed: Int, defaul
         }
         controller?.setAppearanceLightStatusBars(lightStatusBar)
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = f8.v0_2(changed, defaultMask, lightStatusBar)
     }
@@ -1689,12 +1644,12 @@ fun parameterType(parameter: ProtoBuf.ValueParameter, typeTable: TypeTable): Pro
     val type: ProtoBuf.Type
     // Here flag 4 means inline and flag 8 means a typeTable index; neither throws.
     if ((flags and 4) == 4) {
-        type = parameter.f
+        type = parameter.type
     } else {
         if ((flags and 8) != 8) {
             throw IllegalStateException("No type in ProtoBuf.ValueParameter")
         }
-        type = typeTable.b(parameter.g)
+        type = typeTable.get(parameter.typeId)
     }
     return type
 }

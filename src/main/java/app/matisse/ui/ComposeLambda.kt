@@ -38,10 +38,8 @@ import androidx.compose.ui.node.U
 import app.ui.outline.b
 import b2.a
 import b4.k
-import c.a
 import d1.a
 import d1.d
-import dd.m
 import g1.a
 import g1.e
 import g1.f
@@ -53,29 +51,18 @@ import g1.m
 import g1.o
 import g1.p
 import github.leavesczy.matisse.internal.E
-import github.leavesczy.matisse.internal.a
 import github.leavesczy.matisse.internal.f
 import github.leavesczy.matisse.internal.t
 import i2.a
 import i2.b
-import i2.c
-import i2.d
-import i2.e
-import ab.j
 import gb.a
 import ib.b
 import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
 import lb.a
 import lb.c
-import n8.a
-import n8.c
 import n8.d
-import q0.b
-import q0.i
 import r7.a
 import r7.b
-import r7.d
-import r7.f
 import r7.g
 import t1.a
 import t1.e
@@ -84,32 +71,14 @@ import t4.q
 import v1.B
 import v1.D
 import v1.a
-import v1.b
 import v1.c
 import v1.d
 import v1.i
-import v1.k
 import v1.l
-import v1.o
 import v1.p
 import v1.z
-import x2.d
-import x2.e
-import x2.f
-import x2.g
-import x2.h
-import x2.i
-import x2.j
-import x2.k
-import x2.l
-import x2.m
-import x2.n
 import x7.g
 import xa.g
-import xa.u
-import yb.b
-import yb.d
-import yb.e
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -157,7 +126,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 MatisseActivity.E
                 // When the status bar is hidden, both icon flags are forced to false and the two
                 // resource booleans are never read.
-                val hideStatusBar = activity.t().f().a
+                val hideStatusBar = activity.t().f().visible
                 val darkStatusBarIcons =
                     if (hideStatusBar) false else activity.resources.getBoolean(R.bool.matisse_status_bar_dark_icons)
                 val darkNavigationBarIcons =
@@ -206,7 +175,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 val throwable = p1 as Throwable
                 val owner = captured as AwaitPointerEventScope
                 val continuation = owner.c
-                continuation?.j(throwable)
+                continuation?.cancel(throwable)
                 // The field is cleared after the resume, so a later call finds null and resumes
                 // nothing.
                 owner.c = null
@@ -218,12 +187,12 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 val key = entry.key
                 val value = entry.value as PrecomposedSlotHandle
                 val state = captured as LayoutNodeSubcompositionsState
-                val index = state.m.i(key)
+                val index = state.m.indexOf(key)
                 // The result is true only when the key's index is outside [0, state.e), and then
                 // value.a() runs first. For example, with e = 3, an index of 3 or -1 gives true
                 // and an index of 2 gives false.
                 if (index < 0 || index >= state.e) {
-                    value.a()
+                    value.dispose()
                     removed = true
                 }
                 removed
@@ -231,8 +200,8 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             2 -> {
                 val owner = p1 as v1.b_2
                 if (owner.p()) {
-                    if (owner.c().b) {
-                        owner.o()
+                    if (owner.c().dirty) {
+                        owner.layoutChildren()
                     }
                     val alignmentLines = owner.c().i
                     val alignment = captured as v1.a_2
@@ -240,25 +209,25 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                         alignment.a(entry.key as AlignmentLine, (entry.value as Number).toInt(), owner.l())
                     }
                     // Walk up the coordinator chain until the owner's own coordinator is reached
-                    var coordinator: c1_2? = owner.l().k
+                    var coordinator: c1_2? = owner.l().wrappedBy
                     // The chain must reach alignment.a.l(); if it ends in null first, the !!
                     // throws.
                     while (true) {
                         val current = coordinator!!
-                        if (current == alignment.a.l()) {
+                        if (current == alignment.alignmentLinesOwner.l()) {
                             return Unit
                         }
                         for (line in alignment.c(current).keys) {
                             alignment.a(line, alignment.d(current, line), current)
                         }
-                        coordinator = current.k
+                        coordinator = current.wrappedBy
                     }
                 }
                 Unit
             }
             3 -> {
                 val element = p1 as Modifier.Element
-                (captured as q0.i_2).b(element)
+                (captured as q0.i_2).add(element)
                 true
             }
             4 -> {
@@ -266,8 +235,8 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 val coordinator = captured as c1_2
                 // Observation runs only when coordinator.i.D() is true; otherwise z is set so the
                 // caller can tell this pass was skipped.
-                if (coordinator.i.D()) {
-                    val snapshotObserver: o1_2 = (v1.g_2.z(coordinator.i) as AndroidComposeView).snapshotObserver
+                if (coordinator.layoutNode.D()) {
+                    val snapshotObserver: o1_2 = (v1.g_2.z(coordinator.layoutNode) as AndroidComposeView).snapshotObserver
                     c1_2.B
                     snapshotObserver.a(coordinator, v1.f_2.n, t0_2(14, coordinator, scope))
                     coordinator.z = false
@@ -281,7 +250,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 // The flag is shared, so only the call that flips it from false to true runs
                 // m(Unit); later calls do nothing while it stays true.
                 if (GlobalSnapshotManager.b.compareAndSet(false, true)) {
-                    (captured as dd.g_2).m(Unit)
+                    (captured as dd.g_2).trySend(Unit)
                 }
                 Unit
             }
@@ -292,7 +261,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             8 -> {
                 val request = p1 as TypefaceRequest
                 val resolver = captured as FontFamily.Resolver
-                (resolver.a(TypefaceRequest(null, request.b, request.c, request.d, request.e)) as TypefaceResult).a
+                (resolver.a(TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)) as TypefaceResult).value
             }
             10 -> {
                 val key = p1 as Density
@@ -305,41 +274,41 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 // A NaN field leaves that layer property unchanged. If only one origin coordinate
                 // is set, the other falls back to 0.5; for example, d = NaN and e = 0 give (0.5,
                 // 0).
-                if (!params.d.isNaN() || !params.e.isNaN()) {
+                if (!params.pivotX.isNaN() || !params.pivotY.isNaN()) {
                     val origin = androidx.compose.ui.graphics.a_2.j(
-                        if (params.d.isNaN()) 0.5f else params.d,
-                        if (!params.e.isNaN()) params.e else 0.5f,
+                        if (params.pivotX.isNaN()) 0.5f else params.pivotX,
+                        if (!params.pivotY.isNaN()) params.pivotY else 0.5f,
                     )
                     (layer as GraphicsLayerScope).m(origin)
                 }
-                if (!params.f.isNaN()) {
-                    (layer as GraphicsLayerScope).e(params.f)
+                if (!params.rotationX.isNaN()) {
+                    (layer as GraphicsLayerScope).e(params.rotationX)
                 }
-                if (!params.g.isNaN()) {
-                    (layer as GraphicsLayerScope).f(params.g)
+                if (!params.rotationY.isNaN()) {
+                    (layer as GraphicsLayerScope).f(params.rotationY)
                 }
-                if (!params.h.isNaN()) {
-                    (layer as GraphicsLayerScope).g(params.h)
+                if (!params.rotationZ.isNaN()) {
+                    (layer as GraphicsLayerScope).g(params.rotationZ)
                 }
-                if (!params.i.isNaN()) {
-                    (layer as GraphicsLayerScope).o(params.i)
+                if (!params.translationX.isNaN()) {
+                    (layer as GraphicsLayerScope).o(params.translationX)
                 }
-                if (!params.j.isNaN()) {
-                    (layer as GraphicsLayerScope).p(params.j)
+                if (!params.translationY.isNaN()) {
+                    (layer as GraphicsLayerScope).p(params.translationY)
                 }
-                if (!params.k.isNaN()) {
-                    (layer as GraphicsLayerScope).j(params.k)
+                if (!params.translationZ.isNaN()) {
+                    (layer as GraphicsLayerScope).j(params.translationZ)
                 }
-                if (!params.l.isNaN() || !params.m.isNaN()) {
+                if (!params.scaleX.isNaN() || !params.scaleY.isNaN()) {
                     // As with the origin, a missing scale axis falls back to 1.0, so setting only
                     // one axis leaves the other unscaled.
-                    val scale = if (params.l.isNaN()) 1.0f else params.l
+                    val scale = if (params.scaleX.isNaN()) 1.0f else params.scaleX
                     val layerScope = layer as GraphicsLayerScope
                     layerScope.h(scale)
-                    layerScope.i(if (!params.m.isNaN()) params.m else 1.0f)
+                    layerScope.i(if (!params.scaleY.isNaN()) params.scaleY else 1.0f)
                 }
-                if (!params.n.isNaN()) {
-                    (layer as GraphicsLayerScope).a(params.n)
+                if (!params.alpha.isNaN()) {
+                    (layer as GraphicsLayerScope).a(params.alpha)
                 }
                 Unit
             }
@@ -354,8 +323,8 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 val state = captured as PullState
                 // Only when f() is exactly 0 and g() holds: d is cleared first, then b runs, then
                 // a.
-                if (state.f() == 0.0f && state.g()) {
-                    state.d.value = false
+                if (state.offset() == 0.0f && state.g()) {
+                    state.indicatorHeld.value = false
                     PullState.b(state)
                     PullState.a(state)
                 }
@@ -375,9 +344,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             17 -> {
                 val text = p1 as String
                 val model = captured as TextState
-                val formatted = model.a(text, true)
+                val formatted = model.validate(text, true)
                 // Both the formatted text and the raw input are stored, in that order.
-                model.c.value = formatted
+                model.errorState.value = formatted
                 model.d.value = text
                 Unit
             }
@@ -385,7 +354,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 // The permission is requested only for a result of 0; any other value does
                 // nothing.
                 if ((p1 as Number).toInt() == 0) {
-                    (captured as c.m_2).a("android.permission.ACCESS_FINE_LOCATION", null)
+                    (captured as c.m_2).launch("android.permission.ACCESS_FINE_LOCATION", null)
                 }
                 Unit
             }
@@ -416,9 +385,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             25 -> {
                 val module = p1 as ModuleDescriptor
-                val builtIns = module.j()
+                val builtIns = module.getBuiltIns()
                 Variance.INVARIANT
-                builtIns.g((captured as KotlinBuiltIns).u())
+                builtIns.g((captured as KotlinBuiltIns).getStringType())
             }
             26 -> {
                 var keep = false
@@ -459,7 +428,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                     if (fqName != packageName) {
                         // When fqName.d() is true there is no parent, so only an exact key match
                         // counts.
-                        val parent = if (fqName.d()) null else fqName.e()
+                        val parent = if (fqName.isRoot()) null else fqName.parent()
                         if (parent != packageName) {
                             continue
                         }
@@ -476,10 +445,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                     if (iterator.hasNext()) {
                         best = iterator.next()
                         if (iterator.hasNext()) {
-                            var bestLength = FqNamesUtilKt.tail(best.key as FqName, fqName).b().length
+                            var bestLength = FqNamesUtilKt.tail(best.key as FqName, fqName).asString().length
                             do {
                                 val next = iterator.next()
-                                val length = FqNamesUtilKt.tail(next.key as FqName, fqName).b().length
+                                val length = FqNamesUtilKt.tail(next.key as FqName, fqName).asString().length
                                 // The comparison is strict, so on a length tie the earlier entry
                                 // in insertion order wins.
                                 if (bestLength > length) {

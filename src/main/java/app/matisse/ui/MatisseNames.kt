@@ -8,8 +8,8 @@ import kotlinx.coroutines.CancellableContinuation
 
 /*
  * R8's names for the pointer-input node's handler coroutine (n0_2, a private class of
- * SuspendingPointerInputModifierNodeImpl, reached through its AwaitPointerEventScope), the
- * continuation it waits on (c, its private pointerAwaiter) and the continuation's cancel (j).
+ * SuspendingPointerInputModifierNodeImpl, reached through its AwaitPointerEventScope), and the
+ * continuation it waits on (c, its private pointerAwaiter).
  */
 
 private fun AwaitPointerEventScope.awaiter() = javaClass.getDeclaredField("pointerAwaiter").apply { isAccessible = true }
@@ -18,5 +18,3 @@ private fun AwaitPointerEventScope.awaiter() = javaClass.getDeclaredField("point
 var AwaitPointerEventScope.c: CancellableContinuation<PointerEvent>?
     get() = awaiter().get(this) as CancellableContinuation<PointerEvent>?
     set(value) = awaiter().set(this, value)
-
-fun CancellableContinuation<*>.j(cause: Throwable?): Boolean = cancel(cause)

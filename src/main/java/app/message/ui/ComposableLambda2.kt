@@ -10,7 +10,6 @@ import androidx.compose.material3.TimePickerState
 import t.u1_2
 import h5.e
 import o0.B
-import o0.P
 import w0.a
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -80,7 +79,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

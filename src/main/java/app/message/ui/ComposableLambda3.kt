@@ -20,21 +20,11 @@ import androidx.compose.foundation.text.selection.animatedSelectionMagnifier
 import app.landania.b
 import bd.u
 import d2.a
-import d2.c
-import d2.d
-import d2.e
-import d2.f
 import h5.M
 import h5.d
 import i2.b
 import o0.B
-import o0.K
-import o0.O
-import o0.P
-import o0.W
 import o0.g
-import o0.h0
-import o0.m
 import o0.t
 import p2.h
 import p2.i
@@ -44,7 +34,6 @@ import t1.P
 import t1.r
 import v1.c
 import t1.a
-import t1.b
 import p2.a
 import p2.b
 import o0.a
@@ -83,17 +72,17 @@ class ComposableLambda3(
         return when (kind) {
             3 -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(-1608161351)
+                composerImpl.startReplaceableGroup(-1608161351)
                 val callback = captured as ka.k_2
-                composerImpl.W(1157296644)
-                val changed = composerImpl.g(callback)
-                var remembered = composerImpl.K()
+                composerImpl.startReplaceableGroup(1157296644)
+                val changed = composerImpl.changed(callback)
+                var remembered = composerImpl.rememberedValue()
                 // Builds a new value only when the key changed or the slot still holds the empty
                 // sentinel, which is the case on first composition. Otherwise the stored instance
                 // is reused.
                 if (changed || remembered === empty) {
                     remembered = y.x_2(callback)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 // The first t(false) closes the group opened with 1157296644 and the second closes
                 // the outer branch group.
@@ -104,14 +93,14 @@ class ComposableLambda3(
             }
             4 -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(-1415685722)
+                composerImpl.startReplaceableGroup(-1415685722)
                 val scope = captured as WindowInsets
-                composerImpl.W(1157296644)
-                val changed = composerImpl.g(scope)
-                var remembered = composerImpl.K()
+                composerImpl.startReplaceableGroup(1157296644)
+                val changed = composerImpl.changed(scope)
+                var remembered = composerImpl.rememberedValue()
                 if (changed || remembered === empty) {
                     remembered = y.o0_2(scope)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 composerImpl.t(false)
                 val result = remembered as Modifier
@@ -120,43 +109,43 @@ class ComposableLambda3(
             }
             6 -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(1582736677)
-                val density = composerImpl.m(r1_2.e) as Density
-                val fontResolver = composerImpl.m(r1_2.h) as FontFamily.Resolver
-                val layoutDirection = composerImpl.m(r1_2.k) as LayoutDirection
+                composerImpl.startReplaceableGroup(1582736677)
+                val density = composerImpl.consume(r1_2.e) as Density
+                val fontResolver = composerImpl.consume(r1_2.h) as FontFamily.Resolver
+                val layoutDirection = composerImpl.consume(r1_2.k) as LayoutDirection
                 val style = captured as TextStyle
-                composerImpl.W(511388516)
+                composerImpl.startReplaceableGroup(511388516)
                 // Uses `or`, not `||`, so both g calls always run. Short-circuiting would skip
                 // recording the second key and shift later slots.
-                val styleChanged = composerImpl.g(style) or composerImpl.g(layoutDirection)
-                var rememberedStyle = composerImpl.K()
+                val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
+                var rememberedStyle = composerImpl.rememberedValue()
                 if (styleChanged || rememberedStyle === empty) {
                     rememberedStyle = androidx.compose.ui.text.resolveDefaults(style, layoutDirection)
-                    composerImpl.h0(rememberedStyle)
+                    composerImpl.updateRememberedValue(rememberedStyle)
                 }
                 composerImpl.t(false)
                 val resolvedStyle = rememberedStyle as TextStyle
-                composerImpl.W(511388516)
-                val fontChanged = composerImpl.g(fontResolver) or composerImpl.g(resolvedStyle)
-                var rememberedTypeface = composerImpl.K()
+                composerImpl.startReplaceableGroup(511388516)
+                val fontChanged = composerImpl.changed(fontResolver) or composerImpl.changed(resolvedStyle)
+                var rememberedTypeface = composerImpl.rememberedValue()
                 if (fontChanged || rememberedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
-                    val fontFamily = spanStyle.f
-                    val weight = spanStyle.c
+                    val fontFamily = spanStyle.fontFamily
+                    val weight = spanStyle.fontWeight
                     // If the style leaves a field unset, it falls back: weight to i2.m_2.c, style
                     // value to 0, synthesis to 1.
                     val fontWeight = if (weight == null) i2.m_2.c else weight
-                    val fontStyle = spanStyle.d
+                    val fontStyle = spanStyle.fontStyle
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
-                    val synthesis = spanStyle.e
+                    val synthesis = spanStyle.fontSynthesis
                     val synthesisValue = if (synthesis != null) synthesis.a else defaultSynthesis
                     rememberedTypeface = (fontResolver as FontFamily.Resolver).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
-                    composerImpl.h0(rememberedTypeface)
+                    composerImpl.updateRememberedValue(rememberedTypeface)
                 }
                 composerImpl.t(false)
                 val typeface = rememberedTypeface as g3_2
-                composerImpl.W(-492369756)
-                var rememberedSize = composerImpl.K()
+                composerImpl.startReplaceableGroup(-492369756)
+                var rememberedSize = composerImpl.rememberedValue()
                 // This slot has no key, so the holder is created once and then mutated in place
                 // below rather than replaced.
                 if (rememberedSize === empty) {
@@ -169,7 +158,7 @@ class ComposableLambda3(
                     holder.d = style
                     holder.e = value
                     holder.f = y1_2.b(style, density, fontResolver)
-                    composerImpl.h0(rememberedSize)
+                    composerImpl.updateRememberedValue(rememberedSize)
                 }
                 composerImpl.t(false)
                 val sizeHolder = rememberedSize as l2_2
@@ -193,28 +182,28 @@ class ComposableLambda3(
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(1980580247)
-                val density = composerImpl.m(r1_2.e) as Density
-                composerImpl.W(-492369756)
-                var rememberedSize = composerImpl.K()
+                composerImpl.startReplaceableGroup(1980580247)
+                val density = composerImpl.consume(r1_2.e) as Density
+                composerImpl.startReplaceableGroup(-492369756)
+                var rememberedSize = composerImpl.rememberedValue()
                 if (rememberedSize === empty) {
                     // The size state starts at the packed value 0L and is created only once.
                     rememberedSize = androidx.compose.runtime.mutableStateOf<Any?>(p2.k_2(0L), androidx.compose.runtime.structuralEqualityPolicy())
-                    composerImpl.h0(rememberedSize)
+                    composerImpl.updateRememberedValue(rememberedSize)
                 }
                 composerImpl.t(false)
                 val sizeState = rememberedSize as MutableState<Any?>
                 val manager = captured as TextFieldSelectionManager
                 // Block and callback share the same sizeState, so what one writes the other reads.
                 val block = u.t0_2(6, manager, sizeState)
-                composerImpl.W(-753410549)
+                composerImpl.startReplaceableGroup(-753410549)
                 // Both keys are compared every time, so a change in density alone also rebuilds
                 // the callback.
-                val changed = composerImpl.g(sizeState) or composerImpl.g(density)
-                var rememberedCallback = composerImpl.K()
+                val changed = composerImpl.changed(sizeState) or composerImpl.changed(density)
+                var rememberedCallback = composerImpl.rememberedValue()
                 if (changed || rememberedCallback === empty) {
                     rememberedCallback = i0.y0_2(density, sizeState, 1)
-                    composerImpl.h0(rememberedCallback)
+                    composerImpl.updateRememberedValue(rememberedCallback)
                 }
                 val positionCallback = rememberedCallback as ka.k_2
                 composerImpl.t(false)
@@ -236,7 +225,7 @@ class ComposableLambda3(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -250,7 +239,7 @@ class ComposableLambda3(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -295,7 +284,7 @@ class ComposableLambda3(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -316,7 +305,7 @@ class ComposableLambda3(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -337,10 +326,10 @@ class ComposableLambda3(
                 val placeable = measurable.a(constraints)
                 checkNotNull(captured)
                 if (scope.r()) {
-                    h5.d_2.d(placeable.a, placeable.b)
+                    h5.d_2.d(placeable.width, placeable.height)
                     throw NullPointerException()
                 }
-                scope.P(placeable.a, placeable.b, noAlignmentLines, a0_2(placeable, 0))
+                scope.P(placeable.width, placeable.height, noAlignmentLines, a0_2(placeable, 0))
             }
             else -> {
                 val fillElement: FillElement = androidx.compose.foundation.layout.e_2.a
@@ -359,7 +348,7 @@ class ComposableLambda3(
                     ),
                 )
                 // The reported size is the placeable's own, which may exceed the minimum.
-                scope.P(placeable.a, placeable.b, noAlignmentLines, a0_2(placeable, 9))
+                scope.P(placeable.width, placeable.height, noAlignmentLines, a0_2(placeable, 9))
             }
         }
     }
@@ -381,7 +370,7 @@ class ComposableLambda3(
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 val composerImpl = composer as Composer
-                composerImpl.W(438406499)
+                composerImpl.startReplaceableGroup(438406499)
                 val spec = captured as t.e0_2
                 composerImpl.t(false)
                 spec
@@ -412,19 +401,19 @@ class ComposableLambda3(
                 buildModifier(modifier, composer)
             }
             8 -> {
-                val nodeComposer = (arg1 as j2_2).a
+                val nodeComposer = (arg1 as j2_2).composer
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 // The compound hash is read from the outer composer before work switches to
                 // nodeComposer.
-                val compoundHash = (composer as Composer).P
+                val compoundHash = (composer as Composer).compoundKeyHash
                 val modifier = bd.z_2.u(composer, captured as Modifier)
                 val composerImpl = nodeComposer as Composer
-                composerImpl.W(509942095)
+                composerImpl.startReplaceableGroup(509942095)
                 h5.b_2.C(composerImpl, modifier, v1.k_2.c)
                 val setHash = v1.k_2.f
                 // The hash is written only while inserting or when the stored value differs.
-                if (composerImpl.O || composerImpl.K() != compoundHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundHash) {
                     m0.m0_2.F(compoundHash, composerImpl, compoundHash, setHash)
                 }
                 composerImpl.t(false)
@@ -445,7 +434,7 @@ class ComposableLambda3(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.B()) {
-                        composerImpl.P()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }

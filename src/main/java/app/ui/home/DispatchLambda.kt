@@ -4,7 +4,6 @@ import com.seltania.lvxingzong.ui.share.AuthViewModel
 import github.leavesczy.matisse.MediaResource
 import java.util.Timer
 import java.util.TimerTask
-import k9.a
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
@@ -42,7 +41,7 @@ class DispatchLambda(
                 // it is disabled.
                 val index = selectionState.g().indexOf(second as MediaResource)
                 val selected = index > -1
-                val enabled = selected || selectionState.g().size < selectionState.b.a
+                val enabled = selected || selectionState.g().size < selectionState.b.maxSelectable
                 val result = if (selected) (index + 1).toString() else ""
                 l9.r_2(result, selected, enabled)
             }

@@ -6,16 +6,15 @@ import com.seltania.lvxingzong.R
 import app.compose.ka_2
 import androidx.compose.foundation.layout.RowScope
 import o0.B
-import o0.P
 import o0.g
 import y.a
 import androidx.compose.runtime.Composer
 
 val InviteFamilyMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组
-    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).g(rowScope)) 4 else 2) else changed
+    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(rowScope)) 4 else 2) else changed
     if ((dirty and 0x5b) == 18 && (composer as Composer).B()) {
-        (composer as Composer).P()
+        (composer as Composer).skipToGroupEnd()
     } else {
         val modifier = a1.n_2.b
         val iconModifier = androidx.compose.foundation.layout.e_2.l(modifier, 30)

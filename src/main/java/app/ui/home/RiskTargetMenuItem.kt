@@ -9,19 +9,15 @@ import app.compose.r1_2
 import o0.h3_2
 import androidx.compose.foundation.layout.RowScope
 import o0.B
-import o0.P
 import o0.g
-import o0.m
 import y.a
-import app.compose.q
-import app.compose.w
 import androidx.compose.runtime.Composer
 
 val RiskTargetMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组
-    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).g(rowScope)) 4 else 2) else changed
+    val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(rowScope)) 4 else 2) else changed
     if ((dirty and 0x5b) == 18 && (composer as Composer).B()) {
-        (composer as Composer).P()
+        (composer as Composer).skipToGroupEnd()
     } else {
         // One bare base is shared. The label gets a weighted copy and the icon a separately sized
         // copy.
@@ -29,14 +25,14 @@ val RiskTargetMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer
         val weightModifier = rowScope.a(modifier, true)
         val colorSchemeLocal: h3_2 = r1_2.a
         val composerImpl = composer as Composer
-        ka_2.b("风险目标", weightModifier, (composerImpl.m(colorSchemeLocal) as ColorScheme).q, h5.e_2.E(14), null, null, null, 0L, null, null,
+        ka_2.b("风险目标", weightModifier, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface, h5.e_2.E(14), null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056)
         // Built from the bare base, not weightModifier, so the icon is not weighted.
         val iconModifier = androidx.compose.foundation.layout.e_2.l(modifier, 30)
         val iconPainter = bd.z_2.A(R.drawable.shield, composer)
         // The icon tint comes from scheme entry w while the label uses q, so the shield can stand
         // out from the text.
-        val tint = (composerImpl.m(colorSchemeLocal) as ColorScheme).w
+        val tint = (composerImpl.consume(colorSchemeLocal) as ColorScheme).error
         // Both branches must keep the same tint and mode 5, or the icon colour differs below API
         // 29.
         androidx.compose.foundation.a_2.d(iconPainter, null, iconModifier,

@@ -12,16 +12,13 @@ import com.seltania.lvxingzong.data.api.ResLocation
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
-import app.compose.a
 import app.map.compose.Marker
 import app.map.compose.rememberMarkerState
 import app.map.compose.Polyline
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import o0.B
-import o0.P
 import o0.call
-import o0.m
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
@@ -41,7 +38,7 @@ class TrajectoryMarkersContent(
         // This is the Compose skip check. When the changed bits equal 2 and the composer can skip,
         // nothing is recomposed.
         if (((flags as Number).toInt() and 0xB) == 2 && (composer as Composer).B()) {
-            composer.P()
+            composer.skipToGroupEnd()
         } else {
             val loc = this.locations
             // An empty list draws nothing, and it also keeps the first and last lookups below from
@@ -53,7 +50,7 @@ class TrajectoryMarkersContent(
                 }
 
                 // The line colour is read from the composition local r1_2.a.
-                val lineColor = ((composer as Composer).m(r1_2.a) as ColorScheme).a
+                val lineColor = ((composer as Composer).consume(r1_2.a) as ColorScheme).primary
                 composer.call { Polyline(latlngList, lineColor, width = 5) }
 
                 // Both markers inflate the same layout and differ only in their label and icon.

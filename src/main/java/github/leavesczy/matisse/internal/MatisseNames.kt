@@ -5,9 +5,8 @@ import app.media.MatisseViewModelHost
 
 /*
  * R8's names for the picker activity's members as its system-bar effect reads them: its companion
- * (E), its view model (t), the view model's preview page state (f) and whether that page is shown (a).
+ * (E), its view model (t), and the view model's preview page state (f).
  */
 val MatisseActivity.Companion.E: MatisseActivity.Companion get() = this
 fun MatisseActivity.t(): MatisseViewModelHost = model
 fun MatisseViewModelHost.f(): MatissePreviewPageViewState = previewPageViewState
-val MatissePreviewPageViewState.a: Boolean get() = visible
