@@ -15,7 +15,7 @@ import o0.t
  * R8's outline m1_2.j (end the open replaceable group, start the next one, read its remembered
  * value) and merged lambdas as MapUtilsKt calls them: PoiItem's click (g1_2 kind 15, runs the
  * item's onClick; the same class is util/AppUtils' kind 22, AddFriendScreen's contact pick) and ScrollableScreen's content (n1_2 kind 7: the Scaffold's body, scrolled by
- * the screen's scroll state; the first commit holds nothing the body shows).
+ * the screen's scroll state; the body shows nothing).
  */
 object m1_2 {
     fun j(composer: Composer, isNode: Boolean, key: Int): Any? {

@@ -1,4 +1,4 @@
 package x8
 
-/** R8's name for a location permission request's holder (its class is not in the first commit): what a refusal runs (a). */
+/** R8's name for a location permission request's holder: what a refusal runs (a). */
 class b_2(@JvmField val a: () -> Unit)

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * What the copy's compiled-form pieces (PullRefreshContent, PullAnimationCoroutine) call and the
- * first commit does not hold: the offset animation with an explicit continuation, the
+ * What the copy's compiled-form pieces (PullRefreshContent, PullAnimationCoroutine) call: the
+ * offset animation with an explicit continuation, the
  * connection's switches under the names they set, the indicators' z-order, and the three effects.
  */
 

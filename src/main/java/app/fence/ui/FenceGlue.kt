@@ -100,7 +100,7 @@ fun ResumeEffect(event: Lifecycle.Event, onEvent: () -> Unit) {
 }
 
 /**
- * The VIP gate for this screen: the first-commit MapUtilsKt.rememberVipState (compiled form),
+ * The VIP gate for this screen: MapUtilsKt.rememberVipState (compiled form),
  * built from the login flag, the stored user's vip field and a launcher for the membership screen.
  * A pending action runs when the user comes back a VIP.
  */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
 /**
- * The loading dialog: the first-commit showLoadingIndicator (MapUtilsKt, compiled form), a dialog
+ * The loading dialog: MapUtilsKt's showLoadingIndicator (compiled form), a dialog
  * with an indicator turning once every 2 s; dismissing it runs onClick (nothing by default).
  */
 @Composable

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 
-/** Safe zones and risk targets (jobs 20–23), from the guarded user's pages. */
+/** Safe zones and risk targets, from the guarded user's pages. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
 class FenceTest {

@@ -20,7 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Membership purchase (job 25): prices, channels, the order, polling for its result, VIP state. */
+/** Membership purchase: prices, channels, the order, polling for its result, VIP state. */
 @RunWith(AndroidJUnit4::class)
 class MembershipTest {
     @get:Rule
