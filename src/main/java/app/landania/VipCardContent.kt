@@ -11,7 +11,7 @@ import profile.ProfileDimens
 import profile.ProfileLambdas
 import profile.ProfileWidgets
 import theme.ThemeColors
-import androidx.compose.foundation.k1_2
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.o1_2
 import app.dialog.ConfirmDialogState
 import o0.B
@@ -51,7 +51,7 @@ public class VipCardContent(
                 // This branch reads only p2; p1 and p3 are ignored.
                 val composer = p2 as Composer
                 composer.startReplaceableGroup(-756081143)
-                val indication = composer.consume(o1_2.a) as k1_2
+                val indication = composer.consume(o1_2.a) as Indication
                 composer.startReplaceableGroup(-492369756)
                 val cached = composer.rememberedValue()
                 // The value from composer.K() is kept unless it is the very same object as

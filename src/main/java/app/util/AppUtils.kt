@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.Base64
 import android.view.KeyEvent
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 
 import com.baidu.mapapi.map.Marker
@@ -284,7 +284,7 @@ abstract class AppUtils {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = u4.b_2.j(storeOwner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (storeOwner is l_2) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
+                    val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
                     val viewModel = d0_2.T0(FriendViewModel::class.java, storeOwner, null, factory, extras, composerImpl)
                     composerImpl.t(false)
                     composerImpl.t(false)
@@ -498,7 +498,7 @@ abstract class AppUtils {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = u4.b_2.j(storeOwner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (storeOwner is l_2) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
+                    val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
                     val viewModel = d0_2.T0(FeedbackViewModel::class.java, storeOwner, null, factory, extras, composerImpl)
                     composerImpl.t(false)
                     composerImpl.t(false)

@@ -2,7 +2,7 @@ package app.fence.ui
 
 import android.content.Context
 import androidx.compose.ui.Modifier as FillElement
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModel
 import com.seltania.lvxingzong.ui.screens.feedback.FeedbackViewModel
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
@@ -30,7 +30,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
     @JvmField val scope: CoroutineScope
     @JvmField val textState: g1_2
     @JvmField val secondaryState: g1_2
-    @JvmField val viewModel: c1_2
+    @JvmField val viewModel: ViewModel
     @JvmField val stateHolder: Any?
     @JvmField val contextHolder: Any?
 

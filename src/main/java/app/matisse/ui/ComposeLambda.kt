@@ -265,7 +265,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             10 -> {
                 val key = p1 as Density
-                (captured as androidx.compose.ui.node.a_2).U(key)
+                (captured as androidx.compose.ui.node.LayoutNode).U(key)
                 Unit
             }
             11 -> {

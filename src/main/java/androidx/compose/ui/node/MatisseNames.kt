@@ -4,9 +4,7 @@ package androidx.compose.ui.node
 
 import androidx.compose.ui.unit.Density
 
-/** R8's name for LayoutNode (a_2) and its density setter (U). */
-typealias a_2 = LayoutNode
-
+/** R8's name for LayoutNode's density setter (U). */
 fun LayoutNode.U(density: Density) {
     this.density = density
 }
