@@ -22,7 +22,6 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
  * classifier's typeConstructor (f), and a multi-field value
  * class's underlying property names and types (a).
  */
-typealias d0_2 = MultiFieldValueClassRepresentation<*>
 
 fun DeclarationDescriptor.k_4(): DeclarationDescriptor? = containingDeclaration
 fun CallableDescriptor.J(): List<ReceiverParameterDescriptor> = contextReceiverParameters

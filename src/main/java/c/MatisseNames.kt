@@ -6,9 +6,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.platform.DisposableSaveableStateRegistry
 
-/** R8's name for ActivityResultLauncher (m_2). */
-typealias m_2 = ActivityResultLauncher<Any?>
-
 /**
  * An R8-merged DisposableEffectResult class; its callers use kind 6: on dispose, the view's
  * saveable state registry is disposed.

@@ -2,9 +2,7 @@
 
 package gd
 
-/** kotlinx.coroutines' (served) ScopeCoroutine (s_2) and Dispatchers.Main (o_2.a). */
-typealias s_2 = kotlinx.coroutines.internal.ScopeCoroutine<Any?>
-
+/** kotlinx.coroutines' (served) Dispatchers.Main (o_2.a). */
 object o_2 {
     @JvmField val a: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
 }

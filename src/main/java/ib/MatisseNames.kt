@@ -14,8 +14,6 @@ object p0_2 {
         .getSIGNATURE_TO_JVM_REPRESENTATION_NAME()
 }
 
-typealias g0_2 = NullabilityAnnotationStatesImpl<*>
-
 @Suppress("UNCHECKED_CAST")
 val NullabilityAnnotationStatesImpl<*>.b: Map<FqName, Any?>
     get() = NullabilityAnnotationStatesImpl::class.java.getDeclaredField("states").apply { isAccessible = true }.get(this) as Map<FqName, Any?>

@@ -7,4 +7,3 @@ package ka
 typealias a_2 = Function0<Any?>
 typealias k_2 = Function1<Any?, Any?>
 typealias o_2<P1, P2, P3, R> = Function3<P1, P2, P3, R>
-typealias p_2 = Function4<Any?, Any?, Any?, Any?, Any?>

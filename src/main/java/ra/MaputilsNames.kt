@@ -2,8 +2,5 @@
 
 package ra
 
-/** kotlin.reflect's KClass (d_2), KClassifier, KType and KTypeParameter. */
-typealias d_2 = kotlin.reflect.KClass<*>
-
 /** Offset(x, y) in its packed form (a marker's anchor) on R8's merged class (e). */
 fun d0_2.e(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue

@@ -21,7 +21,6 @@ import o0.call
  * InfiniteTransition.animateFloat from 0 (f_2.f; R8 folded the start value) and LinearEasing
  * (d0_2.c).
  */
-typealias k0 = State<Float>
 
 object f_2 {
     fun r(label: String, composer: Composer, changed: Int): InfiniteTransition =

@@ -14,7 +14,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
  * KTypeParameterImpl (b = its upper bounds, read lazily), ReflectProperties.LazySoftVal (u1_2)
  * and UtilKt.toJavaClass (z1_2.k).
  */
-typealias u1_2 = kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?>
 
 fun KTypeImpl.g(): KClassifier? = classifier
 val KTypeParameterImpl.b: () -> List<KType> get() = { upperBounds }

@@ -6,8 +6,6 @@ import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
-/** kotlin-reflect's (served) Caller (g_2) and its value-class-aware wrapper (d0_2; InlineClassAwareCaller in older versions). */
-typealias g_2 = Caller<*>
-
+/** kotlin-reflect's (served) value-class-aware wrapper of a Caller (d0_2; InlineClassAwareCaller in older versions). */
 fun d0_2(caller: Caller<*>, descriptor: CallableMemberDescriptor, isDefault: Boolean): Caller<*> =
     ValueClassAwareCaller(descriptor, caller as Caller<java.lang.reflect.Member?>, isDefault)

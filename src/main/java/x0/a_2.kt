@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.Saver
 
 class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -36,7 +37,7 @@ class a_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(2), Functi
                 require(state is SnapshotMutableState<Any?>) {
                     "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()"
                 }
-                val saved = (g as q_2).a(holder, state.value)
+                val saved = (g as Saver<Any?, Any>).a(holder, state.value)
                 // The saved value, null as well, goes into a new state that keeps the original
                 // policy.
                 return mutableStateOf(saved, state.policy)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.saveable.Saver
 
 class b_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -15,7 +16,7 @@ class b_2(@JvmField val g: Any?, @JvmField val f: Int) : Lambda<Any?>(1), Functi
                 // IllegalArgumentException.
                 require(state is SnapshotMutableState<Any?>)
                 // Null values skip q_2.b and stay null. The policy is preserved.
-                val restored = if (state.value != null) (g as q_2).restore(state.value!!) else null
+                val restored = if (state.value != null) (g as Saver<Any?, Any>).restore(state.value!!) else null
                 return mutableStateOf(restored, state.policy)
             }
             else -> {

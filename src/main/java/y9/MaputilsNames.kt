@@ -8,11 +8,9 @@ package y9
  * merged exception constructor takes its message and a kind).
  */
 typealias e_2 = Lazy<Any?>
-typealias l_2 = Lazy<Any?>
 
 /** lazy { } (SynchronizedLazyImpl) under R8's name. */
 fun l_2(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
-typealias h_2 = Pair<*, *>
 
 fun g_2(message: String, @Suppress("UNUSED_PARAMETER") kind: Int): Throwable =
     kotlin.reflect.jvm.internal.KotlinReflectionInternalError(message)

@@ -542,7 +542,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val start = (p1 as Number).toInt()
                 val end = (p2 as Number).toInt()
                 val spannable = first as Spannable
-                val resolveTypeface = second as ka.p_2
+                val resolveTypeface = second as Function4<Any?, Any?, Any?, Any?, Any?>
                 val fontFamily = style.fontFamily
                 val weight = style.fontWeight
                 // Missing style fields fall back to fixed defaults: weight i2.m_2.c, style value 0

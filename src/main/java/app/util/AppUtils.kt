@@ -57,7 +57,7 @@ import androidx.compose.runtime.Composer
 
 import app.reflect.d0_2
 
-import t2.h_2
+import androidx.concurrent.futures.AbstractResolvableFuture
 import app.landania.m1_2
 
 import app.ui.outline.a1_2
@@ -782,7 +782,7 @@ abstract class AppUtils {
     abstract fun isReady(): Boolean
     abstract fun getHostContext(): Context
     abstract fun refresh()
-    abstract fun compareAndSetValue(future: h_2?, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: AbstractResolvableFuture<*>?, expect: Any?, update: Any?): Boolean
 }
 
 private val HEX_CHAR_ARRAY = "0123456789ABCDEF".toCharArray()

@@ -157,6 +157,16 @@ import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.internal.UndeliveredElementException
 import okio.Buffer
 import okio.SegmentedByteString
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.Saver
+import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.ReflectProperties
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 @JvmField
 var recordMethodsCache: Java16SealedRecordLoader.Cache? = null
@@ -166,7 +176,7 @@ var recordMethodsCache: Java16SealedRecordLoader.Cache? = null
  * its context receivers, its value parameters, its return classifier or its receiver type. A
  * missing return type or receiver counts as not inline.
  */
-fun wrapInlineClassCaller(caller: va.g_2, descriptor: FunctionDescriptor, isDefault: Boolean): va.g_2 {
+fun wrapInlineClassCaller(caller: Caller<*>, descriptor: FunctionDescriptor, isDefault: Boolean): Caller<*> {
     if (!bc.j_2.a(descriptor)) {
         val contextReceivers = descriptor.J()
         val hasInlineContextReceiver = contextReceivers.any { bc.j_2.f((it as ReceiverParameterDescriptor).b()) }
@@ -188,7 +198,7 @@ fun wrapInlineClassCaller(caller: va.g_2, descriptor: FunctionDescriptor, isDefa
     return va.d0_2(caller, descriptor, isDefault)
 }
 
-suspend fun emitAllFromChannel(collector: ed.f_2, channel: dd.p_2, consume: Boolean) {
+suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
     // An ed.h1_2 collector throws its stored exception at once. The channel is then neither read
     // nor consumed, even when consume is true.
     if (collector is ThrowingCollector) {
@@ -248,8 +258,8 @@ fun getUnboxMethod(clazz: Class<*>, descriptor: CallableMemberDescriptor): Metho
     }
 }
 
-fun erasureOfClassifier(classifier: KClassifier): ra.d_2 {
-    if (classifier !is ra.d_2) {
+fun erasureOfClassifier(classifier: KClassifier): KClass<*> {
+    if (classifier !is KClass<*>) {
         if (classifier !is KTypeParameter) {
             throw y9.g_2("Cannot calculate JVM erasure for type: $classifier", 2)
         }
@@ -269,7 +279,7 @@ fun erasureOfClassifier(classifier: KClassifier): ra.d_2 {
     return classifier
 }
 
-fun erasureOfType(type: KType): ra.d_2 {
+fun erasureOfType(type: KType): KClass<*> {
     val classifier = (type as KTypeImpl).g()
     if (classifier != null) {
         val erasure = erasureOfClassifier(classifier)
@@ -305,10 +315,10 @@ fun unboxPropertyNames(type: SimpleType): ArrayList<String>? {
         return null
     }
     val classDescriptor = type.y0().b() as ClassDescriptor
-    val representation = classDescriptor.Z() as? ab.d0_2
+    val representation = classDescriptor.Z() as? MultiFieldValueClassRepresentation<*>
     val names = ArrayList<String>()
     for (entry in representation!!.a as Iterable<*>) {
-        val pair = entry as y9.h_2
+        val pair = entry as Pair<*, *>
         val name = pair.first as kotlin.reflect.jvm.internal.impl.name.Name
         val nestedNames = unboxPropertyNames(pair.second as SimpleType)
         val entryNames: List<String> = if (nestedNames != null) {
@@ -408,17 +418,17 @@ fun Buffer.isProbablyUtf8(): Boolean {
     }
 }
 
-fun synchronizedLazy(initializer: () -> Any?): y9.l_2 {
+fun synchronizedLazy(initializer: () -> Any?): Lazy<Any?> {
     return y9.l_2(initializer)
 }
 
-fun lazySoft(initializer: (() -> Any?)?): ua.u1_2 {
+fun lazySoft(initializer: (() -> Any?)?): ReflectProperties.LazySoftVal<Any?> {
     // A null initializer ends in the IllegalArgumentException from throwNullParameter.
     if (initializer == null) {
         throwNullParameter()
         throw NullPointerException()
     }
-    return ua.u1_2(null, initializer)
+    return ReflectProperties.LazySoftVal<Any?>(null, initializer)
 }
 
 fun linkAnchor(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) {
@@ -426,8 +436,8 @@ fun linkAnchor(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseSco
     anchorable.a(anchor, if ((mask and 2) != 0) 0f else margin, if ((mask and 4) != 0) 0f else 0.0f)
 }
 
-fun filterNonNull(list: ArrayList<Any?>): wc.g_2 {
-    val result = wc.g_2()
+fun filterNonNull(list: ArrayList<Any?>): SmartList<Any?> {
+    val result = SmartList<Any?>()
     // Drops nulls and ic.m_2.b and keeps the order of the rest.
     for (item in list) {
         val scope = item as MemberScope?
@@ -542,7 +552,7 @@ fun rememberMapState(lng: LatLng?, composer: Composer, changed: Int, defaultMask
     if ((defaultMask and 2) != 0) {
         position = LatLng(0.0, 0.0)
     }
-    val saver: x0.r_2 = when (c9.q0_2.d.a) {
+    val saver: Saver<*, *> = when (c9.q0_2.d.a) {
         25 -> c9.q0_2.e
         else -> MapCameraState.f
     }
@@ -702,7 +712,7 @@ fun MapContent(
             if (cameraDefault != 0) {
                 composerImpl.startReplaceableGroup(-128046134)
                 val initialPosition = e9.d_2.f
-                val saver: x0.r_2 = when (MapCameraState.e.a) {
+                val saver: Saver<*, *> = when (MapCameraState.e.a) {
                     25 -> c9.q0_2.e
                     else -> MapCameraState.f
                 }
@@ -862,7 +872,7 @@ fun showLoadingIndicator(onClick: (() -> Unit)?, composer: Composer, changed: In
         if (onClickDefault != 0) {
             clickAction = f8.l0_2.f
         }
-        val rotation: t.k0 = t.f_2.f(
+        val rotation: State<Float> = t.f_2.f(
             t.f_2.r("", composerImpl, 0), 360.0f,
             t.f_2.q(t.f_2.t(2000, 0, t.d0_2.c, 2)), "", composerImpl, 29112, 0
         )
@@ -963,7 +973,7 @@ fun MapScreen(
         val friend = rememberedFriend as ResFriend?
         composerImpl.t(false)
         composerImpl.startReplaceableGroup(-128046134)
-        val saver: x0.r_2 = when (MapCameraState.e.a) {
+        val saver: Saver<*, *> = when (MapCameraState.e.a) {
             25 -> c9.q0_2.e
             else -> MapCameraState.f
         }
@@ -1524,7 +1534,7 @@ fun ScrollableScreen(viewModel: ContentViewModel?, composer: Composer, changed: 
     }
 }
 
-fun startUndispatchedOrReturn(coroutine: gd.s_2, receiver: gd.s_2, block: (Any?, Any?) -> Any?): Any? {
+fun startUndispatchedOrReturn(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: (Any?, Any?) -> Any?): Any? {
     // block runs directly on the calling thread. A throw becomes a bd.p_2 result instead of
     // propagating from here.
     val result: Any? = try {

@@ -107,6 +107,10 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import okhttp3.internal.cache.DiskLruCache
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.collection.MutableVector
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStatesImpl
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Shared single-argument lambda; [caseId] selects which behaviour runs on [captured].
@@ -227,7 +231,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             3 -> {
                 val element = p1 as Modifier.Element
-                (captured as q0.i_2).add(element)
+                (captured as MutableVector<Any?>).add(element)
                 true
             }
             4 -> {
@@ -250,7 +254,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 // The flag is shared, so only the call that flips it from false to true runs
                 // m(Unit); later calls do nothing while it stays true.
                 if (GlobalSnapshotManager.b.compareAndSet(false, true)) {
-                    (captured as dd.g_2).trySend(Unit)
+                    (captured as Channel<Unit>).trySend(Unit)
                 }
                 Unit
             }
@@ -354,7 +358,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 // The permission is requested only for a result of 0; any other value does
                 // nothing.
                 if ((p1 as Number).toInt() == 0) {
-                    (captured as c.m_2).launch("android.permission.ACCESS_FINE_LOCATION", null)
+                    (captured as ActivityResultLauncher<Any?>).launch("android.permission.ACCESS_FINE_LOCATION", null)
                 }
                 Unit
             }
@@ -371,10 +375,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             // Elements are compared by identity, so a collection that contains itself prints a
             // marker instead of recursing forever.
-            23 -> if (p1 === captured as z9.a_2) "(this Collection)" else p1.toString()
+            23 -> if (p1 === captured as AbstractCollection<*>) "(this Collection)" else p1.toString()
             24 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val map = captured as z9.e_2
+                val map = captured as AbstractMap<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
                 // A map that holds itself as a key or value prints "(this Map)" on that side, for
@@ -420,7 +424,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             28 -> {
                 val fqName = p1 as FqName
-                val values: Map<*, *> = (captured as ib.g0_2).b
+                val values: Map<*, *> = (captured as NullabilityAnnotationStatesImpl<*>).b
                 // Keep entries whose key is this name or its parent
                 val matching = LinkedHashMap<Any?, Any?>()
                 for (entry in values.entries) {

@@ -7,7 +7,7 @@ import app.compose.hb_2
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.TimePickerColors
 import androidx.compose.material3.TimePickerState
-import t.u1_2
+import androidx.compose.animation.core.Transition
 import h5.e
 import o0.B
 import w0.a
@@ -64,7 +64,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
         val `$dispatcher` = first
         when (`$kind`) {
             0 -> {
-                h5.c_2.e(`$dispatcher` as u1_2,
+                h5.c_2.e(`$dispatcher` as Transition<Any?>,
                          result as ka.k_2,
                          dependencies as Modifier,
                          owner as EnterTransition,

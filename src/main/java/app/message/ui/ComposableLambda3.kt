@@ -13,7 +13,7 @@ import profile.g3_2
 import o0.j2_2
 import app.friend.message.EmptyContent
 import app.membership.MemberScreen
-import t.o1_2
+import androidx.compose.animation.core.Transition.Segment
 import app.ui.outline.r1_2
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.selection.animatedSelectionMagnifier
@@ -52,6 +52,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Compose lambda wrapper that builds modifiers, measures layouts and renders button content,
@@ -207,7 +210,7 @@ class ComposableLambda3(
                 }
                 val positionCallback = rememberedCallback as ka.k_2
                 composerImpl.t(false)
-                val defaultSpec: t.r_2 = androidx.compose.foundation.text.selection.MagnifierSpringSpec
+                val defaultSpec: SpringSpec<*> = androidx.compose.foundation.text.selection.MagnifierSpringSpec
                 val result = modifier.animatedSelectionMagnifier(block, positionCallback as (() -> androidx.compose.ui.geometry.Offset) -> Modifier)
                 composerImpl.t(false)
                 result
@@ -366,12 +369,12 @@ class ComposableLambda3(
             // Returns the captured spec inside an empty group. The group still has to be opened
             // and closed.
             2 -> {
-                arg1 as o1_2
+                arg1 as Segment<*>
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(438406499)
-                val spec = captured as t.e0_2
+                val spec = captured as FiniteAnimationSpec<*>
                 composerImpl.t(false)
                 spec
             }
@@ -439,7 +442,7 @@ class ComposableLambda3(
                     }
                 }
                 // When the list has items this branch emits nothing.
-                if ((captured as y0.u_2).isEmpty()) {
+                if ((captured as SnapshotStateList<Any?>).isEmpty()) {
                     EmptyContent.show(0, 3, composer, null, null)
                 }
                 unit
