@@ -13,7 +13,7 @@ import app.follow.FollowPageLambda
 import app.follow.ListItemLambda
 import com.seltania.lvxingzong.data.api.ResFriend
 import o0.call
-import runtime.ValueState
+import androidx.compose.runtime.State
 
 /**
  * The follow page's member list inside its pull refresh (follow/MapContentLambda's content): the
@@ -24,7 +24,7 @@ import runtime.ValueState
  */
 @Suppress("UNCHECKED_CAST")
 class RevealContentLambda(
-    private val pickerState: ValueState,
+    private val pickerState: State<*>,
     private val detailState: MutableState<*>,
     private val listState: MutableState<*>,
     private val nameState: MutableState<*>,

@@ -16,7 +16,6 @@ import app.dialog.DialogHelper
 import app.invite.SearchPersonResult
 import app.invite.SearchResultListContent
 import app.login2.handleLoginFailure
-import app.state.StateHolder
 import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +35,7 @@ object AuthScreens {
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @Composable
-    fun finishActivity(holder: StateHolder, viewModel: AuthViewModel) {
+    fun finishActivity(holder: MutableState<*>, viewModel: AuthViewModel) {
         val context = LocalContext.current
         LaunchedEffect(Unit) { DialogHelper.finishActivity(null, true, null, holder as MutableState<Boolean>, context) }
     }

@@ -10,7 +10,7 @@ import app.compose.m0_2
 import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
 import app.compose.r4_2
-import o0.h3_2
+import androidx.compose.runtime.CompositionLocal
 import o0.j2_2
 import androidx.compose.runtime.CompositionLocalMap
 import o0.B
@@ -157,7 +157,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 val iconModifier = androidx.compose.foundation.layout.e_2.l(
                     androidx.compose.foundation.layout.a_2.w(a1.n_2.b, 0.0f, 0.0f, 4.0f, 0.0f, 11), 12.0f
                 )
-                val contentColorLocal: h3_2 = r1_2.a
+                val contentColorLocal: CompositionLocal<*> = r1_2.a
                 val composerImpl = composer as Composer
                 // The icon and the size-10 label both read the same contentColorLocal value, so
                 // they always share one colour.

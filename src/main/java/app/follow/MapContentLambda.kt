@@ -24,7 +24,7 @@ import o0.t
 import app.refresh.PullSide
 import app.refresh.PullState
 import reveal.RevealStateLambda
-import runtime.ValueState
+import androidx.compose.runtime.State
 import ui.ActionLambda
 import ui.LayoutModifiers
 
@@ -33,7 +33,7 @@ class MapContentLambda(
   private val nameState: MutableState<*>,
   private val locationState: MutableState<*>,
   private val detailState: MutableState<*>,
-  private val pickerState: ValueState,
+  private val pickerState: State<*>,
   private val listState: MutableState<*>,
   private val viewModel: FriendViewModel,
   private val context: Context,

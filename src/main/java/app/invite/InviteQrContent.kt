@@ -2,11 +2,11 @@ package app.invite
 
 import androidx.compose.runtime.Composable
 import app.common.AuthScreens
-import app.state.StateHolder
+import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.ui.share.AuthViewModel
 
 class InviteQrContent(
-    val stateHolder: StateHolder,
+    val stateHolder: MutableState<*>,
     val viewModel: AuthViewModel,
     val kind: Int,
 ) {

@@ -3,7 +3,7 @@ package app.invite
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.Lifecycle
-import app.state.StateHolder
+import androidx.compose.runtime.MutableState
 import app.ui.profile.ConditionalAuthCoroutine
 import app.ui.util.OnLifecycleEvent
 import com.seltania.lvxingzong.ui.share.AuthViewModel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * holder (the login flag) is true, as the 我的 page does (ConditionalAuthCoroutine).
  */
 @Composable
-fun AccountContent(holder: StateHolder, viewModel: AuthViewModel) {
+fun AccountContent(holder: MutableState<*>, viewModel: AuthViewModel) {
     val scope = rememberCoroutineScope()
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
         scope.launch { runCatching { ConditionalAuthCoroutine(holder.value == true, viewModel).run() } }

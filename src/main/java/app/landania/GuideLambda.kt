@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import kotlin.jvm.internal.Lambda
 import app.compose.ka_2
-import profile.g3_2
+import androidx.compose.runtime.State
 import o0.j3_2
 import o0.*
 import m0.C
@@ -123,7 +123,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
             else -> {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(759876635)
-                val targetCalculation = first as ka.a_2
+                val targetCalculation = first as Function0<Any?>
                 val animationSpec = i0.k0.a
                 var rememberedTarget = m0.m0_2.t(composerImpl, -1589795249, -492369756)
                 if (rememberedTarget === empty) {
@@ -133,7 +133,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     composerImpl.updateRememberedValue(rememberedTarget)
                 }
                 composerImpl.t(false)
-                val target = rememberedTarget as g3_2
+                val target = rememberedTarget as State<*>
                 composerImpl.startReplaceableGroup(-492369756)
                 var rememberedAnimatable = composerImpl.rememberedValue()
                 if (rememberedAnimatable === empty) {
@@ -164,7 +164,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     rememberedProvider = z.r_2(animationState, 4)
                     composerImpl.updateRememberedValue(rememberedProvider)
                 }
-                val positionProvider = rememberedProvider as ka.a_2
+                val positionProvider = rememberedProvider as Function0<Any?>
                 composerImpl.t(false)
                 val result = modifierFactory.invoke(positionProvider) as Modifier
                 composerImpl.t(false)
@@ -506,7 +506,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     val itemText = h5.a_2.O(composer, 766847169, l9.p_2(item, menu))
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1948370978)
-                    val onSelect = second as ka.a_2
+                    val onSelect = second as Function0<Any?>
                     // The click lambda is rebuilt when the callback, the menu or the item changes.
                     // `or` makes all three g calls run every time.
                     val itemChanged = composerImpl.changed(onSelect) or composerImpl.changed(menu) or composerImpl.changed(item)
@@ -515,7 +515,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         rememberedClick = DispatchLambda(18, onSelect, menu, item)
                         composerImpl.updateRememberedValue(rememberedClick)
                     }
-                    val onClick = rememberedClick as ka.a_2
+                    val onClick = rememberedClick as Function0<Any?>
                     composerImpl.t(false)
                     h5.b_2.g(itemText, onClick, fillWidth, null, null, false, null, contentPadding, null, composerImpl, 12583302, 376)
                 }

@@ -6,7 +6,7 @@ import com.seltania.lvxingzong.data.api.ResUserInfo
 import kotlin.jvm.internal.Lambda
 import app.launcher.SettingsLauncher
 import app.compose.ka_2
-import profile.g3_2
+import androidx.compose.runtime.State
 import profile.ProfileDimens
 import profile.ProfileLambdas
 import profile.ProfileWidgets
@@ -83,7 +83,7 @@ public class VipCardContent(
                     val backgroundColor = (impl.consume(colorSchemeLocal) as ColorScheme).background
                     val rectangle = g1.j0.a
                     val rootModifier = androidx.compose.foundation.a_2.f(scrolled, backgroundColor, rectangle)
-                    val userInfo = userState as g3_2
+                    val userInfo = userState as State<*>
                     val appContext = context as Context
                     val viewModel = callback as ConfirmDialogState
 

@@ -14,6 +14,3 @@ fun Composer.isSkipping(): Boolean = skipping
 fun MutableIntState.set(value: Int) {
     intValue = value
 }
-
-/** ElectronicFenceContent's states: each holds its own value type, cast where it is read. */
-typealias MutableStateHolder = androidx.compose.runtime.MutableState<*>

@@ -442,7 +442,7 @@ abstract class AppUtils {
                     pickSlot = u.g1_2(pickContact, 22)
                     composerImpl.updateRememberedValue(pickSlot)
                 }
-                val onPickContact = pickSlot as ka.a_2
+                val onPickContact = pickSlot as Function0<Any?>
                 composerImpl.t(false)
                 val wrapModifier = androidx.compose.foundation.layout.e_2.r(modifier, null, 3)
                 val white = g1.s_2.f
@@ -459,13 +459,13 @@ abstract class AppUtils {
                     dismissSlot = k8.y_2(snackbar, 1)
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
-                val onSnackbarDismiss = dismissSlot as ka.a_2
+                val onSnackbarDismiss = dismissSlot as Function0<Any?>
                 composerImpl.t(false)
                 e5.b_2.o(snackbar, onSnackbarDismiss, composerImpl, 0, 0)
                 if (loadingState.value as Boolean) {
                     composerImpl.startReplaceableGroup(1518096831)
                     val loadingDismissSlot = composerImpl.rememberedValue()
-                    val onLoadingDismiss = (if (loadingDismissSlot === empty) m1_2.i(loadingState, 20, composerImpl) else loadingDismissSlot) as ka.a_2
+                    val onLoadingDismiss = (if (loadingDismissSlot === empty) m1_2.i(loadingState, 20, composerImpl) else loadingDismissSlot) as Function0<Any?>
                     composerImpl.t(false)
                     f5.b_2.c(onLoadingDismiss, composerImpl, 6, 0)
                 }

@@ -6,7 +6,7 @@ import app.dialog.DialogHelper
 import kotlinx.coroutines.CoroutineScope
 import app.helpers.ComposableLambdas
 import androidx.compose.ui.focus.FocusManager
-import app.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import app.state.isSkipping
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Lambda
 class ElectronicFenceContent(
   val navigator: FocusManager,
   val scope: CoroutineScope,
-  val uiState: MutableStateHolder,
-  val fenceState: MutableStateHolder,
+  val uiState: MutableState<*>,
+  val fenceState: MutableState<*>,
   val viewModel: ElectronicFenceViewModel,
-  val dialogState: MutableStateHolder,
-  val mapState: MutableStateHolder,
+  val dialogState: MutableState<*>,
+  val mapState: MutableState<*>,
   val context: Context,
   val repository: MapCameraState,
-  val fenceList: MutableStateHolder,
+  val fenceList: MutableState<*>,
   val scopeHolder: MutableIntState,
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
   /**

@@ -9,7 +9,7 @@ import app.screen.l2_2
 import app.screen.y1_2
 import app.invite.SearchPersonResult
 import app.compose.ka_2
-import profile.g3_2
+import androidx.compose.runtime.State
 import o0.j2_2
 import app.friend.message.EmptyContent
 import app.membership.MemberScreen
@@ -146,7 +146,7 @@ class ComposableLambda3(
                     composerImpl.updateRememberedValue(rememberedTypeface)
                 }
                 composerImpl.t(false)
-                val typeface = rememberedTypeface as g3_2
+                val typeface = rememberedTypeface as State<*>
                 composerImpl.startReplaceableGroup(-492369756)
                 var rememberedSize = composerImpl.rememberedValue()
                 // This slot has no key, so the holder is created once and then mutated in place
@@ -291,7 +291,7 @@ class ComposableLambda3(
                         return
                     }
                 }
-                val userInfoState = captured as g3_2
+                val userInfoState = captured as State<*>
                 val stable = MemberScreen.stable
                 // A null user info also gets the second label.
                 val userInfo = userInfoState.value as ResUserInfo?

@@ -6,7 +6,7 @@ import com.seltania.lvxingzong.R
 import app.compose.ka_2
 import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
-import o0.h3_2
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.foundation.layout.RowScope
 import o0.B
 import o0.g
@@ -23,7 +23,7 @@ val RiskTargetMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer
         // copy.
         val modifier = a1.n_2.b
         val weightModifier = rowScope.a(modifier, true)
-        val colorSchemeLocal: h3_2 = r1_2.a
+        val colorSchemeLocal: CompositionLocal<*> = r1_2.a
         val composerImpl = composer as Composer
         ka_2.b("风险目标", weightModifier, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface, h5.e_2.E(14), null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056)

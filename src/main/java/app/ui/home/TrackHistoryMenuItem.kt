@@ -6,7 +6,7 @@ import com.seltania.lvxingzong.R
 import app.compose.ka_2
 import androidx.compose.material3.ColorScheme
 import app.compose.r1_2
-import o0.h3_2
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.foundation.layout.RowScope
 import o0.B
 import o0.g
@@ -23,7 +23,7 @@ val TrackHistoryMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, compos
         (composer as Composer).skipToGroupEnd()
     } else {
         val weightModifier = rowScope.a(a1.n_2.b, true)
-        val colorSchemeLocal: h3_2 = r1_2.a
+        val colorSchemeLocal: CompositionLocal<*> = r1_2.a
         val composerImpl = composer as Composer
         // The title uses the scheme entry q at full strength, and the hint and arrow below use the
         // same entry at 0.4f alpha. Changing q recolours all three together.

@@ -7,9 +7,9 @@ import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.common.BaiduMapSDKException
 import common.AppStorage
 import sdk.getBaiduApiKey
-import startup.StartupInitializer
+import androidx.startup.Initializer
 
-class AppDataInitStartup : StartupInitializer {
+class AppDataInitStartup : Initializer<Any> {
     override fun create(context: Context): Any {
         AppStorage.prefs = context.getSharedPreferences("ESF", Context.MODE_PRIVATE)
         // Privacy consent for both SDKs is recorded before initialize and the key setup below.
