@@ -2,7 +2,7 @@ package model
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
-/** kotlin-reflect's CallableMemberDescriptor (served), under the name app/sdk/SdkConfig uses. */
+/** kotlin-reflect's (served) CallableMemberDescriptor's original and overridden descriptors, as app/sdk/SdkConfig reads them. */
 fun CallableMemberDescriptor.original(): CallableMemberDescriptor = getOriginal()
 
 fun CallableMemberDescriptor.overridden(): Collection<CallableMemberDescriptor> = getOverriddenDescriptors()

@@ -13,7 +13,7 @@ import util.createApiException
 /**
  * Gson both ways. A reply is parsed into the declared type (the [BaseResponse] envelope) and handed
  * back as is, so callers check `isSuccess` themselves; only when the API method carries
- * [ResponseCheck] (also named network.ThrowWhenEmpty) does a failed reply raise the app's
+ * [ResponseCheck] does a failed reply raise the app's
  * ApiException here, and so does a reply without `data` unless `throwWhenEmpty` is false.
  */
 class CustomGsonConverterFactory(gson: Gson) : Converter.Factory() {
