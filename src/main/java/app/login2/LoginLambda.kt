@@ -31,7 +31,7 @@ class LoginLambda(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            val agreed = agreedState.value.a.value
+            val agreed = agreedState.value.agreementChecked.value
             if (!agreed) {
                 Toast.makeText(context, "请同意用户协议", Toast.LENGTH_SHORT).show()
                 return@launch

@@ -39,10 +39,8 @@ class TextState(initial: String = "") {
     }
 }
 
-/** Whether the user agreed to the user agreement and privacy policy (a is the same state, as LoginLambda reads it). */
-class LoginUiState(val agreementChecked: MutableState<Boolean> = mutableStateOf(false)) {
-    val a: MutableState<Boolean> get() = agreementChecked
-}
+/** Whether the user agreed to the user agreement and privacy policy. */
+class LoginUiState(val agreementChecked: MutableState<Boolean> = mutableStateOf(false))
 
 /** The captcha's session cookie as the login request sends it back ("CAPTCHA_SESSION=…"). */
 fun Headers.k(): String = values("Set-Cookie").joinToString("; ") { it.substringBefore(';').trim() }
