@@ -53,11 +53,11 @@ class ReminderFormContent(
       }
 
       1 -> {
-        val e = state.value as String
+        val phone = state.value as String
         val onValueChange = remember<(String) -> Unit> { { state.value = it } }
         PickerTextCursor(
           placeholder = "请输入你的手机号码",
-          value = e,
+          value = phone,
           onValueChange = onValueChange,
           keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
           modifier = Modifier
@@ -69,25 +69,25 @@ class ReminderFormContent(
       }
 
       2 -> {
-        val j = (state.value as FormData).title
+        val title = (state.value as FormData).title
         // The lambda is remembered once, so it reads state.value when it runs. Copying that value
         // keeps edits made to the other FormData fields in the meantime.
         val onValueChange = remember<(String) -> Unit> {
           { state.value = (state.value as FormData).copy(title = it) }
         }
 
-        PickerTextCursor(value = j, onValueChange = onValueChange, modifier = Modifier.height(40.dp))
+        PickerTextCursor(value = title, onValueChange = onValueChange, modifier = Modifier.height(40.dp))
       }
 
       3 -> {
         val address = (state.value as FormData).address
-        val u = 14.sp
+        val fontSize = 14.sp
         val lineHeight = 20.sp
         Text(
           selectionText("请选择", address),
           Modifier.padding(horizontal = 12.dp),
           color = MaterialTheme.colorScheme.onSurface.copy(alpha = if (address.length == 0) 0.6f else 0.8f),
-          fontSize = u,
+          fontSize = fontSize,
           lineHeight = lineHeight,
           overflow = TextOverflow.Ellipsis,
           maxLines = 2)
@@ -95,12 +95,12 @@ class ReminderFormContent(
       }
 
       4 -> {
-        val y = (state.value as FormData).remark
+        val remark = (state.value as FormData).remark
         val onValueChange = remember<(String) -> Unit> {
           { state.value = (state.value as FormData).copy(remark = it) }
         }
 
-        PickerTextCursor(value = y, onValueChange = onValueChange, modifier = Modifier.height(40.dp))
+        PickerTextCursor(value = remark, onValueChange = onValueChange, modifier = Modifier.height(40.dp))
       }
 
       5 -> {
@@ -130,13 +130,13 @@ class ReminderFormContent(
         val joined = destination2.joinToString("、")
         // With no day selected, the placeholder is shown and dimmed like the empty address.
         val text = if (joined.length == 0) "未选择" else joined
-        val u2 = 14.sp
+        val fontSize = 14.sp
         val lineHeight = 20.sp
         Text(
           text,
           Modifier.padding(horizontal = 12.dp),
           color = MaterialTheme.colorScheme.onSurface.copy(alpha = if (joined.length == 0) 0.6f else 0.8f),
-          fontSize = u2,
+          fontSize = fontSize,
           lineHeight = lineHeight,
           overflow = TextOverflow.Ellipsis,
           maxLines = 2)

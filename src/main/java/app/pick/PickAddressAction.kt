@@ -13,7 +13,7 @@ class PickAddressAction(
     private val form: MutableState<*>,
 ) : () -> Unit {
     override fun invoke() {
-        val f = form.value as FormData
-        picker.launch(HedgingPointMapData(fenceId.toIntOrNull() ?: 0, f.scope, f.longitude, f.latitude, f.address))
+        val data = form.value as FormData
+        picker.launch(HedgingPointMapData(fenceId.toIntOrNull() ?: 0, data.scope, data.longitude, data.latitude, data.address))
     }
 }

@@ -19,7 +19,7 @@ class RiskTargetSwitchListener(
      * UserRiskTarget.
      */
     @Suppress("UNCHECKED_CAST")
-    fun onToggleChanged(v: Boolean) {
+    fun onToggleChanged(checked: Boolean) {
         when (switchId) {
             0 -> {
                 // Only a mutable property whose name equals key matches. The change is made on a
@@ -27,20 +27,20 @@ class RiskTargetSwitchListener(
                 val prop = ReminderCycleOnWeek::class.memberProperties.firstOrNull {
                     it is KMutableProperty1<*, *> && it.name == key
                 } as? KMutableProperty1<*, *>
-                val s = (state.value as ReminderCycleOnWeek).copy()
+                val cycle = (state.value as ReminderCycleOnWeek).copy()
                 // If key names no Boolean var, the unchanged copy is still assigned.
                 if (prop?.returnType?.classifier == Boolean::class) {
-                    prop!!.setter.call(s, v)
+                    prop!!.setter.call(cycle, checked)
                 } else {
                     println("Unsupported property type")
                 }
-                (state as MutableState<ReminderCycleOnWeek>).value = s
+                (state as MutableState<ReminderCycleOnWeek>).value = cycle
             }
             else -> {
                 // Any key other than "hotel" toggles hospital.
-                val t = state.value as UserRiskTarget
+                val target = state.value as UserRiskTarget
                 (state as MutableState<UserRiskTarget>).value =
-                    if (key == "hotel") t.copy(hotel = v) else t.copy(hospital = v)
+                    if (key == "hotel") target.copy(hotel = checked) else target.copy(hospital = checked)
             }
         }
     }

@@ -28,15 +28,15 @@ class UpdateRiskTargetCoroutine(
             try {
                 // A null value makes !! throw, and that lands in the generic branch below with the
                 // 保存失败 toast.
-                val r = targetState.value!!
+                val riskTarget = targetState.value!!
                 viewModel.updateRiskTargets(
                     fenceId,
                     ReqRiskTargets(
-                        r.state.toInt(),
-                        r.hedgingExcluded,
-                        r.remark,
-                        r.reminderCycle,
-                        r.target,
+                        riskTarget.state.toInt(),
+                        riskTarget.hedgingExcluded,
+                        riskTarget.remark,
+                        riskTarget.reminderCycle,
+                        riskTarget.target,
                     ),
                 )
                 // Unlike the hedging point save, success leaves the screen open.

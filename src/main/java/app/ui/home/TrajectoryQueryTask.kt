@@ -47,8 +47,8 @@ class TrajectoryQueryTask(
             } else {
                 // Only the first returned location is used, to centre the map.
                 val first = resLocations[0]
-                val p = LatLng(first.latitude.toDouble(), first.longitude.toDouble())
-                val update = MapStatusUpdateFactory.newLatLng(p)
+                val position = LatLng(first.latitude.toDouble(), first.longitude.toDouble())
+                val update = MapStatusUpdateFactory.newLatLng(position)
                 moveMap(map, update)
             }
         } catch (apiError: ApiException) {

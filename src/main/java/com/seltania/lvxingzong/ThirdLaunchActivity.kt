@@ -13,8 +13,8 @@ class ThirdLaunchActivity : Activity() {
         super.onCreate(savedInstanceState)
         // Link handling errors are only logged, so the activity still finishes.
         try {
-            val u: Uri? = intent.data
-            if (u != null) DeepLinkHandler.handle(this, u)
+            val uri: Uri? = intent.data
+            if (uri != null) DeepLinkHandler.handle(this, uri)
         } catch (e: Exception) {
             e.printStackTrace()
         }
