@@ -18,15 +18,15 @@ class AppInfoRepositoryImpl(
     override val infoFlow = appInfo.map { AppInfo(it) }
 
     override suspend fun fetchAppInfo(): ResAppInfo {
-        val r = api.getAppInfo()
+        val response = api.getAppInfo()
         // A failed response throws before anything is emitted or saved, so the flow keeps its
         // previous value.
-        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
-        appInfo.emit(r.data)
+        if (!response.isSuccess) throw ApiErrorFactory.fromResponse(response)
+        appInfo.emit(response.data)
         val baiduKey = ApiErrorFactory.getApplication().getBaiduApiKey()
         // A missing baiduMap or key becomes empty, which skips the update below and leaves the
         // saved key and SDK keys unchanged.
-        val key = r.data.baiduMap?.key ?: ""
+        val key = response.data.baiduMap?.key ?: ""
         // 服务端下发的 key 与本地保存的不同时，保存并重新设置百度 SDK 的 key
         if (key != baiduKey && key.isNotEmpty() ) {
             println("newKey baidu_api_key: local:${key}")
@@ -34,6 +34,6 @@ class AppInfoRepositoryImpl(
             SDKInitializer.setApiKey(key)
             LocationClient.setKey(key)
         }
-        return r.data
+        return response.data
     }
 }

@@ -15,33 +15,33 @@ class FriendRepositoryImpl(
     override val friendsFlow = MutableStateFlow<List<ResFriend>>(ArrayList())
 
     override suspend fun syncEmergencyContacts() {
-        val r = api.getFriends()
+        val response = api.getFriends()
 
-        if (!r.isSuccess)
-            throw ApiErrorFactory.fromResponse(r)
+        if (!response.isSuccess)
+            throw ApiErrorFactory.fromResponse(response)
 
-        friendsFlow.emit(r.data.toMutableList())
+        friendsFlow.emit(response.data.toMutableList())
         ApiErrorFactory.getApplication().shareModel.fourth.update(
-            r.data.filter { it.emergencyContact }
+            response.data.filter { it.emergencyContact }
         )
     }
 
     override suspend fun inviteFriend(phone: String) {
-        val r = api.invite(phone)
-        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+        val response = api.invite(phone)
+        if (!response.isSuccess) throw ApiErrorFactory.fromResponse(response)
     }
 
     override suspend fun addFriendByCode(inviteCode: String) {
-        val r = api.addFriendByCode(inviteCode)
-        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+        val response = api.addFriendByCode(inviteCode)
+        if (!response.isSuccess) throw ApiErrorFactory.fromResponse(response)
         // The new friend exists only on the server, so the list and saved contacts are reloaded
         // rather than patched.
         syncEmergencyContacts()
     }
 
     override suspend fun deleteFriend(friendId: Int) {
-        val r = api.deleteFriend(friendId)
-        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+        val response = api.deleteFriend(friendId)
+        if (!response.isSuccess) throw ApiErrorFactory.fromResponse(response)
         // Updates the list locally without another request; filter keeps the remaining friends in
         // their order.
         val newList = friendsFlow.value.filter { it.id != friendId }.toMutableList()
@@ -58,8 +58,8 @@ class FriendRepositoryImpl(
         // The API takes a strategy name, not a boolean.
         val strategy = if (isEmergency) "emergency" else "common"
 
-        val r = api.setEmergencyContact(friendId, strategy)
-        if (!r.isSuccess) throw ApiErrorFactory.fromResponse(r)
+        val response = api.setEmergencyContact(friendId, strategy)
+        if (!response.isSuccess) throw ApiErrorFactory.fromResponse(response)
 
         // 本地状态更新
         val newList = friendsFlow.value.map {
@@ -76,10 +76,10 @@ class FriendRepositoryImpl(
     }
 
     override suspend fun remarkFriend(friendId: Int, nickname: String) {
-        val r = api.remarkFriend(friendId, nickname)
+        val response = api.remarkFriend(friendId, nickname)
 
-        if (!r.isSuccess)
-            throw ApiErrorFactory.fromResponse(r)
+        if (!response.isSuccess)
+            throw ApiErrorFactory.fromResponse(response)
 
         // 本地更新
         val newList = friendsFlow.value.map { friend ->

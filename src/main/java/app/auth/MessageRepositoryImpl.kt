@@ -31,10 +31,10 @@ class MessageRepositoryImpl(
     }
 
     override suspend fun refreshUnreadCount(): ResMessageCount {
-        val r = api.unreadMessageCount()
-        if (!r.isSuccess) throw createApiException(r)
-        unread.emit(r.data)
-        return r.data
+        val response = api.unreadMessageCount()
+        if (!response.isSuccess) throw createApiException(response)
+        unread.emit(response.data)
+        return response.data
     }
 
     private companion object {

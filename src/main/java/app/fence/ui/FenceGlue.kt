@@ -166,15 +166,15 @@ fun ColumnScope.FenceForm(
 /** One risk-target row's value: 1 on/off, 2 the targets, 3 safe zones excluded, 4 the cycle. */
 @Composable
 fun RiskTargetRowValue(state: MutableState<ResRiskTargets?>, row: Int) {
-    val r = state.value ?: return
+    val riskTargets = state.value ?: return
     when (row) {
-        1 -> Switch(checked = r.state == 1L, onCheckedChange = { state.value = r.copy(state = if (it) 1L else 0L) })
-        3 -> Switch(checked = r.hedgingExcluded, onCheckedChange = { state.value = r.copy(hedgingExcluded = it) })
+        1 -> Switch(checked = riskTargets.state == 1L, onCheckedChange = { state.value = riskTargets.copy(state = if (it) 1L else 0L) })
+        3 -> Switch(checked = riskTargets.hedgingExcluded, onCheckedChange = { state.value = riskTargets.copy(hedgingExcluded = it) })
         else -> {
             val text = if (row == 2) {
-                listOfNotNull("酒店".takeIf { r.target.hotel }, "医院".takeIf { r.target.hospital }).joinToString("、")
+                listOfNotNull("酒店".takeIf { riskTargets.target.hotel }, "医院".takeIf { riskTargets.target.hospital }).joinToString("、")
             } else {
-                WEEKDAYS.filter { ReminderCycleOnWeek::class.members.first { m -> m.name == it }.call(r.reminderCycle) == true }
+                WEEKDAYS.filter { ReminderCycleOnWeek::class.members.first { m -> m.name == it }.call(riskTargets.reminderCycle) == true }
                     .mapNotNull { WEEKDAY_LABELS[it] }.joinToString("、")
             }
             Text(text.ifEmpty { "未选择" }, Modifier.padding(horizontal = 12.dp), fontSize = 14.sp,

@@ -29,18 +29,18 @@ class SaveHedgingPointCoroutine(
             try {
                 // The form is read once, so every request field comes from the same FormData
                 // snapshot.
-                val d = hedgingState.value
+                val form = hedgingState.value
                 viewModel.saveHedgingPoint(
                     fenceId,
                     fenceName,
                     ReqCreateUserHedgingPoint(
-                        d.address,
-                        d.latitude,
-                        d.longitude,
-                        d.remark,
-                        d.reminderCycle,
-                        d.scope.toLong(),
-                        d.title,
+                        form.address,
+                        form.latitude,
+                        form.longitude,
+                        form.remark,
+                        form.reminderCycle,
+                        form.scope.toLong(),
+                        form.title,
                     ),
                 )
                 Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()

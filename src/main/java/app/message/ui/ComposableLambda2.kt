@@ -108,13 +108,13 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                 val context = `$dispatcher`
                 val helper = result
                 val application = dependencies
-                val i6 = owner
-                val mb = localChange
+                val insets = owner
+                val timePickerState = localChange
                 val displaying = payload
                 (context as w0.a_2).a(helper,
                         application,
-                        i6,
-                        mb,
+                        insets,
+                        timePickerState,
                         displaying,
                         composer,
                         o0.t_2.p(`$changedFlags`) or 1)
