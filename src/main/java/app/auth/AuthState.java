@@ -7,17 +7,17 @@ public final class AuthState {
     public final long smsCodeSendTime;
 
     /**
-     * Bits of i select defaults. Bit 1 drops str and bit 2 drops j, giving a time of 0. For
-     * example, i = 2 keeps str but zeroes the time.
+     * Bits of mask select defaults. Bit 1 drops phone and bit 2 drops smsCodeSendTime, giving a
+     * time of 0. For example, mask = 2 keeps phone but zeroes the time.
      */
-    public AuthState(String str, long j, int i) {
-        if ((i & 1) != 0) {
-            str = "";
+    public AuthState(String phone, long smsCodeSendTime, int mask) {
+        if ((mask & 1) != 0) {
+            phone = "";
         }
-        Intrinsics.checkNotNullParameter(str, "phone");
-        long j2 = (i & 2) != 0 ? 0L : j;
-        this.phone = str;
-        this.smsCodeSendTime = j2;
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        long sendTime = (mask & 2) != 0 ? 0L : smsCodeSendTime;
+        this.phone = phone;
+        this.smsCodeSendTime = sendTime;
     }
 
     @Override // java.lang.Object
@@ -34,10 +34,10 @@ public final class AuthState {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int iHashCode = this.phone.hashCode() * 31;
-        long j = this.smsCodeSendTime;
+        int result = this.phone.hashCode() * 31;
+        long time = this.smsCodeSendTime;
         // Folds the high and low 32 bits of the long into one int.
-        return iHashCode + ((int) (j ^ (j >>> 32)));
+        return result + ((int) (time ^ (time >>> 32)));
     }
 
     @Override // java.lang.Object

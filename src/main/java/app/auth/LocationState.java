@@ -11,9 +11,9 @@ public final class LocationState {
      * address must not be null, because hashCode calls address.hashCode() directly, while location
      * may be null.
      */
-    public LocationState(MyLocationData myLocationData, String str) {
-        this.location = myLocationData;
-        this.address = str;
+    public LocationState(MyLocationData location, String address) {
+        this.location = location;
+        this.address = address;
     }
 
     @Override // java.lang.Object

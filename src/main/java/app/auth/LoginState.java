@@ -10,9 +10,9 @@ public final class LoginState {
     public final String phone;
     public final String token;
 
-    public LoginState(String str, String str2) {
-        this.phone = str;
-        this.token = str2;
+    public LoginState(String phone, String token) {
+        this.phone = phone;
+        this.token = token;
     }
 
     @Override // java.lang.Object
@@ -29,11 +29,11 @@ public final class LoginState {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        String str = this.phone;
+        String phone = this.phone;
         // Example: with phone and token both null, hashCode returns 0.
-        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.token;
-        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        int result = (phone == null ? 0 : phone.hashCode()) * 31;
+        String token = this.token;
+        return result + (token != null ? token.hashCode() : 0);
     }
 
     @Override // java.lang.Object

@@ -46,10 +46,10 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInf
         AbstractMessageLite.addAll(iterable, this.requestedPermissions_);
     }
 
-    private void addRequestedPermissions(String str) {
-        str.getClass();
+    private void addRequestedPermissions(String value) {
+        value.getClass();
         ensureRequestedPermissionsIsMutable();
-        this.requestedPermissions_.add(str);
+        this.requestedPermissions_.add(value);
     }
 
     private void addRequestedPermissionsBytes(ByteString byteString) {
@@ -58,8 +58,8 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInf
         this.requestedPermissions_.add(byteString.toStringUtf8());
     }
 
-    public static void addRequestedPermissions2(ClientInfo clientInfo, String str) {
-        clientInfo.addRequestedPermissions(str);
+    public static void addRequestedPermissions2(ClientInfo clientInfo, String value) {
+        clientInfo.addRequestedPermissions(value);
     }
 
     public static void addRequestedPermissionsBytes2(ClientInfo clientInfo, ByteString byteString) {
@@ -126,16 +126,16 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInf
         clientInfo.setHasVisited(hasVisited);
     }
 
-    public static void setImei2(ClientInfo clientInfo, String str) {
-        clientInfo.setImei(str);
+    public static void setImei2(ClientInfo clientInfo, String value) {
+        clientInfo.setImei(value);
     }
 
     public static void setImeiBytes2(ClientInfo clientInfo, ByteString byteString) {
         clientInfo.setImeiBytes(byteString);
     }
 
-    public static void setPhone2(ClientInfo clientInfo, String str) {
-        clientInfo.setPhone(str);
+    public static void setPhone2(ClientInfo clientInfo, String value) {
+        clientInfo.setPhone(value);
     }
 
     private void mergeProfile(LoginInfo loginInfo) {
@@ -156,8 +156,8 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInf
         clientInfo.setProfile(loginInfo);
     }
 
-    public static void setRequestedPermissions2(ClientInfo clientInfo, int index, String str) {
-        clientInfo.setRequestedPermissions(index, str);
+    public static void setRequestedPermissions2(ClientInfo clientInfo, int index, String value) {
+        clientInfo.setRequestedPermissions(index, value);
     }
 
     public static ClientInfo parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -180,9 +180,9 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInf
         this.hasVisited_ = hasVisited;
     }
 
-    private void setImei(String str) {
-        str.getClass();
-        this.imei_ = str;
+    private void setImei(String value) {
+        value.getClass();
+        this.imei_ = value;
     }
 
     private void setImeiBytes(ByteString byteString) {
@@ -190,9 +190,9 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInf
         this.imei_ = byteString.toStringUtf8();
     }
 
-    private void setPhone(String str) {
-        str.getClass();
-        this.phone_ = str;
+    private void setPhone(String value) {
+        value.getClass();
+        this.phone_ = value;
     }
 
     private void setPhoneBytes(ByteString byteString) {
@@ -205,10 +205,10 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, DeviceInf
         this.profile_ = loginInfo;
     }
 
-    private void setRequestedPermissions(int index, String str) {
-        str.getClass();
+    private void setRequestedPermissions(int index, String value) {
+        value.getClass();
         ensureRequestedPermissionsIsMutable();
-        this.requestedPermissions_.set(index, str);
+        this.requestedPermissions_.set(index, value);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<Client
         return this;
     }
 
-    public DeviceInfoBuilder addRequestedPermissions(String str) {
+    public DeviceInfoBuilder addRequestedPermissions(String value) {
         copyOnWrite();
-        ClientInfo.addRequestedPermissions2((ClientInfo) this.instance, str);
+        ClientInfo.addRequestedPermissions2((ClientInfo) this.instance, value);
         return this;
     }
 
@@ -97,13 +97,13 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<Client
     }
 
     @Override // app.bootstrap.ClientInfoOrBuilder
-    public String getRequestedPermissions(int i) {
-        return ((ClientInfo) this.instance).getRequestedPermissions(i);
+    public String getRequestedPermissions(int index) {
+        return ((ClientInfo) this.instance).getRequestedPermissions(index);
     }
 
     @Override // app.bootstrap.ClientInfoOrBuilder
-    public ByteString getRequestedPermissionsBytes(int i) {
-        return ((ClientInfo) this.instance).getRequestedPermissionsBytes(i);
+    public ByteString getRequestedPermissionsBytes(int index) {
+        return ((ClientInfo) this.instance).getRequestedPermissionsBytes(index);
     }
 
     @Override // app.bootstrap.ClientInfoOrBuilder
@@ -132,15 +132,15 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<Client
         return this;
     }
 
-    public DeviceInfoBuilder setHasVisited(boolean z) {
+    public DeviceInfoBuilder setHasVisited(boolean value) {
         copyOnWrite();
-        ClientInfo.setHasVisited2((ClientInfo) this.instance, z);
+        ClientInfo.setHasVisited2((ClientInfo) this.instance, value);
         return this;
     }
 
-    public DeviceInfoBuilder setImei(String str) {
+    public DeviceInfoBuilder setImei(String value) {
         copyOnWrite();
-        ClientInfo.setImei2((ClientInfo) this.instance, str);
+        ClientInfo.setImei2((ClientInfo) this.instance, value);
         return this;
     }
 
@@ -153,9 +153,9 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<Client
         return this;
     }
 
-    public DeviceInfoBuilder setPhone(String str) {
+    public DeviceInfoBuilder setPhone(String value) {
         copyOnWrite();
-        ClientInfo.setPhone2((ClientInfo) this.instance, str);
+        ClientInfo.setPhone2((ClientInfo) this.instance, value);
         return this;
     }
 
@@ -173,9 +173,9 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<Client
         return this;
     }
 
-    public DeviceInfoBuilder setRequestedPermissions(int i, String str) {
+    public DeviceInfoBuilder setRequestedPermissions(int index, String value) {
         copyOnWrite();
-        ClientInfo.setRequestedPermissions2((ClientInfo) this.instance, i, str);
+        ClientInfo.setRequestedPermissions2((ClientInfo) this.instance, index, value);
         return this;
     }
 
