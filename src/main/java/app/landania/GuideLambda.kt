@@ -48,7 +48,7 @@ import app.refresh.PullState
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind].
  */
-class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(3), ka.o_2<Any?, Any?, Any?, Any?> {
+class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Serves kinds 0, 1 and 2. Kind 2 falls into the else branch, and invoke sends nothing else
@@ -99,7 +99,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 }
                 composerImpl.t(false)
                 val interactionState = rememberedState as MutableState<Any?>
-                val currentCallback = ra.d0_2.M0(first as ka.k_2, composerImpl)
+                val currentCallback = ra.d0_2.M0(first as Function1<Any?, Any?>, composerImpl)
                 val interactionSource = second as MutableInteractionSource
                 composerImpl.startReplaceableGroup(-585649902)
                 // Uses `or` rather than `||` so that g is called for both keys on every pass. The
@@ -110,7 +110,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     rememberedEffect = s_2(9, interactionState, interactionSource)
                     composerImpl.updateRememberedValue(rememberedEffect)
                 }
-                val disposeEffect = rememberedEffect as ka.k_2
+                val disposeEffect = rememberedEffect as Function1<Any?, Any?>
                 composerImpl.t(false)
                 // Runs with interactionSource as its key, so a new source passes through the
                 // rebuilt disposeEffect.
@@ -154,7 +154,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 o0.t_2.e(y9.o_2.a, i0.j0(target, animatable, null), composerImpl)
                 val animationState = animatable.c
                 composerImpl.t(false)
-                val modifierFactory = second as ka.k_2
+                val modifierFactory = second as Function1<Any?, Any?>
                 composerImpl.startReplaceableGroup(1714568984)
                 val changed = composerImpl.changed(animationState)
                 var rememberedProvider = composerImpl.rememberedValue()

@@ -320,7 +320,7 @@ abstract class AppUtils {
                     resultSlot = c.g_2(25, permission, snackbar, phoneState)
                     composerImpl.updateRememberedValue(resultSlot)
                 }
-                val onResult = resultSlot as ka.k_2
+                val onResult = resultSlot as Function1<Any?, Any?>
                 composerImpl.t(false)
                 composerImpl.startReplaceableGroup(-958275074)
                 val launcherContext = composerImpl.consume(localContext) as Context
@@ -387,7 +387,7 @@ abstract class AppUtils {
                     sizeSlot = b0_2(fieldHeight, 3)
                     composerImpl.updateRememberedValue(sizeSlot)
                 }
-                val onSized = sizeSlot as ka.k_2
+                val onSized = sizeSlot as Function1<Any?, Any?>
                 composerImpl.t(false)
                 val fieldModifier = androidx.compose.ui.layout.a_2.l(fieldBackground, onSized)
                 val leadingContent = t8.l_2.a
@@ -397,7 +397,7 @@ abstract class AppUtils {
                     changeSlot = g0.l_2(phoneState, 14)
                     composerImpl.updateRememberedValue(changeSlot)
                 }
-                val onPhoneChange = changeSlot as ka.k_2
+                val onPhoneChange = changeSlot as Function1<Any?, Any?>
                 composerImpl.t(false)
                 val placeholderContent = t8.l_2.b
                 val actions = f0_2(focus, context, keyboard, scope, loadingState, phoneState, friendViewModel)

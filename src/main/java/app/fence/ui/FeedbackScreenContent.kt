@@ -7,7 +7,7 @@ import com.seltania.lvxingzong.ui.screens.feedback.FeedbackViewModel
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.ColorScheme
-import app.fence.ui.FeedbackState as g1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import o0.*
 import androidx.compose.foundation.ScrollState
@@ -28,8 +28,8 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
      */
     @JvmField val layoutHolder: Any?
     @JvmField val scope: CoroutineScope
-    @JvmField val textState: g1_2
-    @JvmField val secondaryState: g1_2
+    @JvmField val textState: MutableState<*>
+    @JvmField val secondaryState: MutableState<*>
     @JvmField val viewModel: ViewModel
     @JvmField val stateHolder: Any?
     @JvmField val contextHolder: Any?
@@ -37,11 +37,11 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
     constructor(
         layoutHolder: FocusManager,
         scope: CoroutineScope,
-        textState: g1_2,
-        secondaryState: g1_2,
+        textState: MutableState<*>,
+        secondaryState: MutableState<*>,
         viewModel: ElectronicFenceViewModel,
-        stateHolder: g1_2,
-        contextHolder: g1_2,
+        stateHolder: MutableState<*>,
+        contextHolder: MutableState<*>,
     ) : super(3) {
         // renderContent's casts to e1.e_2, ElectronicFenceViewModel and g1_2 rely on this staying
         // 0.
@@ -57,9 +57,9 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
 
     constructor(
         layoutHolder: ScrollState,
-        textState: g1_2,
+        textState: MutableState<*>,
         stateHolder: SoftwareKeyboardController,
-        secondaryState: g1_2,
+        secondaryState: MutableState<*>,
         contextHolder: Context,
         scope: CoroutineScope,
         viewModel: FeedbackViewModel,
@@ -95,7 +95,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                 val keyboardOptions = g0.l1_2(1, 3, 19)
                 // For kind 0 contextHolder carries the address text. The same state feeds both the
                 // field value and the search action, so they always see the same text.
-                val addressState = contextHolder as g1_2
+                val addressState = contextHolder as MutableState<*>
                 val keyboardActions = g0.k1_2(
                     FenceSearchAction(
                         layoutHolder as FocusManager,
@@ -103,7 +103,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                         textState,
                         secondaryState,
                         viewModel as ElectronicFenceViewModel,
-                        stateHolder as g1_2,
+                        stateHolder as MutableState<*>,
                         addressState,
                     ),
                     47,

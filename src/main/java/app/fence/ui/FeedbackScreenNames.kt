@@ -12,9 +12,6 @@ import androidx.compose.ui.unit.dp
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
 import kotlinx.coroutines.CoroutineScope
 
-/** FeedbackScreenContent's fields hold states of different value types per kind. */
-typealias FeedbackState = MutableState<*>
-
 /** The place search's keyboard action: the same seven captures, in the same order, as FenceLaunchLambda. */
 @Suppress("UNCHECKED_CAST")
 fun FenceSearchAction(

@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 /**
  * Jetpack Compose lambda wrapper that delegates invocation to captured state.
  */
-class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
+class ComposableLambda2 : kotlin.jvm.internal.k_2, Function2<Any?, Any?, Any?> {
     /**
      * Constructors store their arguments into these fields in different orders. Read each field
      * according to kind, not by its name.
@@ -36,8 +36,8 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
     @JvmField val fifth: Any?
     @JvmField val sixth: Any?
 
-    constructor(flags: Int, `$left`: ka.n_2, `$right`: ka.o_2<Any?, Any?, Any?, Any?>, `$changed`: ka.n_2,
-                `$payload`: ka.n_2, composer: WindowInsets, `$changedFlags`: ka.n_2) : super(2) {
+    constructor(flags: Int, `$left`: Function2<Any?, Any?, Any?>, `$right`: Function3<Any?, Any?, Any?, Any?>, `$changed`: Function2<Any?, Any?, Any?>,
+                `$payload`: Function2<Any?, Any?, Any?>, composer: WindowInsets, `$changedFlags`: Function2<Any?, Any?, Any?>) : super(2) {
         // This constructor always produces kind 1.
         kind = 1
         changedFlags = flags
@@ -65,11 +65,11 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
         when (`$kind`) {
             0 -> {
                 h5.c_2.e(`$dispatcher` as Transition<Any?>,
-                         result as ka.k_2,
+                         result as Function1<Any?, Any?>,
                          dependencies as Modifier,
                          owner as EnterTransition,
                          localChange as ExitTransition,
-                         payload as ka.o_2<Any?, Any?, Any?, Any?>,
+                         payload as Function3<Any?, Any?, Any?, Any?>,
                          composer,
                          o0.t_2.p(`$changedFlags` or 1))
                 return
@@ -84,12 +84,12 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                     }
                 }
                 f7_2.d(changedFlags,
-                    `$dispatcher` as ka.n_2,
-                    payload as ka.o_2<Any?, Any?, Any?, Any?>,
-                    result as ka.n_2,
-                    dependencies as ka.n_2,
+                    `$dispatcher` as Function2<Any?, Any?, Any?>,
+                    payload as Function3<Any?, Any?, Any?, Any?>,
+                    result as Function2<Any?, Any?, Any?>,
+                    dependencies as Function2<Any?, Any?, Any?>,
                     owner as WindowInsets,
-                    localChange as ka.n_2,
+                    localChange as Function2<Any?, Any?, Any?>,
                     composer, 0)
                 return
             }
@@ -127,8 +127,8 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
                          composable as MediaResource,
                          owner as l9.r_2,
                          localChange as ImageEngine,
-                         result as ka.k_2,
-                         payload as ka.k_2,
+                         result as Function1<Any?, Any?>,
+                         payload as Function1<Any?, Any?>,
                          composer,
                          o0.t_2.p(`$changedFlags` or 1))
                 return
@@ -169,7 +169,7 @@ class ComposableLambda2 : kotlin.jvm.internal.k_2, ka.n_2 {
      * Builds kind 4. The callbacks go to third and second, and the image engine goes to sixth.
      */
     constructor(transition: LazyGridItemScope, resource: MediaResource, options: l9.r_2, engine: ImageEngine,
-                onFirst: ka.k_2, onSecond: ka.k_2, flags: Int) : super(2) {
+                onFirst: Function1<Any?, Any?>, onSecond: Function1<Any?, Any?>, flags: Int) : super(2) {
         kind = 4
         first = transition
         fourth = resource

@@ -63,7 +63,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 class ComposableLambda3(
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.k_2(3), ka.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.k_2(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Each branch opens its groups with W and must close every one with t(false) before returning.
@@ -76,7 +76,7 @@ class ComposableLambda3(
             3 -> {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1608161351)
-                val callback = captured as ka.k_2
+                val callback = captured as Function1<Any?, Any?>
                 composerImpl.startReplaceableGroup(1157296644)
                 val changed = composerImpl.changed(callback)
                 var remembered = composerImpl.rememberedValue()
@@ -208,7 +208,7 @@ class ComposableLambda3(
                     rememberedCallback = i0.y0_2(density, sizeState, 1)
                     composerImpl.updateRememberedValue(rememberedCallback)
                 }
-                val positionCallback = rememberedCallback as ka.k_2
+                val positionCallback = rememberedCallback as Function1<Any?, Any?>
                 composerImpl.t(false)
                 val defaultSpec: SpringSpec<*> = androidx.compose.foundation.text.selection.MagnifierSpringSpec
                 val result = modifier.animatedSelectionMagnifier(block, positionCallback as (() -> androidx.compose.ui.geometry.Offset) -> Modifier)
@@ -312,7 +312,7 @@ class ComposableLambda3(
                         return
                     }
                 }
-                (captured as ka.n_2).invoke(composer, 0)
+                (captured as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                 return
             }
         }
