@@ -26,7 +26,7 @@ import androidx.compose.runtime.State
 import app.share.SelfLocationState
 import app.support.ChainCleaner
 import app.support.CoroutineLauncher
-import app.ui.PickerLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.ui.home.InviteMenuAction
 import app.ui.outline.OutlineView
 import app.util.LayoutHelpers
@@ -164,7 +164,7 @@ class DispatchLambda(
             (second as BooleanState).setVisible(false)
          }
          8 -> {
-            val launcher = first as PickerLauncher
+            val launcher = first as ActivityResultLauncher<Any?>
             // toInt throws NumberFormatException when the resolved text is not numeric.
             val id = ChainCleaner.fallback("0", second as String).toInt()
             val form: State<*> = third as MutableState<*>
@@ -213,9 +213,9 @@ class DispatchLambda(
                "android.permission.READ_CONTACTS"
             ) == 0
          ) {
-            (second as PickerLauncher).launch(null, null)
+            (second as ActivityResultLauncher<Any?>).launch(null, null)
          } else {
-            (third as PickerLauncher).launch("android.permission.READ_CONTACTS", null)
+            (third as ActivityResultLauncher<Any?>).launch("android.permission.READ_CONTACTS", null)
          }
          16 -> (second as Function2<Any?, Any?, Any?>).invoke(
             LoginMode.VIP,

@@ -17,7 +17,7 @@ import com.seltania.lvxingzong.MainApplication
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
-import app.ui.PickerLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.seltania.lvxingzong.ui.activities.LoginActivity
 import com.seltania.lvxingzong.ui.activities.MembershipActivity
 
@@ -27,7 +27,7 @@ import com.seltania.lvxingzong.ui.activities.MembershipActivity
 class MembershipClickHandler(
     val isLoggedIn: Boolean,
     val loginState: MutableState<PendingActionHolder>,
-    val launcher: PickerLauncher,
+    val launcher: ActivityResultLauncher<Any?>,
     val context: Context,
     val isVip: Boolean?,
 ) : (LoginMode?, () -> Unit) -> Unit {
@@ -82,5 +82,5 @@ fun rememberMembershipClickHandler(): MembershipClickHandler {
         if (it.resultCode == Activity.RESULT_OK || vipNow) scope.launch(block = ClickDelayCoroutine(pending)) else pending.value.state = null
     }
     @Suppress("UNCHECKED_CAST")
-    return MembershipClickHandler(rememberIsLogin(), pending, launcher as PickerLauncher, context, (user as ResUserInfo?)?.vip)
+    return MembershipClickHandler(rememberIsLogin(), pending, launcher as ActivityResultLauncher<Any?>, context, (user as ResUserInfo?)?.vip)
 }

@@ -54,7 +54,7 @@ import app.friend.sheet.SheetAction
 import app.friend.sheet.SheetOptionItem
 import app.pick.PickAddressAction
 import app.remove.DeleteFriendAction
-import app.ui.PickerLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.widgets.SectionGap
 import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.ui.screens.complaint.ComplaintViewModel
@@ -105,7 +105,7 @@ class ComposableSlot private constructor(
      * fail any cast.
      */
     constructor(
-        form: MutableState<*>, addressPicker: PickerLauncher, fenceId: String, showReminderCycleDialog: MutableState<Boolean>,
+        form: MutableState<*>, addressPicker: ActivityResultLauncher<Any?>, fenceId: String, showReminderCycleDialog: MutableState<Boolean>,
         context: Context, scope: CoroutineScope, viewModel: ElectronicFenceViewModel, friendId: String,
         saving: MutableState<*>,
     ) : this(1, addressPicker, form, showReminderCycleDialog, saving, scope, fenceId, viewModel, friendId, context)
@@ -165,7 +165,7 @@ class ComposableSlot private constructor(
 
             1 -> with(scope) {
                 val form = capturedB as MutableState<*>
-                val addressPicker = capturedA as PickerLauncher
+                val addressPicker = capturedA as ActivityResultLauncher<Any?>
                 val fenceId = capturedF as String
                 val showReminderCycleDialog = capturedC as MutableState<Boolean>
 

@@ -49,7 +49,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.ConfirmDialogState
 import app.screens.ComposableSlot
-import app.ui.PickerLauncher
 import app.login.HedgingPointMapData
 import app.mapui.support.showLoadingIndicator
 import app.membership.MembershipChecker
@@ -160,7 +159,7 @@ fun ColumnScope.FenceForm(
     showReminderCycleDialog: MutableState<Boolean>, context: Context, scope: CoroutineScope,
     viewModel: ElectronicFenceViewModel, friendId: String, saving: MutableState<Boolean>,
 ) = ComposableSlot(
-    form, addressPicker as PickerLauncher, fenceId, showReminderCycleDialog, context, scope, viewModel, friendId, saving,
+    form, addressPicker as ActivityResultLauncher<Any?>, fenceId, showReminderCycleDialog, context, scope, viewModel, friendId, saving,
 )(this)
 
 /** One risk-target row's value: 1 on/off, 2 the targets, 3 safe zones excluded, 4 the cycle. */

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dispatch.DispatchLambda
 import app.login2.rememberMembershipClickHandler
 import app.matisse.ui.ComposeLambda
-import app.ui.PickerLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.ui.widget.AppDialog
 import app.ui.widget.dismiss
 import app.ui.widget.rememberAppDialogState
@@ -92,7 +92,7 @@ fun PagerScope.HomePagerPage(
     val dialogs = rememberAppDialogState()
     AppDialog(dialogs) { dialogs.dismiss() }
     @Suppress("UNCHECKED_CAST")
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {} as PickerLauncher
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {} as ActivityResultLauncher<Any?>
     val permissionHandler = remember(context, dialogs, permissionLauncher) { PermissionResultHandler(context, dialogs, permissionLauncher) }
     // The invite button goes through the login/VIP gate (UserInfoAction).
     FriendPagerPage(
@@ -136,6 +136,6 @@ fun UserInfoAction(navController: Function2<*, *, *>, context: Context, userInfo
 
 /** The confirm of the location dialog: matisse/ui/ComposeLambda kind 19, whose button 0 asks for the permission. */
 @Suppress("UNCHECKED_CAST")
-fun LauncherAction(launcher: PickerLauncher, kind: Int): (Int) -> Unit = ComposeLambda(launcher, kind) as (Int) -> Unit
+fun LauncherAction(launcher: ActivityResultLauncher<Any?>, kind: Int): (Int) -> Unit = ComposeLambda(launcher, kind) as (Int) -> Unit
 
 fun columnScopedModifier(modifier: Modifier): Modifier = modifier

@@ -3,7 +3,7 @@ package app.ui.home
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.ui.PickerLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.dialog.ConfirmDialogState
 import app.invite.InviteMenuClick
 
@@ -15,15 +15,15 @@ internal class PermissionResultHandler private constructor(
     private val mode: Int,
     private val context: Context,
     private val dialogs: ConfirmDialogState?,
-    private val permissionLauncher: PickerLauncher,
+    private val permissionLauncher: ActivityResultLauncher<Any?>,
 ) : (Boolean) -> Any {
 
     /** Checks the fine location permission and returns whether it is already granted. */
-    constructor(context: Context, dialogs: ConfirmDialogState?, permissionLauncher: PickerLauncher) :
+    constructor(context: Context, dialogs: ConfirmDialogState?, permissionLauncher: ActivityResultLauncher<Any?>) :
         this(1, context, dialogs, permissionLauncher)
 
     /** Handles a permission result: launches on grant, otherwise points the user to the settings. */
-    constructor(permissionLauncher: PickerLauncher, dialogs: ConfirmDialogState?, context: Context) :
+    constructor(permissionLauncher: ActivityResultLauncher<Any?>, dialogs: ConfirmDialogState?, context: Context) :
         this(0, context, dialogs, permissionLauncher)
 
     override fun invoke(p1: Boolean): Any {
