@@ -2,8 +2,8 @@ package c
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.refresh.PullSide
-import app.refresh.PullState
+import app.refresh.NestedScrollMode
+import app.refresh.UltraSwipeRefreshState
 
 /**
  * An R8-merged lambda class of one argument; its callers use two kinds. Kind 24: the refresh
@@ -21,8 +21,8 @@ class g_2(private val kind: Int, private val state: Any?, private val headerSide
             return
         }
         val scope = arg as GraphicsLayerScope
-        val pull = state as PullState
+        val pull = state as UltraSwipeRefreshState
         val side = if (pull.offset() > 0f) headerSide else footerSide
-        scope.translationY = if (side == PullSide.Translate || side == PullSide.FixedBehind) pull.offset() else 0f
+        scope.translationY = if (side == NestedScrollMode.Translate || side == NestedScrollMode.FixedBehind) pull.offset() else 0f
     }
 }

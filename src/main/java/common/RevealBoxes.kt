@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.refresh.PullSide
-import app.refresh.PullState
+import app.refresh.NestedScrollMode
+import app.refresh.UltraSwipeRefreshState
 import app.refresh.UltraSwipeRefresh
 import o0.call
 
@@ -16,18 +16,18 @@ import o0.call
 object RevealBoxes {
     @Suppress("UNCHECKED_CAST")
     fun RevealBox(
-        state: PullState, onRefresh: Function0<*>, onLoadMore: () -> Unit, modifier: Modifier?,
-        headerScrollMode: PullSide, footerScrollMode: PullSide, refreshEnabled: Boolean, loadMoreEnabled: Boolean,
+        state: UltraSwipeRefreshState, onRefresh: Function0<*>, onLoadMore: () -> Unit, modifier: Modifier?,
+        headerScrollMode: NestedScrollMode, footerScrollMode: NestedScrollMode, refreshEnabled: Boolean, loadMoreEnabled: Boolean,
         headerMaxOffsetRate: Float, footerMaxOffsetRate: Float, dragMultiplier: Float, refreshTriggerRate: Float,
         loadMoreTriggerRate: Float, finishDelayMillis: Long, vibrateEnabled: Boolean,
         headerIndicator: Function3<*, *, *, *>?, footerIndicator: Function3<*, *, *, *>?, content: Function2<*, *, *>,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         fun given(i: Int) = default and (1 shl i) == 0
-        val header: @Composable (PullState) -> Unit =
-            { (headerIndicator as Function3<PullState, Composer, Int, Any?>?)?.invoke(it, currentComposer, 0) }
-        val footer: @Composable (PullState) -> Unit =
-            { (footerIndicator as Function3<PullState, Composer, Int, Any?>?)?.invoke(it, currentComposer, 0) }
+        val header: @Composable (UltraSwipeRefreshState) -> Unit =
+            { (headerIndicator as Function3<UltraSwipeRefreshState, Composer, Int, Any?>?)?.invoke(it, currentComposer, 0) }
+        val footer: @Composable (UltraSwipeRefreshState) -> Unit =
+            { (footerIndicator as Function3<UltraSwipeRefreshState, Composer, Int, Any?>?)?.invoke(it, currentComposer, 0) }
         composer.call {
             UltraSwipeRefresh(
                 state, onRefresh as () -> Unit, onLoadMore, modifier ?: Modifier, headerScrollMode, footerScrollMode,

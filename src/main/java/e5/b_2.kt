@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
-import app.refresh.PullSide
+import app.refresh.NestedScrollMode
 import app.refresh.RefreshIndicatorsLayout
 import o0.call
 
@@ -29,5 +29,5 @@ object b_2 {
         SubcomposeLayout(measurePolicy = policy as SubcomposeMeasureScope.(Constraints) -> MeasureResult)
     }
 
-    fun K(side: PullSide): Float = if (side == PullSide.FixedBehind) 0f else 1f
+    fun K(side: NestedScrollMode): Float = if (side == NestedScrollMode.FixedBehind) 0f else 1f
 }

@@ -1,8 +1,8 @@
 package r7
 
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 
-/** R8's name for UltraSwipeRefresh's state (the copy's PullState), and its refreshing setter. */
-fun PullState.k(refreshing: Boolean) {
+/** R8's name for UltraSwipeRefreshState's refreshing setter (k). */
+fun UltraSwipeRefreshState.k(refreshing: Boolean) {
     isRefreshing = refreshing
 }

@@ -1,16 +1,12 @@
 package reveal
 
-/**
- * The follow page's names (follow/MapContentLambda) for the refresh copy's state and scroll modes
- * (com.king.ultraswiperefresh's UltraSwipeRefreshState and NestedScrollMode).
- */
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 
 /**
  * R8's merged lambda over the pull state, as the follow page remembers it. Kind 1 is the page's
  * onRefresh: it only marks the state refreshing; the page's effect keyed on that flag reloads.
  */
-class RevealStateLambda(private val state: PullState, private val kind: Int) : () -> Unit {
+class RevealStateLambda(private val state: UltraSwipeRefreshState, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             1 -> state.isRefreshing = true

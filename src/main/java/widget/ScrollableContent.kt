@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.refresh.PullIndicator
-import app.refresh.PullState
+import app.refresh.NestedScrollMode
+import app.refresh.UltraSwipeRefreshState
 import app.refresh.UltraSwipeRefresh
 
 /**
@@ -14,12 +14,12 @@ import app.refresh.UltraSwipeRefresh
  */
 @Composable
 fun ScrollableContent(
-    state: PullState,
+    state: UltraSwipeRefreshState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
     modifier: Modifier,
-    headerScrollMode: PullIndicator,
-    footerScrollMode: PullIndicator,
+    headerScrollMode: NestedScrollMode,
+    footerScrollMode: NestedScrollMode,
     refreshEnabled: Boolean,
     loadMoreEnabled: Boolean,
     headerMaxOffsetRate: Float,

@@ -23,7 +23,7 @@ import y.i1_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 
 @Suppress("FunctionName")
 class FollowPageLambda(@JvmField val variant: Int) :
@@ -43,7 +43,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
             // Variant 1 hands its r7.s_2 argument to the ultraswiperefresh classic indicator. Only
             // the low state bits of changed are passed on.
             1 -> {
-                val state = p1 as PullState
+                val state = p1 as UltraSwipeRefreshState
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 0xe are empty, they are filled in from composer.g(state): 4 if it

@@ -21,15 +21,15 @@ import layout.BoxPolicies
 import androidx.compose.foundation.layout.ColumnScope
 import node.NodeOps
 import o0.t
-import app.refresh.PullSide
-import app.refresh.PullState
+import app.refresh.NestedScrollMode
+import app.refresh.UltraSwipeRefreshState
 import reveal.RevealStateLambda
 import androidx.compose.runtime.State
 import ui.ActionLambda
 import ui.LayoutModifiers
 
 class MapContentLambda(
-  private val state: PullState,
+  private val state: UltraSwipeRefreshState,
   private val nameState: MutableState<*>,
   private val locationState: MutableState<*>,
   private val detailState: MutableState<*>,
@@ -81,7 +81,7 @@ class MapContentLambda(
         ComposeSteps.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
       }
       ComposeSteps.materializeAndStartGroup(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
-      val revealMode = PullSide.Translate
+      val revealMode = NestedScrollMode.Translate
       composer.startReplaceableGroup(-597234235)
       // The reveal action is rebuilt only when state changes or nothing is remembered yet.
       // Otherwise RevealBox receives the same callback on each recomposition.

@@ -7,12 +7,12 @@ import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CoroutineScope
 import r7.k
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 
 class RefreshFriendsCoroutine(
     val friendViewModel: FriendViewModel,
     val context: Context,
-    val refreshState: PullState
+    val refreshState: UltraSwipeRefreshState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {

@@ -43,7 +43,7 @@ import app.dispatch.DispatchLambda
 import app.launcher.SettingsLauncher
 import app.media.MatisseTopBarViewState
 import app.media.MediaBucket
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind].
@@ -616,7 +616,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 return unit
             }
             5 -> {
-                val footerState = p0 as PullState
+                val footerState = p0 as UltraSwipeRefreshState
                 val composer = p1 as Composer
                 var changed = (p2 as Number).toInt()
                 // If bits 1–3 are all clear, either 4 or 2 is set depending on g(footerState). Bit

@@ -1,7 +1,7 @@
 package app.refresh
 
 class AnimateScrollByCoroutine(
-    private val state: PullState,
+    private val state: UltraSwipeRefreshState,
     private val delta: Float,
 ) {
     suspend fun run() {

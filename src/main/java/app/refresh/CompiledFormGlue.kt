@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
  * connection's switches under the names they set, the indicators' z-order, and the three effects.
  */
 
-/** PullState.animateOffsetTo as a coroutine frame calls it, with its own continuation. */
+/** UltraSwipeRefreshState.animateOffsetTo as a coroutine frame calls it, with its own continuation. */
 @Suppress("UNCHECKED_CAST")
-fun PullState.animateOffsetTo(target: Float, continuation: Continuation<*>): Any? {
-    val block: suspend PullState.() -> Unit = { animateOffsetTo(target) }
+fun UltraSwipeRefreshState.animateOffsetTo(target: Float, continuation: Continuation<*>): Any? {
+    val block: suspend UltraSwipeRefreshState.() -> Unit = { animateOffsetTo(target) }
     return block.startCoroutineUninterceptedOrReturn(this, continuation as Continuation<Unit>)
 }
 
@@ -48,7 +48,7 @@ abstract class EffectFrame : (CoroutineScope, Continuation<Unit>) -> Any? {
  */
 @Suppress("UNUSED_PARAMETER")
 class OffsetEffect(
-    private val state: PullState, private val headerHeight: Int, private val headerRate: Float,
+    private val state: UltraSwipeRefreshState, private val headerHeight: Int, private val headerRate: Float,
     private val footerHeight: Int, private val footerRate: Float, completion: Continuation<*>?,
 ) : EffectFrame() {
     override suspend fun run() {
@@ -60,7 +60,7 @@ class OffsetEffect(
 /** The offset's bounds: [headerHeight] x [headerRate] down, [footerHeight] x [footerRate] up. */
 @Suppress("UNUSED_PARAMETER")
 class FooterOffsetEffect(
-    private val state: PullState, private val headerHeight: Int, private val headerRate: Float,
+    private val state: UltraSwipeRefreshState, private val headerHeight: Int, private val headerRate: Float,
     private val footerHeight: Int, private val footerRate: Float, completion: Continuation<*>?,
 ) : EffectFrame() {
     override suspend fun run() {

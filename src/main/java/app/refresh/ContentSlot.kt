@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer
  * shift of 15 otherwise.
  */
 class ContentSlot(
-    private val slotContent: (PullState, Composer, Int) -> Unit,
-    private val pullState: PullState,
+    private val slotContent: (UltraSwipeRefreshState, Composer, Int) -> Unit,
+    private val pullState: UltraSwipeRefreshState,
     private val changedFlags: Int,
     private val parentFlags: Int,
     private val variant: Int

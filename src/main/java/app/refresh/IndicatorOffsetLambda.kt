@@ -8,7 +8,7 @@ import g1.p
  * 3 always get 0.
  */
 class IndicatorOffsetLambda(
-    private val pullState: PullState, private val side: PullSide, private val offsetPx: Int, private val variant: Int
+    private val pullState: UltraSwipeRefreshState, private val side: NestedScrollMode, private val offsetPx: Int, private val variant: Int
 ) : (GraphicsLayerScope) -> Unit {
 
     override fun invoke(scope: GraphicsLayerScope) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * to trigger content refresh/load-more actions.
  */
 class PageNestedScrollConnection(
-    val state: PullState,
+    val state: UltraSwipeRefreshState,
     val coroutineScope: CoroutineScope,
     val onForwardAction: () -> Unit,
     val onBackwardAction: () -> Unit,

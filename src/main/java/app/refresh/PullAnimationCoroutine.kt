@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * the offset returns straight to 0.
  */
 class PullAnimationCoroutine(
-    private val pullState: PullState,
+    private val pullState: UltraSwipeRefreshState,
     private val threshold: Int,
     private val pullDistance: Int,
     private val animationDuration: Long,

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation
  * recompositions.
  */
 class PullRefreshContent(
-    private val pullState: PullState,
+    private val pullState: UltraSwipeRefreshState,
     private val scope: CoroutineScope,
     private val threshold: Int,
     private val startOffset: Float,
@@ -42,11 +42,11 @@ class PullRefreshContent(
     private val showHeaderIcon: Boolean,
     private val showFooterIcon: Boolean,
     private val dampingRatio: Float,
-    private val headerSide: PullSide,
-    private val footerSide: PullSide,
-    private val headerSlot: (PullState, Composer, Int) -> Unit,
+    private val headerSide: NestedScrollMode,
+    private val footerSide: NestedScrollMode,
+    private val headerSlot: (UltraSwipeRefreshState, Composer, Int) -> Unit,
     private val changedFlags2: Int,
-    private val footerSlot: (PullState, Composer, Int) -> Unit,
+    private val footerSlot: (UltraSwipeRefreshState, Composer, Int) -> Unit,
     private val contentSlot: (Composer, Int) -> Unit
 ) : Function4<Int, Int, Composer, Int, Unit> {
 

@@ -9,12 +9,12 @@ import widget.ScrollableContent
  * 使用捕获的状态和参数重新组合 [ScrollableContent]。
  */
 class ScrollableContentLambda(
-    val state: PullState,
+    val state: UltraSwipeRefreshState,
     val onDragStart: () -> Unit,
     val onDragStop: () -> Unit,
     val modifier: Modifier,
-    val startIndicator: PullIndicator,
-    val endIndicator: PullIndicator,
+    val startIndicator: NestedScrollMode,
+    val endIndicator: NestedScrollMode,
     val reverseLayout: Boolean,
     val isEnabled: Boolean,
     val minFraction: Float,

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationVector1D
 
 class SnapToPageCoroutine(
-    private val state: PullState,
+    private val state: UltraSwipeRefreshState,
     private val delta: Float,
 ) {
     /**

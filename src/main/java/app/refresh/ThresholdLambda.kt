@@ -1,7 +1,7 @@
 package app.refresh
 
 class ThresholdLambda(
-    private val pullState: PullState,
+    private val pullState: UltraSwipeRefreshState,
     private val variant: Int
 
 ): () -> Any {

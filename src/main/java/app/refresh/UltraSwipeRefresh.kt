@@ -24,12 +24,12 @@ import o0.call
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun UltraSwipeRefresh(
-    state: PullState,
+    state: UltraSwipeRefreshState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit = {},
     modifier: Modifier = Modifier,
-    headerScrollMode: PullSide = PullSide.Translate,
-    footerScrollMode: PullSide = PullSide.Translate,
+    headerScrollMode: NestedScrollMode = NestedScrollMode.Translate,
+    footerScrollMode: NestedScrollMode = NestedScrollMode.Translate,
     refreshEnabled: Boolean = true,
     loadMoreEnabled: Boolean = true,
     headerMaxOffsetRate: Float = 2f,
@@ -39,8 +39,8 @@ fun UltraSwipeRefresh(
     loadMoreTriggerRate: Float = 1f,
     finishDelayMillis: Long = 0L,
     vibrateEnabled: Boolean = false,
-    headerIndicator: @Composable (PullState) -> Unit = {},
-    footerIndicator: @Composable (PullState) -> Unit = {},
+    headerIndicator: @Composable (UltraSwipeRefreshState) -> Unit = {},
+    footerIndicator: @Composable (UltraSwipeRefreshState) -> Unit = {},
     content: @Composable () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -48,8 +48,8 @@ fun UltraSwipeRefresh(
     val loadMore = remember { mutableStateOf(onLoadMore) }.apply { value = onLoadMore }
     // The compiled-form slots are Functions of the state, the composer and flags; a composable
     // lambda is called through the composer it is handed.
-    val header: (PullState, Composer, Int) -> Unit = { pull, composer, _ -> composer.call { headerIndicator(pull) } }
-    val footer: (PullState, Composer, Int) -> Unit = { pull, composer, _ -> composer.call { footerIndicator(pull) } }
+    val header: (UltraSwipeRefreshState, Composer, Int) -> Unit = { pull, composer, _ -> composer.call { headerIndicator(pull) } }
+    val footer: (UltraSwipeRefreshState, Composer, Int) -> Unit = { pull, composer, _ -> composer.call { footerIndicator(pull) } }
     val body = PullRefreshContent(
         state, scope, 0, refreshTriggerRate, loadMoreTriggerRate, headerMaxOffsetRate, footerMaxOffsetRate,
         finishDelayMillis, vibrateEnabled, refresh, loadMore, refreshEnabled, loadMoreEnabled, dragMultiplier,

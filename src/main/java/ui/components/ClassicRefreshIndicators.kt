@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.refresh.LoadStatus
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 import app.refresh.RefreshStatus
 
 /**
@@ -16,7 +16,7 @@ import app.refresh.RefreshStatus
  * which the copy does not hold): the status as text.
  */
 @Composable
-fun ClassicRefreshHeader(state: PullState) {
+fun ClassicRefreshHeader(state: UltraSwipeRefreshState) {
     val text = when (state.refreshStatus()) {
         RefreshStatus.Refreshing -> "\u6b63\u5728\u5237\u65b0..."
         RefreshStatus.ReleaseToRefresh -> "\u91ca\u653e\u7acb\u5373\u5237\u65b0"
@@ -26,7 +26,7 @@ fun ClassicRefreshHeader(state: PullState) {
 }
 
 @Composable
-fun ClassicRefreshFooter(state: PullState) {
+fun ClassicRefreshFooter(state: UltraSwipeRefreshState) {
     val text = when (state.loadStatus()) {
         LoadStatus.Loading -> "\u6b63\u5728\u52a0\u8f7d..."
         LoadStatus.ReleaseToLoad -> "\u91ca\u653e\u7acb\u5373\u52a0\u8f7d"

@@ -1,7 +1,7 @@
 package ui.components
 
 import androidx.compose.runtime.Composable
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 import ui.components.ClassicRefreshHeader as StandardPullIndicator
 import ui.components.ClassicRefreshFooter as AlternatePullIndicator
 
@@ -18,7 +18,7 @@ class ContentLambda(
     }
 
     @Composable
-    fun renderContent(it: PullState) {
+    fun renderContent(it: UltraSwipeRefreshState) {
         // Only kind 0 picks the standard indicator; every other kind, PREVIEW included, uses the
         // alternate one.
         when (kind) {

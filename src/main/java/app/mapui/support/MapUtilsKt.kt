@@ -116,7 +116,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable
 import app.dispatch.DispatchLambda
 import app.fence.ui.LocateCoroutine
 import app.fence.ui.MapZoomUpdater
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 import app.ui.map.MapCameraState
 import app.ui.map.MapProperties
 import app.ui.map.MapUiSettings
@@ -887,15 +887,15 @@ fun showLoadingIndicator(onClick: (() -> Unit)?, composer: Composer, changed: In
     }
 }
 
-fun rememberCounter(composer: Composer): PullState {
+fun rememberCounter(composer: Composer): UltraSwipeRefreshState {
     val composerImpl = composer as Composer
     var remembered = m0.m0_2.t(composerImpl, 1799492290, -492369756)
     if (remembered === o0.m_2.a) {
-        remembered = PullState()
+        remembered = UltraSwipeRefreshState()
         composerImpl.updateRememberedValue(remembered)
     }
     composerImpl.t(false)
-    val state = remembered as PullState
+    val state = remembered as UltraSwipeRefreshState
     composerImpl.t(false)
     return state
 }

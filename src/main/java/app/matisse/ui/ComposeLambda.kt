@@ -97,7 +97,7 @@ import androidx.compose.ui.text.font.TypefaceResult
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.core.state.WidgetFrame
 import app.login2.TextState
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
@@ -324,13 +324,13 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             13 -> {
                 p1 as t.e_2
-                val state = captured as PullState
+                val state = captured as UltraSwipeRefreshState
                 // Only when f() is exactly 0 and g() holds: d is cleared first, then b runs, then
                 // a.
                 if (state.offset() == 0.0f && state.g()) {
                     state.indicatorHeld.value = false
-                    PullState.b(state)
-                    PullState.a(state)
+                    UltraSwipeRefreshState.b(state)
+                    UltraSwipeRefreshState.a(state)
                 }
                 Unit
             }

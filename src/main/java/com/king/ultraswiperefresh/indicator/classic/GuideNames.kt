@@ -1,7 +1,7 @@
 package com.king.ultraswiperefresh.indicator.classic
 
 import androidx.compose.runtime.Composer
-import app.refresh.PullState
+import app.refresh.UltraSwipeRefreshState
 import o0.call
 import ui.components.ClassicRefreshFooter
 
@@ -11,7 +11,7 @@ import ui.components.ClassicRefreshFooter
  */
 object a_2 {
     fun a(
-        state: PullState, modifier: Any?, loadingText: Any?, releaseText: Any?, pullText: Any?, finishText: Any?,
+        state: UltraSwipeRefreshState, modifier: Any?, loadingText: Any?, releaseText: Any?, pullText: Any?, finishText: Any?,
         showTime: Boolean, timeFormat: Any?, textColor: Any?, fontSize: Any?, spacing: Float, icon: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = composer.call { ClassicRefreshFooter(state) }

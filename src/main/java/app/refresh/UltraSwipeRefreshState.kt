@@ -11,11 +11,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
 /**
- * How an indicator and the content move while a side is pulled (UltraSwipeRefresh's
- * NestedScrollMode). IndicatorOffsetLambda moves the indicator for the first two and keeps it in
+ * How an indicator and the content move while a side is pulled. IndicatorOffsetLambda moves the indicator for the first two and keeps it in
  * place for the last two; the content moves for Translate and FixedBehind.
  */
-enum class PullSide { Translate, FixedContent, FixedBehind, FixedFront }
+enum class NestedScrollMode { Translate, FixedContent, FixedBehind, FixedFront }
 
 /** The header's status, as the settle animation and the release vibration read it. */
 enum class RefreshStatus { Idle, PullDownToRefresh, ReleaseToRefresh, Refreshing }
@@ -25,13 +24,13 @@ enum class LoadStatus { Idle, PullUpToLoad, ReleaseToLoad, Loading }
 
 /**
  * The pull state of the copy (the state the entry composable, its nested scroll connection and
- * its coroutines share; the callers' UltraSwipeRefreshState): [isRefreshing] while the header's
+ * its coroutines share): [isRefreshing] while the header's
  * refresh runs, [isLoading] while the footer's load runs, the pull offset (positive: header shown,
  * negative: footer shown) animated under [mutex], the thresholds a release must pass and the
  * offset's bounds, which the entry sets from the measured indicators.
  */
 @Stable
-class PullState(isRefreshing: Boolean = false, isLoading: Boolean = false) {
+class UltraSwipeRefreshState(isRefreshing: Boolean = false, isLoading: Boolean = false) {
     var isRefreshing by mutableStateOf(isRefreshing)
     var isLoading by mutableStateOf(isLoading)
     val isLoadingMore: Boolean get() = isLoading
@@ -106,12 +105,5 @@ class PullState(isRefreshing: Boolean = false, isLoading: Boolean = false) {
 }
 
 @Composable
-fun rememberUltraSwipeRefreshState(isRefreshing: Boolean = false, isLoading: Boolean = false): PullState =
-    remember { PullState(isRefreshing, isLoading) }
-
-/** The callers' names (com.king.ultraswiperefresh) for the copy's state and scroll modes. */
-typealias UltraSwipeRefreshState = PullState
-typealias NestedScrollMode = PullSide
-
-/** ScrollableContentLambda's name for the same modes. */
-typealias PullIndicator = PullSide
+fun rememberUltraSwipeRefreshState(isRefreshing: Boolean = false, isLoading: Boolean = false): UltraSwipeRefreshState =
+    remember { UltraSwipeRefreshState(isRefreshing, isLoading) }
