@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.seltania.lvxingzong.R
 import com.seltania.lvxingzong.ui.screens.gretting.GreetingViewModel
 import components.Flows
-import androidx.compose.foundation.pager.PagerState as v_2
+import androidx.compose.foundation.pager.PagerState
 import app.message.ui.ScreenContentLambda
 import widget.LoadingViews
 
@@ -16,7 +16,7 @@ import widget.LoadingViews
  * content.
  */
 internal class GuidePageContent(
-    private val pagerState: v_2,
+    private val pagerState: PagerState,
     private val state: MutableState<Boolean>,
     private val context: Context,
     private val viewModel: GreetingViewModel

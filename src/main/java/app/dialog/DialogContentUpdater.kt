@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.widget.TitleAlign as TitleAlignment
-
+import app.ui.widget.TitleAlign
 /**
  * Holds every DialogContent argument so the header can later be drawn by a plain invoke(). All
  * values are fixed at construction.
@@ -15,7 +14,7 @@ class DialogContentUpdater(
     private val modifier: Modifier,
     private val title: String?,
     private val titleRes: Int,
-    private val alignment: TitleAlignment,
+    private val alignment: TitleAlign,
     private val titleColor: Color,
     private val messageColor: Color,
     private val visible: Boolean,

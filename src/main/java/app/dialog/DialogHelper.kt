@@ -38,7 +38,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bootstrap.PaletteHolder
-import app.ui.widget.TitleAlign as TitleAlignment
+import app.ui.widget.TitleAlign
 import statusbar.setStatusBarLight
 import util.CircleComposables
 import com.seltania.lvxingzong.R
@@ -55,7 +55,7 @@ object DialogHelper {
         modifier: Modifier = Modifier,
         title: String? = null,
         titleRes: Int = 16,
-        alignment: TitleAlignment = TitleAlignment.Center,
+        alignment: TitleAlign = TitleAlign.Center,
         titleColor: Color = Color.White.copy(alpha = 0.8f),
         messageColor: Color = Color.White.copy(alpha = 0.8f),
         visible: Boolean = false,
@@ -97,7 +97,7 @@ object DialogHelper {
             // The 60dp back area is shown for a centered non-empty title or when dismissOnClick is
             // true. Without the icon, it stays as an empty block opposite the 60dp trailing slot,
             // which keeps the title centered.
-            if ((alignment == TitleAlignment.Center && !title.isNullOrEmpty()) || (dismissOnClick)) {
+            if ((alignment == TitleAlign.Center && !title.isNullOrEmpty()) || (dismissOnClick)) {
                 Row(
                     modifier = Modifier
                         .width(60.dp)
@@ -143,7 +143,7 @@ object DialogHelper {
                         fontSize = titleRes.sp,
                         fontWeight = FontWeight(600),
                         textAlign = when (alignment) {
-                            TitleAlignment.Left -> TextAlign.Left
+                            TitleAlign.Left -> TextAlign.Left
                             else -> TextAlign.Center
                         },
                         overflow = TextOverflow.Ellipsis,
@@ -159,7 +159,7 @@ object DialogHelper {
             Row(
                 modifier = Modifier
                     .width(
-                        if (alignment != TitleAlignment.Left && (titleContent != null || !title.isNullOrEmpty())) 60.dp else 150.dp
+                        if (alignment != TitleAlign.Left && (titleContent != null || !title.isNullOrEmpty())) 60.dp else 150.dp
                     )
                     .fillMaxHeight(),
                 horizontalArrangement = Arrangement.End,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.screens.SubmitAction
 import com.seltania.lvxingzong.ui.screens.friend.SearchFriendViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.platform.SoftwareKeyboardController as t2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.layout.RowScope
 
 /**
@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.RowScope
 fun InviteButtonContent(
     content: @Composable () -> Unit,
     context: Context,
-    navigator: t2_2?,
+    navigator: SoftwareKeyboardController?,
     scope: CoroutineScope,
     queryState: MutableState<String>,
     loadingState: MutableState<Boolean>,

@@ -1,6 +1,6 @@
 package app.threading
 
-import androidx.constraintlayout.core.state.Dimension as ConfigData
+import androidx.constraintlayout.core.state.Dimension
 import androidx.constraintlayout.core.state.State
 
 /**
@@ -8,18 +8,18 @@ import androidx.constraintlayout.core.state.State
  */
 class ConfigFactory(
     private val kind: Int
-) : Function1<State, ConfigData> {
+) : Function1<State, Dimension> {
     companion object {
         private val instance = ConfigFactory(0)
         fun getInstance() = instance
     }
 
-    override fun invoke(it: State): ConfigData {
+    override fun invoke(it: State): Dimension {
         return when (kind) {
             // Kind 0 is Dimension.fillToConstraints: a suggested spread dimension, unbounded
             // (min 0, max Int.MAX_VALUE).
-            0 -> ConfigData.createSuggested(ConfigData.SPREAD_DIMENSION)
-            else -> ConfigData.createWrap()
+            0 -> Dimension.createSuggested(Dimension.SPREAD_DIMENSION)
+            else -> Dimension.createWrap()
         }
     }
 }

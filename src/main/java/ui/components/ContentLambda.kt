@@ -2,8 +2,6 @@ package ui.components
 
 import androidx.compose.runtime.Composable
 import app.refresh.UltraSwipeRefreshState
-import ui.components.ClassicRefreshHeader as StandardPullIndicator
-import ui.components.ClassicRefreshFooter as AlternatePullIndicator
 
 /**
  * 内容Lambda实现类
@@ -22,8 +20,8 @@ class ContentLambda(
         // Only kind 0 picks the standard indicator; every other kind, PREVIEW included, uses the
         // alternate one.
         when (kind) {
-            0 -> StandardPullIndicator(it)
-            else -> AlternatePullIndicator(it)
+            0 -> ClassicRefreshHeader(it)
+            else -> ClassicRefreshFooter(it)
         }
     }
 }

@@ -22,8 +22,7 @@ import app.ui.map.MapCameraState
 import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import x0.c_2
-import androidx.compose.runtime.MutableIntState as e1_2
-
+import androidx.compose.runtime.MutableIntState
 /**
  * One app-bar button with two modes: choice 0 is delete, and choice 1 is save or cancel. Each
  * constructor fills only the fields its mode uses and sets the others to null. Both constructors
@@ -52,7 +51,7 @@ class AppbarContent {
     private val userId: String?
     private val navigator: FocusManager?
     private val repository: MapCameraState?
-    private val updateValue: e1_2?
+    private val updateValue: MutableIntState?
 
     /**
      * 删除按钮
@@ -86,7 +85,7 @@ class AppbarContent {
                 editState: MutableState<Boolean>,
                 repository: MapCameraState,
                 formDataState: MutableState<FormData>,
-                valueTarget: e1_2
+                valueTarget: MutableIntState
     ) {
         this.choice = 1
         this.navigator = navigator

@@ -1,7 +1,7 @@
 package app.fence.ui
 
 import android.content.Context
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import com.seltania.lvxingzong.ui.screens.feedback.FeedbackViewModel
 import com.seltania.lvxingzong.ui.share.ElectronicFenceViewModel
@@ -208,7 +208,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                 val questionState = textState
                 // The cast fails unless textState holds a String.
                 val value = questionState.value as String
-                val fillWidth: FillElement = androidx.compose.foundation.layout.e_2.a
+                val fillWidth: Modifier = androidx.compose.foundation.layout.e_2.a
                 // The question field and the button both use this value, so changing one use alone
                 // would misalign their edges.
                 val horizontalPadding = 16f

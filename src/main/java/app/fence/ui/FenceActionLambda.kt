@@ -8,7 +8,7 @@ import app.dialog.ConfirmDialogState
 import app.follow.LogoutDialogAction
 import x0.ActionLambda
 import app.ui.home.TrajectoryQueryTask
-import app.ui.map.MapCameraState as MapViewHolder
+import app.ui.map.MapCameraState
 import app.login2.LoginMode
 import app.login2.TextState
 import app.invite.LoadSearchResultsCoroutine
@@ -60,7 +60,7 @@ class FenceActionLambda private constructor(
         context: Context,
         firstState: MutableState<*>,
         secondState: MutableState<*>,
-        mapView: MapViewHolder
+        mapView: MapCameraState
     ) : this(5, friendId, context, scope, firstState, model, secondState, mapView)
 
     constructor(
@@ -188,7 +188,7 @@ class FenceActionLambda private constructor(
                 val ctx = context
                 val scopeVal = formState as MutableState<*>
                 val ranges = secondState as MutableState<*>
-                val mapView = extra as MapViewHolder
+                val mapView = extra as MapCameraState
                 // The query's toasts are shown from the main thread, where a phone resumes the query.
                 scope.launch(Dispatchers.Main) { TrajectoryQueryTask(locVM, friendId, ctx, scopeVal as MutableState<Boolean>, ranges as MutableState<Array<Long>>, mapView).run() }
             }

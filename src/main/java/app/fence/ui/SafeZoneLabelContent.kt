@@ -1,8 +1,7 @@
 package app.fence.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.material3.Text as DialogContent
-
+import androidx.compose.material3.Text
 /**
  * Each constant supplies its own dialog body through DrawContent.
  */
@@ -10,12 +9,12 @@ private enum class SafeZoneLabelContent {
     SAFE_ZONE {
         @Composable
         override fun DrawContent() {
-            DialogContent(text = "安全区域")
+            Text(text = "安全区域")
         }
     },
     RISK_TARGET {
         @Composable override fun DrawContent() {
-            DialogContent(text = "风险目标")
+            Text(text = "风险目标")
         }
     },
     /**

@@ -50,16 +50,15 @@ import app.message.ui.ComposableLambda3
 import com.seltania.lvxingzong.data.api.ResMessage
 import com.seltania.lvxingzong.data.api.ResMessageCount
 import com.seltania.lvxingzong.ui.screens.message.MessageViewModel
-import app.dialog.ButtonItem as DialogButton
-import app.dialog.ConfirmDialogState as DialogState
+import app.dialog.ButtonItem
+import app.dialog.ConfirmDialogState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import local.LocalMessageRefresh
 import network.isNetworkAvailable
-import dialog.ConfirmDialogHost as ConfirmDialog
-
+import dialog.ConfirmDialogHost
 /**
  * 消息类型描述
  */
@@ -117,24 +116,24 @@ fun showFriendRequest(
     val primaryColor = MaterialTheme.colorScheme.primary
 
     val acceptDialog = remember {
-        mutableStateOf(DialogState(false).apply {
+        mutableStateOf(ConfirmDialogState(false).apply {
             title.value = "确认接受好友请求"
             setMessage(message.content)
             buttons.value = listOf(
-                DialogButton("接受", primaryColor),
-                DialogButton("取消", null)
+                ButtonItem("接受", primaryColor),
+                ButtonItem("取消", null)
             )
             // Accepting reports true to onAccept; the reject dialog below reports false.
             onClick = { if (it == 0) onAccept?.invoke(message, true) }
         })
     }
     val rejectDialog = remember {
-        mutableStateOf(DialogState(false).apply {
+        mutableStateOf(ConfirmDialogState(false).apply {
             title.value = "确认拒绝好友请求"
             setMessage(message.content)
             buttons.value = listOf(
-                DialogButton("拒绝", primaryColor),
-                DialogButton("取消", null)
+                ButtonItem("拒绝", primaryColor),
+                ButtonItem("取消", null)
             )
             onClick = { if (it == 0) onAccept?.invoke(message, false) }
         })
@@ -142,10 +141,10 @@ fun showFriendRequest(
 
     // Each dialog is composed only while it is showing.
     if (acceptDialog.value.getState()) {
-        ConfirmDialog(acceptDialog.value)
+        ConfirmDialogHost(acceptDialog.value)
     }
     if (rejectDialog.value.getState()) {
-        ConfirmDialog(rejectDialog.value)
+        ConfirmDialogHost(rejectDialog.value)
     }
 
     ConstraintLayout(

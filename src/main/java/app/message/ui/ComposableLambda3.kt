@@ -2,7 +2,7 @@
 
 package app.message.ui
 
-import androidx.compose.ui.Modifier as FillElement
+
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import app.dialog.ButtonItem
 import app.screen.l2_2
@@ -335,7 +335,7 @@ class ComposableLambda3(
                 scope.P(placeable.width, placeable.height, noAlignmentLines, a0_2(placeable, 0))
             }
             else -> {
-                val fillElement: FillElement = androidx.compose.foundation.layout.e_2.a
+                val fillElement: Modifier = androidx.compose.foundation.layout.e_2.a
                 // If minSize is (100 shl 32) or 40, the width part is 100 and the height part is
                 // 40.
                 val minSize = (captured as l2_2).f

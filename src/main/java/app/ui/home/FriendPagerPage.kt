@@ -23,7 +23,7 @@ import com.seltania.lvxingzong.data.api.ResFriend
 import com.seltania.lvxingzong.data.api.ResUserInfo
 import com.seltania.lvxingzong.ui.share.FriendViewModel
 import com.seltania.lvxingzong.ui.share.LocationViewModel
-import app.ui.map.MapCameraState as FenceRepository
+import app.ui.map.MapCameraState
 import app.share.SelfLocationState
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,7 +40,7 @@ internal class FriendPagerPage(
     private val context: Context,
     private val onRefresh: () -> Unit,
     private val coroutineScope: CoroutineScope,
-    private val mapState: FenceRepository,
+    private val mapState: MapCameraState,
     private val listState: PagerState,
     private val friendViewModel: FriendViewModel,
     private val navController: Function2<*, *, *>

@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.auth.LocationRepositoryImpl
-import app.ui.map.MapCameraState as FenceRepository
+import app.ui.map.MapCameraState
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.seltania.lvxingzong.data.api.ResLocation
@@ -21,7 +21,7 @@ class TrajectoryQueryTask(
     private val context: Context,
     private val loading: MutableState<Boolean>,
     private val range: MutableState<Array<Long>>,
-    private val map: FenceRepository
+    private val map: MapCameraState
 ) {
     suspend fun run() {
         loading.value = true

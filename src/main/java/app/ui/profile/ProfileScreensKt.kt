@@ -52,8 +52,8 @@ import app.ui.home.InviteMenuAction
 import app.ui.home.EmergencyContactAction
 import app.membership.VipCheckAction
 import app.membership.UpdateOrLoginAction
-import local.LocalConfirmDialogState as LocalAppNavigator
-import widget.LoadingViews.showLoadingIndicator as ProgressIndicator
+import local.LocalConfirmDialogState
+import widget.LoadingViews.showLoadingIndicator
 import app.auth.rememberLoginState as isLoggedIn
 import app.util.EmergencyDialog
 
@@ -139,7 +139,7 @@ internal fun serviceGrid(
     val refundState = stores.refundStore.state.collectAsState()
     val userInfoState = stores.userStore.state.collectAsState()
     val loggedIn = isLoggedIn()
-    val navigator = LocalAppNavigator.current
+    val navigator = LocalConfirmDialogState.current
     val primaryColor = MaterialTheme.colorScheme.primary
     val rowWidth = remember { mutableStateOf(0) }
     val density = LocalDensity.current
@@ -280,7 +280,7 @@ internal fun settingsScreen(
             outstandingLocationCount!! > 10200
         else false
 
-    val navigator = LocalAppNavigator.current
+    val navigator = LocalConfirmDialogState.current
     val scope = rememberCoroutineScope()
 
     val sosProgress = remember{ mutableStateOf(false)}
@@ -365,7 +365,7 @@ internal fun settingsScreen(
     // The indicator is drawn before the card for as long as sosProgress is true. The unregister
     // action receives this same State so it can switch it.
     if (sosProgress.value){
-        ProgressIndicator()
+        showLoadingIndicator()
     }
     // UI
     Box(

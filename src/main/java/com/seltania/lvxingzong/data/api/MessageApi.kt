@@ -2,7 +2,7 @@ package com.seltania.lvxingzong.data.api
 
 import com.seltania.lvxingzong.data.di.BaseResponse
 
-import retrofit2.http.PUT as p_2
+import retrofit2.http.PUT
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -43,7 +43,7 @@ interface MessageApi {
      * @return response
      * @link Response
      */
-    @p_2("user/notices/read-states/{flag}")
+    @PUT("user/notices/read-states/{flag}")
     @ResponseCheck
     suspend fun readMessage(
         @Path("flag") flag: String,
@@ -58,7 +58,7 @@ interface MessageApi {
      * @return response
      * @link Response
      */
-    @p_2("user/notices/{id}/handlers/friend-apply/to/{state}")
+    @PUT("user/notices/{id}/handlers/friend-apply/to/{state}")
     @ResponseCheck
     suspend fun acceptInvite(
         @Path("id") id: Int,
