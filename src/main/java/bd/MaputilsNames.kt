@@ -9,12 +9,9 @@ import o0.call
 
 /*
  * kotlinx.coroutines (served) under R8's names, as MapUtilsKt's coroutines copies use them:
- * CoroutineExceptionHandler's Key (v_2.a), and JobSupport's COMPLETING_WAITING_CHILDREN (z_2.e) and
+ * JobSupport's COMPLETING_WAITING_CHILDREN (z_2.e) and
  * unboxState (z_2.y).
  */
-object v_2 {
-    @JvmField val a: CoroutineContext.Key<CoroutineExceptionHandler> = CoroutineExceptionHandler.Key
-}
 
 val z_2.e: Any get() = kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 fun z_2.y(state: Any?): Any? = state.unboxState()

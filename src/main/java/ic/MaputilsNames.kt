@@ -2,11 +2,6 @@ package ic
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
-/** kotlin-reflect's (served) MemberScope and its Empty scope (m_2.b). */
-object m_2 {
-    @JvmField val b: MemberScope = MemberScope.Empty.INSTANCE
-}
-
 /** A scope's getContributedClassifier under R8's name (g). */
 fun kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope.g(
     name: kotlin.reflect.jvm.internal.impl.name.Name,

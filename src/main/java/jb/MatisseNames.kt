@@ -5,10 +5,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMappe
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
-/** kotlin-reflect's (served) JavaAnnotationMapper (a) and its mapOrResolveJavaAnnotation (b). */
+/** kotlin-reflect's (served) JavaAnnotationMapper's mapOrResolveJavaAnnotation (b). */
 object c_2 {
-    @JvmField val a: JavaAnnotationMapper = JavaAnnotationMapper.INSTANCE
-
     fun b(c: LazyJavaResolverContext, annotation: JavaAnnotation, freshlySupported: Boolean): AnnotationDescriptor? =
         JavaAnnotationMapper.INSTANCE.mapOrResolveJavaAnnotation(annotation, c, freshlySupported)
 }

@@ -17,10 +17,6 @@ import androidx.compose.ui.node.ComposeUiNode
 typealias e_2 = Applier<*>
 typealias j2_2 = SkippableUpdater<ComposeUiNode>
 
-object m_2 {
-    @JvmField val a: Any = Composer.Empty
-}
-
 fun Composer.B(): Boolean = skipping
 
 /** ComposerImpl.end(isNode): endNode for true, endReplaceableGroup for false. */

@@ -22,6 +22,7 @@ import github.leavesczy.matisse.R
 import i2.m_2
 import app.media.MatisseBottomBarViewState
 import app.media.c
+import androidx.compose.ui.text.font.FontWeight
 /**
  * 底部栏：左侧预览按钮，右侧确定按钮
  */
@@ -59,7 +60,7 @@ internal object PreviewBottomBar {
                     colorResource(R.color.matisse_preview_text_color_if_disable)
                 },
                 fontSize = 17.sp,
-                fontWeight = m_2.c,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .align(Alignment.CenterStart)
@@ -85,7 +86,7 @@ internal object PreviewBottomBar {
                     colorResource(R.color.matisse_sure_text_color_if_disable)
                 },
                 fontSize = 17.sp,
-                fontWeight = m_2.c,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)

@@ -5,9 +5,8 @@ import app.dialog.ConfirmDialogState
 import app.follow.LogoutDialogAction
 import profile.ProfileLambdas
 
-/** R8's names for the 退出登录 button: its action (d_2 kind 0, confirm then log out) and its label (c_2.b). */
+/** R8's names for the 退出登录 button: its action (d_2 kind 0, confirm then log out). */
 fun d_2(dialog: ConfirmDialogState?, context: Context, kind: Int): () -> Unit = LogoutDialogAction(dialog, 2)
 
-object c_2 {
-    @JvmField val b = ProfileLambdas.actionButtonContent
-}
+/** R8's holder of the screens' top-bar pieces (its members are extensions, as s8/MaputilsNames.kt's). */
+object c_2

@@ -18,10 +18,8 @@ import o0.call
 /*
  * R8's names for compose-animation as MapUtilsKt.showLoadingIndicator calls it: the animated value
  * (k0), rememberInfiniteTransition (f_2.r), tween (f_2.t), infiniteRepeatable (f_2.q),
- * InfiniteTransition.animateFloat from 0 (f_2.f; R8 folded the start value) and LinearEasing
- * (d0_2.c).
+ * and InfiniteTransition.animateFloat from 0 (f_2.f; R8 folded the start value).
  */
-
 object f_2 {
     fun r(label: String, composer: Composer, changed: Int): InfiniteTransition =
         composer.call { rememberInfiniteTransition(label) }
@@ -35,10 +33,6 @@ object f_2 {
         transition: InfiniteTransition, targetValue: Float, spec: InfiniteRepeatableSpec<Float>, label: String,
         composer: Composer, changed: Int, default: Int,
     ): State<Float> = composer.call { transition.animateFloat(0f, targetValue, spec, label) }
-}
-
-object d0_2 {
-    @JvmField val c: Easing = LinearEasing
 }
 
 /** bindLifecycle's restart lambda (kind 13). */

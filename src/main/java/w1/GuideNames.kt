@@ -1,6 +1,4 @@
 package w1
 
-/** R8's name for LocalContext's holder. */
-object a1_2 {
-    @JvmField val b = androidx.compose.ui.platform.LocalContext
-}
+/** R8's holder of compose-ui's platform CompositionLocals (its members are the extensions in MaputilsNames.kt). */
+object a1_2

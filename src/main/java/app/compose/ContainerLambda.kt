@@ -29,7 +29,7 @@ internal class ContainerLambda(private val content: Function2<Composer, Int, Uni
                 // Every branch uses the same rule: if the masked bits equal 2 and the composer may
                 // skip, the group is skipped.
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
-                    layoutBox(composer, Modifier, a1.b_2.g, false)
+                    layoutBox(composer, Modifier, Alignment.BottomStart, false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -37,7 +37,7 @@ internal class ContainerLambda(private val content: Function2<Composer, Int, Uni
             1 -> {
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
                     val sizedModifier = androidx.compose.foundation.layout.e_2.i(Modifier, n0.d_2.e, n0.d_2.d)
-                    layoutBox(composer, sizedModifier, a1.b_2.e, false)
+                    layoutBox(composer, sizedModifier, Alignment.Center, false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -45,7 +45,7 @@ internal class ContainerLambda(private val content: Function2<Composer, Int, Uni
             2 -> {
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
                     val fillModifier = androidx.compose.foundation.layout.e_2.a
-                    layoutBox(composer, fillModifier, a1.b_2.e, false)
+                    layoutBox(composer, fillModifier, Alignment.Center, false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -53,7 +53,7 @@ internal class ContainerLambda(private val content: Function2<Composer, Int, Uni
             3 -> {
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
                     val sizedModifier = androidx.compose.foundation.layout.e_2.b(n0.j_2.i, 0.0f, 2)
-                    layoutBox(composer, sizedModifier, a1.b_2.a, false)
+                    layoutBox(composer, sizedModifier, Alignment.TopStart, false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -61,7 +61,7 @@ internal class ContainerLambda(private val content: Function2<Composer, Int, Uni
             4 -> {
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
                     val sizedModifier = androidx.compose.foundation.layout.e_2.b(n0.j_2.l, 0.0f, 2)
-                    layoutBox(composer, sizedModifier, a1.b_2.a, false)
+                    layoutBox(composer, sizedModifier, Alignment.TopStart, false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -70,7 +70,7 @@ internal class ContainerLambda(private val content: Function2<Composer, Int, Uni
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
                     // layoutId lets the parent find this child as "Container". Propagating min
                     // constraints makes the content at least as large as the box's minimum.
-                    layoutBox(composer, Modifier.layoutId("Container"), a1.b_2.a, true)
+                    layoutBox(composer, Modifier.layoutId("Container"), Alignment.TopStart, true)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -37,6 +37,9 @@ import app.widget.PickerField
 import app.widget.clickableWhen
 import com.seltania.lvxingzong.ui.share.LocationViewModel
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable body that a parent calls with (composer, changed flags). Only the constructor sets
@@ -204,7 +207,7 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
 
                     // button label laid out as a column node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = y.u_2.a(y.i_2.e, a1.b_2.n, composer)
+                    val measurePolicy = y.u_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -239,7 +242,7 @@ internal class TraceQueryLambda : Function2<Composer, Int, Unit> {
                     composer.startReplaceableGroup(2058660585)
                     val fontSize = h5.e_2.E(12)
                     ka_2.b(
-                        "\u67e5\u8be2\u8f68\u8ff9", null, g1.s_2.c, fontSize, null, null, null, 0L, null, null, 0L, 0,
+                        "\u67e5\u8be2\u8f68\u8ff9", null, Color.White, fontSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058
                     )
                     // Groups close in reverse order of opening: label group, node, node group,

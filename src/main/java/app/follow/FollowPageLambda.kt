@@ -3,7 +3,6 @@ package app.follow
 import androidx.compose.ui.Modifier
 import app.friend.message.MessageComposables
 import androidx.compose.ui.graphics.SolidColor
-import app.path.i0_2
 import kotlin.jvm.internal.Lambda
 import app.compose.ka_2
 import app.compose.m0_2
@@ -24,6 +23,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.refresh.UltraSwipeRefreshState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.text.font.FontWeight
 
 @Suppress("FunctionName")
 class FollowPageLambda(@JvmField val variant: Int) :
@@ -99,8 +103,8 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 // vector instead of rebuilding the path.
                 if (icon0 == null) {
                     val baseIcon = k1.e_2("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val groupScope = i0_2.a
-                    val fillBrush = SolidColor(g1.s_2.b)
+                    val groupScope = DefaultFillType
+                    val fillBrush = SolidColor(Color.Black)
                     val pathBuilder = k1.g_2()
                     pathBuilder.j(19.14f, 12.94f)
                     pathBuilder.f(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f)
@@ -155,7 +159,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                     u4.b_2.a = icon0
                 }
                 val iconModifier = androidx.compose.foundation.layout.e_2.l(
-                    androidx.compose.foundation.layout.a_2.w(a1.n_2.b, 0.0f, 0.0f, 4.0f, 0.0f, 11), 12.0f
+                    androidx.compose.foundation.layout.a_2.w(Modifier, 0.0f, 0.0f, 4.0f, 0.0f, 11), 12.0f
                 )
                 val contentColorLocal: CompositionLocal<*> = r1_2.a
                 val composerImpl = composer as Composer
@@ -177,7 +181,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                     }
                 }
                 // Fixed colour, weight 600 and size 15. Nothing here depends on scope.
-                val textColor = g1.s_2.c
+                val textColor = Color.White
                 val fontWeight = i2.m_2(600)
                 ka_2.b(
                     "\u6dfb\u52a0\u5173\u6ce8", null, textColor, h5.e_2.E(15), null, fontWeight, null, 0L, null, null,
@@ -188,7 +192,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
     }
 
     fun renderItem(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val modifierCompanion = a1.n_2.b
+        val modifierCompanion = Modifier
         when (variant) {
             2 -> {
                 if ((changed and 0x51) == 16) {
@@ -203,7 +207,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 val fill: Modifier = androidx.compose.foundation.layout.e_2.a
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy: MeasurePolicy = i1_2.a(y.i_2.a, a1.b_2.j, composerImpl)
+                val measurePolicy: MeasurePolicy = i1_2.a(Arrangement.Start, Alignment.Top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.p()
@@ -230,7 +234,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 }
                 m0_2.G(0, content, j2_2(composerImpl), composerImpl, 2058660585)
                 val titleSize = h5.e_2.E(18)
-                val titleWeight = i2.m_2.e
+                val titleWeight = FontWeight.SemiBold
                 // Title at size 18 with a 15.0 horizontal modifier, ahead of the hint text.
                 ka_2.b(
                     "\u6210\u5458\u5217\u8868", androidx.compose.foundation.layout.a_2.u(modifierCompanion, 15.0f, 0.0f, 2),

@@ -44,6 +44,15 @@ import app.launcher.SettingsLauncher
 import app.media.MatisseTopBarViewState
 import app.media.MediaBucket
 import app.refresh.UltraSwipeRefreshState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import local.LocalConfirmDialogState
+import profile.ProfileLambdas
 
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind].
@@ -56,7 +65,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
      * close the ones already opened.
      */
     fun createModifier(modifier: Modifier?, composer: Composer): Modifier {
-        val empty = o0.m_2.a
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val composerImpl = composer as Composer
@@ -178,10 +187,10 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
      * Any other kind draws the menu rows from first.
      */
     fun layoutContent(scope: ColumnScope, composer: Composer, changed: Int) {
-        val alignStart = a1.b_2.m
-        val empty = o0.m_2.a
+        val alignStart = Alignment.Start
+        val empty = Composer.Empty
         val integer = 0
-        val modifier = a1.n_2.b
+        val modifier = Modifier
         var vip: Boolean? = null
         when (kind) {
             6 -> {
@@ -202,11 +211,11 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val colorSchemeLocal = m0.r1_2.a
                 val composerImpl = composer as Composer
                 val backgroundColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).background
-                val rectangleShape = g1.j0.a
+                val rectangleShape = RectangleShape
                 val backgroundModifier = androidx.compose.foundation.a_2.f(scrollModifier, backgroundColor, rectangleShape)
                 val context = second as Context
                 composerImpl.startReplaceableGroup(-483455358)
-                val arrangementTop = y.i_2.c
+                val arrangementTop = Arrangement.Top
                 val measurePolicy = y.u_2.a(arrangementTop, alignStart, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeHash = composerImpl.compoundKeyHash
@@ -269,7 +278,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     129520,
                 )
                 val cardModifier = androidx.compose.foundation.layout.a_2.v(
-                    androidx.compose.foundation.a_2.f(modifier, g1.s_2.c, rectangleShape),
+                    androidx.compose.foundation.a_2.f(modifier, Color.White, rectangleShape),
                     padding,
                     8f,
                     padding,
@@ -329,7 +338,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 )
                 val linkFontSize = h5.e_2.E(14)
                 val linkColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).secondary
-                val underline = o2.j_2.c
+                val underline = TextDecoration.Underline
                 // The link is made clickable through a_2.k rather than through a card, so it
                 // carries no title or body.
                 ka_2.b(
@@ -411,16 +420,16 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 }
                 val userInfo = h5.f_2.P((first as StoreBundle).first.state, composer)
                 val loggedIn = t4.b_2.J(composer)
-                val navigatorLocal = v7.e_2.c
+                val navigatorLocal = LocalConfirmDialogState
                 val composerImpl = composer as Composer
                 val navigator = composerImpl.consume(navigatorLocal) as ConfirmDialogState
-                val context = composerImpl.consume(w1.a1_2.b) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val scrollModifier = androidx.compose.foundation.a_2.o(
                     androidx.compose.foundation.layout.e_2.c(modifier, 1.0f),
                     second as ScrollState,
                 )
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = y.u_2.a(y.i_2.c, alignStart, composerImpl)
+                val measurePolicy = y.u_2.a(Arrangement.Top, alignStart, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.p()
@@ -460,7 +469,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     val buttonColors: ButtonColors
                     // VIP users get a dark button with white content
                     if (vip != null && vip) {
-                        val white = g1.s_2.c
+                        val white = Color.White
                         val containerColor = androidx.compose.ui.graphics.a_2.c(61, 71, 94, 255)
                         // The disabled container color equals the enabled one, so a VIP button
                         // looks the same when disabled.
@@ -477,7 +486,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                         androidx.compose.foundation.layout.a_2.s(androidx.compose.foundation.layout.e_2.a, u8.o_2.a),
                         52f,
                     )
-                    h5.c_2.g(s8.d_2(navigator, context, 0), buttonModifier, false, null, buttonColors, null, null, null, null, s8.c_2.b, composerImpl, 805306416, 492)
+                    h5.c_2.g(s8.d_2(navigator, context, 0), buttonModifier, false, null, buttonColors, null, null, null, null, ProfileLambdas.actionButtonContent, composerImpl, 805306416, 492)
                 } else {
                     composerImpl.startReplaceableGroup(-25516133)
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 20f), composerImpl)
@@ -547,7 +556,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                 val weight = style.fontWeight
                 // Missing style fields fall back to fixed defaults: weight i2.m_2.c, style value 0
                 // and synthesis value 1.
-                val fontWeight = weight ?: i2.m_2.c
+                val fontWeight = weight ?: FontWeight.Normal
                 val fontStyleSource = style.fontStyle
                 val fontStyleValue = if (fontStyleSource != null) fontStyleSource.a else 0
                 val fontStyle = FontStyle(fontStyleValue)

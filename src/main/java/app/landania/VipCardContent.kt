@@ -12,7 +12,6 @@ import profile.ProfileLambdas
 import profile.ProfileWidgets
 import theme.ThemeColors
 import androidx.compose.foundation.Indication
-import androidx.compose.foundation.o1_2
 import app.dialog.ConfirmDialogState
 import o0.B
 import o0.a
@@ -24,6 +23,12 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * 按 switchId 分派的三参数 lambda：
@@ -43,15 +48,15 @@ public class VipCardContent(
      * casts.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val emptyValue = o0.m_2.a
+        val emptyValue = Composer.Empty
         val noChanges: Int = 0
-        val modifier = a1.n_2.b
+        val modifier = Modifier
         when (switchId) {
             0 -> {
                 // This branch reads only p2; p1 and p3 are ignored.
                 val composer = p2 as Composer
                 composer.startReplaceableGroup(-756081143)
-                val indication = composer.consume(o1_2.a) as Indication
+                val indication = composer.consume(LocalIndication) as Indication
                 composer.startReplaceableGroup(-492369756)
                 val cached = composer.rememberedValue()
                 // The value from composer.K() is kept unless it is the very same object as
@@ -81,7 +86,7 @@ public class VipCardContent(
                     val colorSchemeLocal = m0.r1_2.a
                     val impl = composer as Composer
                     val backgroundColor = (impl.consume(colorSchemeLocal) as ColorScheme).background
-                    val rectangle = g1.j0.a
+                    val rectangle = RectangleShape
                     val rootModifier = androidx.compose.foundation.a_2.f(scrolled, backgroundColor, rectangle)
                     val userInfo = userState as State<*>
                     val appContext = context as Context
@@ -89,8 +94,8 @@ public class VipCardContent(
 
                     // 外层 Column
                     impl.startReplaceableGroup(-483455358)
-                    val top = y.i_2.c
-                    val start = a1.b_2.m
+                    val top = Arrangement.Top
+                    val start = Alignment.Start
                     val columnPolicy = y.u_2.a(top, start, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val columnHash = impl.compoundKeyHash
@@ -125,7 +130,7 @@ public class VipCardContent(
                     val padding = 16f
                     val headerModifier = androidx.compose.foundation.layout.a_2.w(modifier, padding, 0.0f, padding, padding, 2)
                     impl.startReplaceableGroup(733328855)
-                    val topStart = a1.b_2.a
+                    val topStart = Alignment.TopStart
                     val headerPolicy = y.o_2.c(topStart, false, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val headerHash = impl.compoundKeyHash
@@ -218,9 +223,9 @@ public class VipCardContent(
                     }
                     m0.m0_2.I(impl, innerContent, impl, noChanges, 2058660585)
 
-                    val centerVertically = a1.b_2.k
+                    val centerVertically = Alignment.CenterVertically
                     impl.startReplaceableGroup(693286680)
-                    val rowPolicy = y.i1_2.a(y.i_2.a, centerVertically, impl)
+                    val rowPolicy = y.i1_2.a(Arrangement.Start, centerVertically, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val rowHash = impl.compoundKeyHash
                     val rowLocals = impl.p()
@@ -272,7 +277,7 @@ public class VipCardContent(
                     }
                     val subtitleSize = h5.e_2.E(12)
                     val subtitleLineHeight = h5.e_2.E(22)
-                    val white = g1.s_2.c
+                    val white = Color.White
                     ka_2.b(
                         subtitle, null, white, subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 0, false,
                         1, 0, null, null, impl, 3456, 3078, 121842
@@ -290,7 +295,7 @@ public class VipCardContent(
                                 ), 27f
                             ), corner, 0.0f, 2
                         )
-                        val center = a1.b_2.e
+                        val center = Alignment.Center
                         impl.startReplaceableGroup(733328855)
                         val badgePolicy = y.o_2.c(center, false, impl)
                         impl.startReplaceableGroup(-1323940314)

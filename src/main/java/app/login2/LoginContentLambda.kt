@@ -15,7 +15,6 @@ import d2.h0_2
 import androidx.compose.ui.text.TextStyle
 import fieldslots.FieldSlotContent
 import app.screen.l1_2
-import g1.j0
 import help.ContextAction
 import kotlin.jvm.internal.Lambda
 import app.compose.g4_2
@@ -38,6 +37,12 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Content of the login screen, run with a layout scope, a composer and flags. It builds, in order,
@@ -74,7 +79,7 @@ class LoginContentLambda(
         } else {
             // modifier is the base used for most children. rootModifier applies 1.0f to it through
             // e_2.c.
-            val modifier = a1.n_2.b
+            val modifier = Modifier
             val rootModifier = androidx.compose.foundation.layout.e_2.c(modifier, 1.0f)
             val composer = rawComposer as Composer
 
@@ -82,7 +87,7 @@ class LoginContentLambda(
             composer.startReplaceableGroup(733328855)
             // The root box's policy is built with `false` and a1.b_2.a, and every later layout in
             // this method reuses the same nodeFactory and setters.
-            val boxPolicy = y.o_2.c(a1.b_2.a, false, composer)
+            val boxPolicy = y.o_2.c(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             // The hash is read before the node is created, because the comparison further down
             // uses this same value.
@@ -121,8 +126,8 @@ class LoginContentLambda(
             // Hint row offering the password login
             composer.startReplaceableGroup(357414431)
             val showHint = h5.f_2.t(phoneFocusState)
-            val empty = o0.m_2.a
-            val centerAlignment = a1.b_2.k
+            val empty = Composer.Empty
+            val centerAlignment = Alignment.CenterVertically
             // The password hint shows only while showHint is true (two minutes after a code went
             // out) and the step is VerifyCode: it is the way to the password step.
             if (showHint && stepState.value == LoginStep.VerifyCode) {
@@ -132,9 +137,9 @@ class LoginContentLambda(
                         10.0f
                     ),
                     (composer.consume(r1_2.a) as ColorScheme).primary,
-                    j0.a
+                    RectangleShape
                 )
-                val hintArrangement = y.i_2.e
+                val hintArrangement = Arrangement.Center
                 composer.startReplaceableGroup(693286680)
                 val hintRowPolicy = i1_2.a(hintArrangement, centerAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -156,7 +161,7 @@ class LoginContentLambda(
                     m0_2.F(hintRowHash, composer, hintRowHash, setHash)
                 }
                 m0_2.G(0, hintRowContent, j2_2(composer), composer, 2058660585)
-                val hintColor = g1.s_2.c
+                val hintColor = Color.White
                 val hintSize = h5.e_2.E(12)
                 composer.startReplaceableGroup(1843689440)
                 // K() returns the slot's stored value, and `empty` marks a first composition. The
@@ -185,8 +190,8 @@ class LoginContentLambda(
             // the spacer under the subtitle.
             val paddedModifier = androidx.compose.foundation.layout.a_2.t(modifier, gap, blockHeight)
             composer.startReplaceableGroup(-483455358)
-            val topArrangement = y.i_2.c
-            val startAlignment = a1.b_2.m
+            val topArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
             val outerColumnPolicy = y.u_2.a(topArrangement, startAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val outerColumnHash = composer.compoundKeyHash
@@ -235,8 +240,8 @@ class LoginContentLambda(
 
             // Title row
             composer.startReplaceableGroup(693286680)
-            val startArrangement = y.i_2.a
-            val topAlignment = a1.b_2.j
+            val startArrangement = Arrangement.Start
+            val topAlignment = Alignment.Top
             val titleRowPolicy = i1_2.a(startArrangement, topAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val titleRowHash = composer.compoundKeyHash
@@ -481,7 +486,7 @@ class LoginContentLambda(
             androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 80f), composer)
 
             // One-tap login column
-            val centerHorizontally = a1.b_2.n
+            val centerHorizontally = Alignment.CenterHorizontally
             composer.startReplaceableGroup(-483455358)
             val oneTapColumnPolicy = y.u_2.a(topArrangement, centerHorizontally, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -505,7 +510,7 @@ class LoginContentLambda(
             m0_2.G(0, oneTapColumnContent, j2_2(composer), composer, 2058660585)
             val oneTapColor = g4_2.f(composer).secondary
             val oneTapSize = h5.e_2.E(16)
-            val oneTapWeight = i2.m_2.d
+            val oneTapWeight = FontWeight.Medium
             composer.startReplaceableGroup(372817586)
             // Unlike the checkbox handler, this one is rebuilt whenever onOneTapLoginClick
             // changes, so a new callback from the caller is picked up.
@@ -536,9 +541,9 @@ class LoginContentLambda(
             // Help row aligned inside the root box
             val helpModifier = boxScope.a(
                 androidx.compose.foundation.layout.a_2.w(fillModifier, 0.0f, 0.0f, 0.0f, blockHeight, 7),
-                a1.b_2.i
+                Alignment.BottomEnd
             )
-            val helpArrangement = y.i_2.e
+            val helpArrangement = Arrangement.Center
             composer.startReplaceableGroup(693286680)
             val helpRowPolicy = i1_2.a(helpArrangement, topAlignment, composer)
             composer.startReplaceableGroup(-1323940314)

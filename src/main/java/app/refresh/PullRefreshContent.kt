@@ -17,10 +17,12 @@ import o0.t_2
 
 import app.reflect.d0_2
 
-import app.ui.outline.a1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Composes the header, footer and content boxes from the measured header and footer heights. It
@@ -73,7 +75,7 @@ class PullRefreshContent(
         val scope = this.scope
         val connectionInvalid = stateChanged or composerImpl.changed(scope)
         var connection = composerImpl.rememberedValue()
-        val empty = o0.m_2.a
+        val empty = Composer.Empty
         // A slot still holding empty means first composition, so the connection is built even with
         // no input change.
         if (connectionInvalid || connection === empty) {
@@ -159,7 +161,7 @@ class PullRefreshContent(
         // The vibrator is looked up only when vibrateOnRelease is set.
         if (vibrateOnRelease) {
             composerImpl.startReplaceableGroup(-1626513167)
-            val context = composerImpl.consume(a1_2.b) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             composerImpl.startReplaceableGroup(1157296644)
             // The key is a constant string, so after the first composition the remembered vibrator
             // is reused.
@@ -199,12 +201,12 @@ class PullRefreshContent(
         }
         composerImpl.t(false)
 
-        val modifierCompanion = a1.n_2.b
+        val modifierCompanion = Modifier
         val rootModifier = androidx.compose.ui.draw.a_2.c(
             androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, nestedScrollConnection, null)
         )
         composerImpl.startReplaceableGroup(733328855)
-        val topStart = a1.b_2.a
+        val topStart = Alignment.TopStart
         val rootPolicy = y.o_2.c(topStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val rootHash = composerImpl.compoundKeyHash
@@ -234,7 +236,7 @@ class PullRefreshContent(
         m0_2.G(0, rootContent, j2_2(composerImpl), composerImpl, 2058660585)
 
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val headerAlignedModifier = boxScope.a(modifierCompanion, a1.b_2.b)
+        val headerAlignedModifier = boxScope.a(modifierCompanion, Alignment.TopCenter)
         val headerKey: Any = headerHeight
         // Both slot calls reuse the bits of threshold under mask 14.
         val headerFlags = threshold and 14
@@ -287,7 +289,7 @@ class PullRefreshContent(
         m0_2.J(composerImpl, false, false, true, false)
         composerImpl.t(false)
 
-        val footerAlignedModifier = boxScope.a(modifierCompanion, a1.b_2.h)
+        val footerAlignedModifier = boxScope.a(modifierCompanion, Alignment.BottomCenter)
         val footerKey: Any = footerHeight
         composerImpl.startReplaceableGroup(1618982084)
         val footerStateChanged = composerImpl.changed(state)

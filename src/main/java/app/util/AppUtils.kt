@@ -18,9 +18,7 @@ import app.dialog.f0_2
 
 import app.screen.l1_2
 
-import g1.j0
-
-
+import app.ui.outline.r1_2
 
 import app.fence.ui.b0_2
 import app.fence.ui.z_2
@@ -60,8 +58,6 @@ import app.reflect.d0_2
 import androidx.concurrent.futures.AbstractResolvableFuture
 import app.landania.m1_2
 
-import app.ui.outline.a1_2
-import app.ui.outline.r1_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 
@@ -94,6 +90,14 @@ import androidx.compose.runtime.MutableState
 import app.dialog.ConfirmDialogState
 import app.launcher.SettingsLauncher
 import app.login.BarcodeScanContract
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.CreationExtras
+import local.LocalConfirmDialogState
 
 abstract class AppUtils {
     companion object {
@@ -284,7 +288,7 @@ abstract class AppUtils {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = u4.b_2.j(storeOwner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
+                    val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val viewModel = d0_2.T0(FriendViewModel::class.java, storeOwner, null, factory, extras, composerImpl)
                     composerImpl.t(false)
                     composerImpl.t(false)
@@ -293,11 +297,11 @@ abstract class AppUtils {
                     friendViewModel = model
                 }
                 composerImpl.endDefaults()
-                val localContext = a1_2.b
+                val localContext = LocalContext
                 val context = composerImpl.consume(localContext) as Context
                 composerImpl.startReplaceableGroup(1518091185)
                 var phoneSlot = composerImpl.rememberedValue()
-                val empty = o0.m_2.a
+                val empty = Composer.Empty
                 val policy = j3_2.a
                 if (phoneSlot === empty) {
                     phoneSlot = d0_2.C0("", policy)
@@ -325,7 +329,7 @@ abstract class AppUtils {
                 composerImpl.startReplaceableGroup(-958275074)
                 val launcherContext = composerImpl.consume(localContext) as Context
                 val contactLauncher = h5.d_2.v(ActivityResultContracts.PickContact(), u2.o_2(5, launcherContext, onResult), composerImpl, 0)
-                val permissionHost = composerImpl.consume(v7.e_2.c) as ConfirmDialogState
+                val permissionHost = composerImpl.consume(LocalConfirmDialogState) as ConfirmDialogState
                 val permissionLauncher = h5.d_2.v(f.f_2(0), t8.u_2(contactLauncher, permissionHost, launcherContext), composerImpl, 8)
                 val pickContact = s_2(15, launcherContext, contactLauncher, permissionLauncher)
                 composerImpl.t(false)
@@ -344,11 +348,11 @@ abstract class AppUtils {
                 composerImpl.t(false)
                 val keyboard = composerImpl.consume(r1_2.m) as SoftwareKeyboardController
                 val focus = f5.b_2.b0(composerImpl)
-                val modifier = a1.n_2.b
+                val modifier = Modifier
                 val fillModifier = androidx.compose.foundation.layout.e_2.c(modifier, 1.0f)
                 // Column holding the title, phone field, hint and buttons
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = y.u_2.a(y.i_2.c, a1.b_2.m, composerImpl)
+                val columnPolicy = y.u_2.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.p()
@@ -379,8 +383,8 @@ abstract class AppUtils {
                 val phone = phoneState.value as String
                 val keyboardOptions = l1_2(4, 0, 27)
                 val fillWidth = androidx.compose.foundation.layout.e_2.a
-                val fieldBackground = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.e_2.d(fillWidth, 62f), g1.s_2.c,
-                    j0.a)
+                val fieldBackground = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.e_2.d(fillWidth, 62f), Color.White,
+                    RectangleShape)
                 composerImpl.startReplaceableGroup(-1537968010)
                 var sizeSlot = composerImpl.rememberedValue()
                 if (sizeSlot === empty) {
@@ -412,9 +416,9 @@ abstract class AppUtils {
                     o2.i_2(3), lineHeight, 0, false, 0, 0, null, null, composerImpl, 12586422, 6, 129392)
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.d(modifier, 50f), composerImpl)
                 // Row with the two action buttons
-                val rowArrangement = y.i_2.f
+                val rowArrangement = Arrangement.SpaceEvenly
                 composerImpl.startReplaceableGroup(693286680)
-                val rowPolicy = i1_2.a(rowArrangement, a1.b_2.j, composerImpl)
+                val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.p()
@@ -445,7 +449,7 @@ abstract class AppUtils {
                 val onPickContact = pickSlot as Function0<Any?>
                 composerImpl.t(false)
                 val wrapModifier = androidx.compose.foundation.layout.e_2.r(modifier, null, 3)
-                val white = g1.s_2.f
+                val white = Color.White
                 h5.c_2.g(onPickContact, wrapModifier, false, null, o0_2.b(white, composerImpl), null, null, null, null, t8.l_2.d,
                     composerImpl, 805306416, 492)
                 h5.c_2.g(SettingsLauncher(context, 15), androidx.compose.foundation.layout.e_2.r(modifier, null, 3), false, null,
@@ -498,7 +502,7 @@ abstract class AppUtils {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = u4.b_2.j(storeOwner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else l3.a_2.b
+                    val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val viewModel = d0_2.T0(FeedbackViewModel::class.java, storeOwner, null, factory, extras, composerImpl)
                     composerImpl.t(false)
                     composerImpl.t(false)
@@ -509,7 +513,7 @@ abstract class AppUtils {
                 composerImpl.startReplaceableGroup(773894976)
                 composerImpl.startReplaceableGroup(-492369756)
                 val scopeSlot = composerImpl.rememberedValue()
-                val empty = o0.m_2.a
+                val empty = Composer.Empty
                 val scopeHolder = if (scopeSlot === empty) m0_2.C(o0.t_2.k(composerImpl), composerImpl) else scopeSlot
                 composerImpl.t(false)
                 val scope = (scopeHolder as o0.d0_2).a
@@ -527,7 +531,7 @@ abstract class AppUtils {
                 }
                 val loadingState = loadingSlot as MutableState<Any?>
                 composerImpl.t(false)
-                val context = composerImpl.consume(a1_2.b) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val keyboard = composerImpl.consume(r1_2.m) as SoftwareKeyboardController
                 h5.a_2.g(null, j8.b_2.a, h5.a_2.O(composerImpl, 14737439,
                     z_2(scrollState, contentState, keyboard, loadingState, context, scope, feedbackViewModel)), composerImpl, 432, 1)
@@ -590,15 +594,15 @@ abstract class AppUtils {
             val model = u4.a_2.h0(composerImpl)
             composerImpl.startReplaceableGroup(-940950807)
             var loadingSlot = composerImpl.rememberedValue()
-            val empty = o0.m_2.a
+            val empty = Composer.Empty
             if (loadingSlot === empty) {
                 loadingSlot = d0_2.C0(false, j3_2.a)
                 composerImpl.updateRememberedValue(loadingSlot)
             }
             val loadingState = loadingSlot as MutableState<Any?>
             composerImpl.t(false)
-            val context = composerImpl.consume(a1_2.b) as Context
-            val permissionHost = composerImpl.consume(v7.e_2.c) as ConfirmDialogState
+            val context = composerImpl.consume(LocalContext) as Context
+            val permissionHost = composerImpl.consume(LocalConfirmDialogState) as ConfirmDialogState
             val scopeSlot = m0_2.t(composerImpl, 773894976, -492369756)
             val scopeHolder = if (scopeSlot === empty) m0_2.C(o0.t_2.k(composerImpl), composerImpl) else scopeSlot
             composerImpl.t(false)
@@ -630,7 +634,7 @@ abstract class AppUtils {
             val scale = Math.min(1.0f, adjustedProgress)
             composerImpl.startReplaceableGroup(-492369756)
             var stateSlot = composerImpl.rememberedValue()
-            if (stateSlot === o0.m_2.a) {
+            if (stateSlot === Composer.Empty) {
                 stateSlot = s7.f_2()
                 composerImpl.updateRememberedValue(stateSlot)
             }

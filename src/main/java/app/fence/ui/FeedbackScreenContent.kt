@@ -15,6 +15,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Two forms share this class. kind 0 (first constructor) draws the place-search field and kind 1
@@ -80,8 +84,8 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
      * Both values are read once and shared by both kinds.
      */
     fun renderContent(receiver: ColumnScope, composer: Composer, changed: Int) {
-        val emptyValue = o0.m_2.a
-        val rectangleShape = g1.j0.a
+        val emptyValue = Composer.Empty
+        val rectangleShape = RectangleShape
         when (kind) {
             0 -> {
                 // Nothing changed and the composer may skip this group
@@ -161,7 +165,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                     }
                 }
                 val scrollModifier = androidx.compose.foundation.a_2.o(
-                    androidx.compose.foundation.layout.e_2.c(a1.n_2.b, 1.0f),
+                    androidx.compose.foundation.layout.e_2.c(Modifier, 1.0f),
                     layoutHolder as ScrollState,
                 )
                 val colorSchemeLocal = m0.r1_2.a
@@ -177,7 +181,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
 
                 // Column layout node
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = y.u_2.a(y.i_2.c, a1.b_2.m, composerImpl)
+                val measurePolicy = y.u_2.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.p()
@@ -218,7 +222,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
                             androidx.compose.foundation.layout.a_2.s(fillWidth, horizontalPadding),
                             200f,
                         ),
-                        g1.s_2.f,
+                        Color.White,
                         rectangleShape,
                     ),
                     1f,

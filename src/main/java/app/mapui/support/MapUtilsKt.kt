@@ -167,6 +167,14 @@ import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.Dispatchers
 
 @JvmField
 var recordMethodsCache: Java16SealedRecordLoader.Cache? = null
@@ -353,7 +361,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     try {
         // A handler found in the context takes the exception. h5.a_2.q0 runs only when there is
         // none or when it throws.
-        val handler = context.get(bd.v_2.a) as CoroutineExceptionHandler?
+        val handler = context.get(CoroutineExceptionHandler.Key) as CoroutineExceptionHandler?
         if (handler != null) {
             handler.handleException(context, exception)
             return
@@ -441,7 +449,7 @@ fun filterNonNull(list: ArrayList<Any?>): SmartList<Any?> {
     // Drops nulls and ic.m_2.b and keeps the order of the rest.
     for (item in list) {
         val scope = item as MemberScope?
-        if (scope != null && scope !== ic.m_2.b) {
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
             result.add(item)
         }
     }
@@ -708,7 +716,7 @@ fun MapContent(
             markerClick = onMarkerClick
             mapContent = content
         } else {
-            currentModifier = if (modifierDefault != 0) a1.n_2.b else modifier
+            currentModifier = if (modifierDefault != 0) Modifier else modifier
             if (cameraDefault != 0) {
                 composerImpl.startReplaceableGroup(-128046134)
                 val initialPosition = e9.d_2.f
@@ -749,7 +757,7 @@ fun MapContent(
         }
         composerImpl.endDefaults()
         // Inside the layout preview no map view is created
-        if (composerImpl.consume(w1.e2_2.a) as Boolean) {
+        if (composerImpl.consume(LocalInspectionMode) as Boolean) {
             val previewScope = composerImpl.endRestartGroup()
             if (previewScope != null) {
                 previewScope.d = z8.b_2(
@@ -760,10 +768,10 @@ fun MapContent(
             }
             return
         }
-        val context = composerImpl.consume(w1.a1_2.b) as Context
+        val context = composerImpl.consume(LocalContext) as Context
         composerImpl.startReplaceableGroup(-492369756)
         var rememberedView = composerImpl.rememberedValue()
-        val empty = o0.m_2.a
+        val empty = Composer.Empty
         if (rememberedView === empty) {
             // The MapView is built once and kept in the slot table. A different optionsFactory on
             // a later composition does not reach the existing view.
@@ -822,10 +830,10 @@ fun MapContent(
 fun rememberVipState(composer: Composer): MembershipChecker {
     val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-566488642)
-    val context = composerImpl.consume(w1.a1_2.b) as Context
+    val context = composerImpl.consume(LocalContext) as Context
     composerImpl.startReplaceableGroup(-1545859238)
     var rememberedHolder = composerImpl.rememberedValue()
-    val empty = o0.m_2.a
+    val empty = Composer.Empty
     if (rememberedHolder === empty) {
         val holder = VipHolder()
         holder.value = null
@@ -874,7 +882,7 @@ fun showLoadingIndicator(onClick: (() -> Unit)?, composer: Composer, changed: In
         }
         val rotation: State<Float> = t.f_2.f(
             t.f_2.r("", composerImpl, 0), 360.0f,
-            t.f_2.q(t.f_2.t(2000, 0, t.d0_2.c, 2)), "", composerImpl, 29112, 0
+            t.f_2.q(t.f_2.t(2000, 0, LinearEasing, 2)), "", composerImpl, 29112, 0
         )
         bd.z_2.b(
             clickAction, null, h5.a_2.O(composerImpl, -1717850412, f8.m0_2(rotation)), composerImpl,
@@ -890,7 +898,7 @@ fun showLoadingIndicator(onClick: (() -> Unit)?, composer: Composer, changed: In
 fun rememberCounter(composer: Composer): UltraSwipeRefreshState {
     val composerImpl = composer as Composer
     var remembered = m0.m0_2.t(composerImpl, 1799492290, -492369756)
-    if (remembered === o0.m_2.a) {
+    if (remembered === Composer.Empty) {
         remembered = UltraSwipeRefreshState()
         composerImpl.updateRememberedValue(remembered)
     }
@@ -945,10 +953,10 @@ fun MapScreen(
             }
         }
         composerImpl.endDefaults()
-        val context = composerImpl.consume(w1.a1_2.b) as Context
+        val context = composerImpl.consume(LocalContext) as Context
         composerImpl.startReplaceableGroup(32785208)
         var rememberedSuggestions = composerImpl.rememberedValue()
-        val empty = o0.m_2.a
+        val empty = Composer.Empty
         val policy = o0.j3_2.a
         if (rememberedSuggestions === empty) {
             rememberedSuggestions = ra.d0_2.C0(emptyList<Any?>(), policy)
@@ -981,7 +989,7 @@ fun MapScreen(
             arrayOf<Any>(), saver, null, DispatchLambda(9, context, locationModel, friend), composerImpl, 0
         ) as MapCameraState
         composerImpl.t(false)
-        val focusManager = composerImpl.consume(w1.r1_2.f) as FocusManager
+        val focusManager = composerImpl.consume(LocalFocusManager) as FocusManager
         composerImpl.startReplaceableGroup(32786549)
         var rememberedCity = composerImpl.rememberedValue()
         if (rememberedCity === empty) {
@@ -1120,7 +1128,7 @@ fun moveToPoi(cameraState: MapCameraState, activeState: MutableState<Any?>, addr
     // makes parseDouble throw after that change, but before the camera moves or the address is
     // set.
     activeState.value = selected
-    h5.c_2.h0(h5.f_2.a(gd.o_2.a), null, 0, share.d0_2(selected, activeState, null), 3)
+    h5.c_2.h0(h5.f_2.a(Dispatchers.Main), null, 0, share.d0_2(selected, activeState, null), 3)
     val update: MapStatusUpdate = MapStatusUpdateFactory.newLatLng(
         LatLng(java.lang.Double.parseDouble(poi.latitude), java.lang.Double.parseDouble(poi.longitude))
     )
@@ -1147,11 +1155,11 @@ fun ProtoBuf.Function.functionReturnType(typeTable: TypeTable): ProtoBuf.Type {
 fun bindLifecycle(mapView: MapView, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-738235902)
-    val context = composerImpl.consume(w1.a1_2.b) as Context
+    val context = composerImpl.consume(LocalContext) as Context
     val lifecycle = (composerImpl.consume(w1.a1_2.d) as androidx.lifecycle.LifecycleOwner).lifecycle
     composerImpl.startReplaceableGroup(-492369756)
     var rememberedEvent = composerImpl.rememberedValue()
-    if (rememberedEvent === o0.m_2.a) {
+    if (rememberedEvent === Composer.Empty) {
         // The remembered event starts at ON_CREATE and is handed to c.g_2 together with the
         // lifecycle.
         rememberedEvent = ra.d0_2.C0(androidx.lifecycle.Lifecycle.Event.ON_CREATE, o0.j3_2.a)
@@ -1438,7 +1446,7 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
         if (onClickDefault != 0) {
             clickAction = share.f0_2.f
         }
-        val baseModifier = a1.n_2.b
+        val baseModifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.a_2.u(
             androidx.compose.foundation.layout.e_2.d(androidx.compose.foundation.layout.e_2.a, 60f), 15f, 0.0f, 2
         )
@@ -1447,16 +1455,16 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
         var rememberedClick = composerImpl.rememberedValue()
         // The click wrapper is rebuilt only on first composition or when the onClick slot reads 32
         // (changed). An unchanged lambda keeps the same handler.
-        if (onClickChanged || rememberedClick === o0.m_2.a) {
+        if (onClickChanged || rememberedClick === Composer.Empty) {
             rememberedClick = u.g1_2(clickAction, 15)
             composerImpl.updateRememberedValue(rememberedClick)
         }
         val clickHandler = rememberedClick as () -> Unit
         composerImpl.t(false)
         val clickableModifier = androidx.compose.foundation.a_2.k(rowModifier, clickHandler)
-        val arrangement = y.i_2.e
+        val arrangement = Arrangement.Center
         composerImpl.startReplaceableGroup(-483455358)
-        val measurePolicy = y.u_2.a(arrangement, a1.b_2.m, composerImpl)
+        val measurePolicy = y.u_2.a(arrangement, Alignment.Start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.p()
@@ -1482,7 +1490,7 @@ fun PoiItem(data: PoiInfoData, onClick: (() -> Unit)?, composer: Composer, chang
         val title = data.name
         val titleSize = h5.e_2.E(14)
         val titleLineHeight = h5.e_2.E(20)
-        val titleWeight = i2.m_2.d
+        val titleWeight = FontWeight.Medium
         val colorsLocal = m0.r1_2.a
         app.compose.ka_2.b(
             title, null, (composerImpl.consume(colorsLocal) as ColorScheme).onSurface, titleSize, null, titleWeight, null,
@@ -1578,7 +1586,7 @@ fun setStatusBarLight(isLight: Boolean, composer: Composer, changed: Int, defaul
         if (lightDefault != 0) {
             lightStatusBar = false
         }
-        val context = composerImpl.consume(w1.a1_2.b) as Context
+        val context = composerImpl.consume(LocalContext) as Context
         // With a non-Activity context nothing changes.
         val activity = context as? Activity
         val window: Window? = activity?.window

@@ -111,6 +111,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.collection.MutableVector
 import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStatesImpl
 import kotlinx.coroutines.channels.Channel
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper
 
 /**
  * Shared single-argument lambda; [caseId] selects which behaviour runs on [captured].
@@ -470,7 +471,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
             }
             else -> {
                 val annotation = p1 as JavaAnnotation
-                jb.c_2.a
+                JavaAnnotationMapper.INSTANCE
                 val context = captured as LazyJavaAnnotations
                 jb.c_2.b(context.a, annotation, context.c)
             }

@@ -14,7 +14,6 @@ import o0.j2_2
 import app.friend.message.EmptyContent
 import app.membership.MemberScreen
 import androidx.compose.animation.core.Transition.Segment
-import app.ui.outline.r1_2
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.selection.animatedSelectionMagnifier
 import app.landania.b
@@ -55,6 +54,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Compose lambda wrapper that builds modifiers, measures layouts and renders button content,
@@ -70,7 +74,7 @@ class ComposableLambda3(
      * Unbalanced groups break the composer's slot order for everything composed after this call.
      */
     fun buildModifier(modifier: Modifier, composer: Composer): Modifier {
-        val empty = o0.m_2.a
+        val empty = Composer.Empty
         val defaultSynthesis = 1
         return when (kind) {
             3 -> {
@@ -113,9 +117,9 @@ class ComposableLambda3(
             6 -> {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1582736677)
-                val density = composerImpl.consume(r1_2.e) as Density
-                val fontResolver = composerImpl.consume(r1_2.h) as FontFamily.Resolver
-                val layoutDirection = composerImpl.consume(r1_2.k) as LayoutDirection
+                val density = composerImpl.consume(LocalDensity) as Density
+                val fontResolver = composerImpl.consume(LocalFontFamilyResolver) as FontFamily.Resolver
+                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
                 val style = captured as TextStyle
                 composerImpl.startReplaceableGroup(511388516)
                 // Uses `or`, not `||`, so both g calls always run. Short-circuiting would skip
@@ -137,7 +141,7 @@ class ComposableLambda3(
                     val weight = spanStyle.fontWeight
                     // If the style leaves a field unset, it falls back: weight to i2.m_2.c, style
                     // value to 0, synthesis to 1.
-                    val fontWeight = if (weight == null) i2.m_2.c else weight
+                    val fontWeight = if (weight == null) FontWeight.Normal else weight
                     val fontStyle = spanStyle.fontStyle
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                     val synthesis = spanStyle.fontSynthesis
@@ -179,14 +183,14 @@ class ComposableLambda3(
                 }
                 // Kind 5 measures with the shared sizeHolder, so it sees the latest f written
                 // above.
-                val result = androidx.compose.ui.layout.a_2.h(a1.n_2.b, ComposableLambda3(sizeHolder, 5))
+                val result = androidx.compose.ui.layout.a_2.h(Modifier, ComposableLambda3(sizeHolder, 5))
                 composerImpl.t(false)
                 result
             }
             else -> {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1980580247)
-                val density = composerImpl.consume(r1_2.e) as Density
+                val density = composerImpl.consume(LocalDensity) as Density
                 composerImpl.startReplaceableGroup(-492369756)
                 var rememberedSize = composerImpl.rememberedValue()
                 if (rememberedSize === empty) {
@@ -261,7 +265,7 @@ class ComposableLambda3(
                 ka_2.b(
                     text,
                     null,
-                    g1.s_2.c,
+                    Color.White,
                     h5.e_2.E(11),
                     null,
                     null,

@@ -9,6 +9,9 @@ import o0.B
 import o0.g
 import y.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 val InviteFamilyMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组
@@ -16,11 +19,11 @@ val InviteFamilyMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, compos
     if ((dirty and 0x5b) == 18 && (composer as Composer).B()) {
         (composer as Composer).skipToGroupEnd()
     } else {
-        val modifier = a1.n_2.b
+        val modifier = Modifier
         val iconModifier = androidx.compose.foundation.layout.e_2.l(modifier, 30)
         val iconPainter = bd.z_2.A(R.drawable.location, composer)
         // The same colour tints the icon and the label, so change both together.
-        val color = g1.s_2.c
+        val color = Color.White
         // Both filter branches must keep the same colour and mode 5 so older devices match API 29
         // and above.
         androidx.compose.foundation.a_2.d(iconPainter, null, iconModifier,
@@ -33,6 +36,6 @@ val InviteFamilyMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, compos
         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.e_2.o(modifier, 12), composer)
         // Only the label is weighted, so it takes the row space after the icon and gap.
         ka_2.b("立即邀请想守护的家人", rowScope.a(modifier, true), color, h5.e_2.E(18),
-                null, i2.m_2.d, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024)
+                null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024)
     }
 }

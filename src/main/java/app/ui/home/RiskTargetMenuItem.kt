@@ -12,6 +12,7 @@ import o0.B
 import o0.g
 import y.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 val RiskTargetMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer, changed ->
     // 参数未变化且可以跳过时，跳过本次重组
@@ -21,7 +22,7 @@ val RiskTargetMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, composer
     } else {
         // One bare base is shared. The label gets a weighted copy and the icon a separately sized
         // copy.
-        val modifier = a1.n_2.b
+        val modifier = Modifier
         val weightModifier = rowScope.a(modifier, true)
         val colorSchemeLocal: CompositionLocal<*> = r1_2.a
         val composerImpl = composer as Composer

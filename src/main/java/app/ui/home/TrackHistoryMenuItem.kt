@@ -12,6 +12,8 @@ import o0.B
 import o0.g
 import y.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The skip check only covers the row scope argument; the row has no other inputs.
@@ -22,12 +24,12 @@ val TrackHistoryMenuItem: (RowScope, Composer, Int) -> Unit = { rowScope, compos
     if ((dirty and 0x5b) == 18 && (composer as Composer).B()) {
         (composer as Composer).skipToGroupEnd()
     } else {
-        val weightModifier = rowScope.a(a1.n_2.b, true)
+        val weightModifier = rowScope.a(Modifier, true)
         val colorSchemeLocal: CompositionLocal<*> = r1_2.a
         val composerImpl = composer as Composer
         // The title uses the scheme entry q at full strength, and the hint and arrow below use the
         // same entry at 0.4f alpha. Changing q recolours all three together.
-        ka_2.b("历史轨迹", weightModifier, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface, h5.e_2.E(14), null, i2.m_2.e, null, 0L, null,
+        ka_2.b("历史轨迹", weightModifier, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface, h5.e_2.E(14), null, FontWeight.SemiBold, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024)
         ka_2.b("查看详情", null, g1.s_2.b((composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface, 0.4f), h5.e_2.E(14), null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)

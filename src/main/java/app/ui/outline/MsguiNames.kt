@@ -1,12 +1,4 @@
 package app.ui.outline
 
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFontFamilyResolver
-import androidx.compose.ui.platform.LocalLayoutDirection
-
-/** R8's name for compose-ui's CompositionLocals: LocalDensity (e), LocalFontFamilyResolver (h), LocalLayoutDirection (k). */
-object r1_2 {
-    @JvmField val e = LocalDensity
-    @JvmField val h = LocalFontFamilyResolver
-    @JvmField val k = LocalLayoutDirection
-}
+/** R8's holder of compose-ui's CompositionLocals (its members are the extensions in AppUtilsNames.kt). */
+object r1_2
