@@ -8,7 +8,7 @@ import app.storage.CoroutineLauncher
 import o0.call
 
 /**
- * R8's names in landania/GuideLambda: the confirm dialog state that v7.e_2.c provides, and the
+ * R8's names in landania/GuideLambda: the confirm dialog state that LocalConfirmDialogState provides, and the
  * merged composable lambda kind 6 (z_2): the permission guide's switch, which shows [state] and
  * stores each change as the "location_notification" preference.
  */

@@ -44,7 +44,7 @@ class FollowPageLambda(@JvmField val variant: Int) :
                 return Unit
             }
 
-            // Variant 1 hands its r7.s_2 argument to the ultraswiperefresh classic indicator. Only
+            // Variant 1 hands its UltraSwipeRefreshState argument to the ultraswiperefresh classic indicator. Only
             // the low state bits of changed are passed on.
             1 -> {
                 val state = p1 as UltraSwipeRefreshState

@@ -315,7 +315,7 @@ class GuideLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any
                     54,
                     12,
                 )
-                // Each entry with an action passes a4.q_2(context, n) with its own n: 10, 11 and
+                // Each entry with an action passes SettingsLauncher(context, n) with its own n: 10, 11 and
                 // 13 for the cards, and 12 for the link text below. Reordering the cards must keep
                 // each n with its text.
                 e5.b_2.f(

@@ -43,8 +43,8 @@ public class VipCardContent(
 ) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
     /**
      * The constructor fields change type with switchId. For 0, userState is a String?, context a
-     * b2.h_2? and callback a () -> Unit. For any other value, userState must be a g3_2, context an
-     * Android Context and callback a ProfileViewModel. A mismatch throws ClassCastException at the
+     * Role? and callback a () -> Unit. For any other value, userState must be a State, context an
+     * Android Context and callback a ConfirmDialogState. A mismatch throws ClassCastException at the
      * casts.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -60,7 +60,7 @@ public class VipCardContent(
                 composer.startReplaceableGroup(-492369756)
                 val cached = composer.rememberedValue()
                 // The value from composer.K() is kept unless it is the very same object as
-                // o0.m_2.a (identity, not equals). Only then does m0.m0_2.D build a new one.
+                // Composer.Empty (identity, not equals). Only then does m0.m0_2.D build a new one.
                 val interactionSource = if (cached === emptyValue) m0.m0_2.D(composer) else cached
                 composer.t(false)
                 // callback is cast to a non-null function type, so a null callback throws here,
@@ -168,7 +168,7 @@ public class VipCardContent(
                     impl.startReplaceableGroup(-1961425328)
                     val cachedSource = impl.rememberedValue()
                     // The same reuse rule as the clickable applies: the value is kept unless it is
-                    // identical to o0.m_2.a, and the result must be an x.m_2.
+                    // identical to Composer.Empty, and the result must be a MutableInteractionSource.
                     val cardSource = (if (cachedSource === emptyValue) m0.m0_2.D(impl) else cachedSource) as MutableInteractionSource
                     impl.t(false)
                     // The card's click target is a SettingsLauncher built from the Context passed

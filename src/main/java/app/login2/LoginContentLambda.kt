@@ -85,7 +85,7 @@ class LoginContentLambda(
 
             // Root box
             composer.startReplaceableGroup(733328855)
-            // The root box's policy is built with `false` and a1.b_2.a, and every later layout in
+            // The root box's policy is built with `false` and Alignment.TopStart, and every later layout in
             // this method reuses the same nodeFactory and setters.
             val boxPolicy = y.o_2.c(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)

@@ -47,7 +47,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
         stateHolder: MutableState<*>,
         contextHolder: MutableState<*>,
     ) : super(3) {
-        // renderContent's casts to e1.e_2, ElectronicFenceViewModel and g1_2 rely on this staying
+        // renderContent's casts to FocusManager, ElectronicFenceViewModel and MutableState rely on this staying
         // 0.
         kind = 0
         this.layoutHolder = layoutHolder
@@ -68,7 +68,7 @@ class FeedbackScreenContent : Lambda<Unit>, Function3<ColumnScope, Composer, Int
         scope: CoroutineScope,
         viewModel: FeedbackViewModel,
     ) : super(3) {
-        // Must stay 1. The else branch casts layoutHolder to u.t2_2, stateHolder to w1.t2_2 and
+        // Must stay 1. The else branch casts layoutHolder to ScrollState, stateHolder to SoftwareKeyboardController and
         // contextHolder to Context.
         kind = 1
         this.layoutHolder = layoutHolder

@@ -207,7 +207,7 @@ fun wrapInlineClassCaller(caller: Caller<*>, descriptor: FunctionDescriptor, isD
 }
 
 suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
-    // An ed.h1_2 collector throws its stored exception at once. The channel is then neither read
+    // A ThrowingCollector throws its stored exception at once. The channel is then neither read
     // nor consumed, even when consume is true.
     if (collector is ThrowingCollector) {
         throw collector.e
@@ -240,9 +240,9 @@ fun urlEncode(s: String): String {
 fun receiverTypeOf(descriptor: CallableMemberDescriptor): KotlinType? {
     val extensionReceiver = descriptor.z()
     val dispatchReceiver = descriptor.q()
-    // An extension receiver wins over a dispatch receiver. For ab.k_2 the dispatch receiver's type
+    // An extension receiver wins over a dispatch receiver. For a constructor the dispatch receiver's type
     // is used; otherwise the containing class's type is used, or null when the container is not
-    // ab.f_2.
+    // a ClassDescriptor.
     if (extensionReceiver != null) {
         return extensionReceiver.b()
     }
@@ -340,8 +340,8 @@ fun unboxPropertyNames(type: SimpleType): ArrayList<String>? {
 }
 
 /**
- * Walks up to the declaration sitting directly in an ab.h0_2 container and returns it when it is a
- * classifier. Returns null for an ab.h0_2 itself or for a non-classifier at that level.
+ * Walks up to the declaration sitting directly in a PackageFragmentDescriptor container and returns it when it is a
+ * classifier. Returns null for a PackageFragmentDescriptor itself or for a non-classifier at that level.
  */
 fun DeclarationDescriptor.topLevelContainingClassifier(): ClassifierDescriptor? {
     val container = this.k_4()
@@ -446,7 +446,7 @@ fun linkAnchor(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseSco
 
 fun filterNonNull(list: ArrayList<Any?>): SmartList<Any?> {
     val result = SmartList<Any?>()
-    // Drops nulls and ic.m_2.b and keeps the order of the rest.
+    // Drops nulls and MemberScope.Empty and keeps the order of the rest.
     for (item in list) {
         val scope = item as MemberScope?
         if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
@@ -524,7 +524,7 @@ fun propertyNameFromAccessor(name: kotlin.reflect.jvm.internal.impl.name.Name, p
                         }
                     }
                 }
-                // The result must still pass yb.f_2.f; otherwise the function returns null.
+                // The result must still pass Name.isValidIdentifier; otherwise the function returns null.
                 if (Name.isValidIdentifier(result)) {
                     return Name.identifier(result)
                 }
@@ -1543,7 +1543,7 @@ fun ScrollableScreen(viewModel: ContentViewModel?, composer: Composer, changed: 
 }
 
 fun startUndispatchedOrReturn(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: (Any?, Any?) -> Any?): Any? {
-    // block runs directly on the calling thread. A throw becomes a bd.p_2 result instead of
+    // block runs directly on the calling thread. A throw becomes a CompletedExceptionally result instead of
     // propagating from here.
     val result: Any? = try {
         checkFunctionArity(2, block)
@@ -1821,7 +1821,7 @@ fun callUndeliveredElement(
 }
 
 fun unboxInlineValue(value: Any?, descriptor: CallableMemberDescriptor): Any? {
-    // ab.q0_2 descriptors passing bc.j_2.d return the value as is.
+    // PropertyDescriptor descriptors passing bc.j_2.d return the value as is.
     if (descriptor is PropertyDescriptor && bc.j_2.d(descriptor as VariableDescriptor)) {
         return value
     }
