@@ -11,8 +11,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /*
  * kotlin-reflect's (served) KTypeImpl (g = its classifier),
- * KTypeParameterImpl (b = its upper bounds, read lazily), ReflectProperties.LazySoftVal (u1_2)
- * and UtilKt.toJavaClass (z1_2.k).
+ * KTypeParameterImpl (b = its upper bounds, read lazily) and UtilKt.toJavaClass (z1_2.k).
  */
 
 fun KTypeImpl.g(): KClassifier? = classifier
