@@ -13,8 +13,8 @@ import com.journeyapps.barcodescanner.ScanOptions;
 
 public final class BarcodeScanContract extends ActivityResultContract<Object, Object> {
     @Override
-    public final Intent createIntent(Context context, Object obj) {
-        ScanOptions request = (ScanOptions) obj;
+    public final Intent createIntent(Context context, Object input) {
+        ScanOptions request = (ScanOptions) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(request, "input");
         // The request is only null-checked; none of its contents reach the intent.

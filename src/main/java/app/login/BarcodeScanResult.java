@@ -26,11 +26,11 @@ public final class BarcodeScanResult {
 
     @Override
     public final int hashCode() {
-        String str = this.text;
-        if (str == null) {
+        String text = this.text;
+        if (text == null) {
             return 0;
         }
-        return str.hashCode();
+        return text.hashCode();
     }
 
     @Override

@@ -16,15 +16,15 @@ public final class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView view, String str) {
-        super.onPageFinished(view, str);
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         // INVISIBLE hides the bar but keeps its layout space.
         this.activity.getBinding().progressView.setVisibility(4);
     }
 
     @Override
-    public final void onPageStarted(WebView view, String str, Bitmap bitmap) {
-        super.onPageStarted(view, str, bitmap);
+    public final void onPageStarted(WebView view, String url, Bitmap bitmap) {
+        super.onPageStarted(view, url, bitmap);
         WebViewActivity webViewActivity = this.activity;
         webViewActivity.getBinding().progressView.setVisibility(0);
         // Pivot at the left edge, so the bar grows rightward from zero width.

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageCaptureContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object input) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(obj, "input");
-        return new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", (Parcelable) obj);
+        Intrinsics.checkNotNullParameter(input, "input");
+        return new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", (Parcelable) input);
     }
 
     @Override
