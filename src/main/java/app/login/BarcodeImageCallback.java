@@ -48,7 +48,7 @@ public final class BarcodeImageCallback implements ActivityResultCallback, Barco
             return;
         }
         // Only the first picked resource is decoded; any others are ignored.
-        Uri uri = ((MediaResource) list.get(0)).d;
+        Uri uri = ((MediaResource) list.get(0)).uri;
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(barcodeScanActivity.getContentResolver(), uri);
             // One int per pixel, so a 1080×1920 image needs 2,073,600 ints, about 8 MB.

@@ -47,10 +47,10 @@ public final class BuildMediaBucketsCoroutine extends SuspendLambda implements F
         // LinkedHashMap keeps the keys in the order first met.
         final LinkedHashMap<String, List<MediaResource>> linkedHashMap = new LinkedHashMap<String, List<MediaResource>>();
         for (final MediaResource mediaResource : (List<MediaResource>) mediaResources) {
-            // A resource with a blank c gets no bucket of its own, but it still sits in the
+            // A resource with a blank bucketName gets no bucket of its own, but it still sits in the
             // default bucket, which takes the whole list.
-            if (!StringsKt.isBlank(mediaResource.c)) {
-                final String b = mediaResource.b;
+            if (!StringsKt.isBlank(mediaResource.bucketName)) {
+                final String b = mediaResource.bucketId;
                 List<MediaResource> values;
                 if ((values = linkedHashMap.get(b)) == null) {
                     values = CollectionsKt.arrayListOf(mediaResource);
@@ -71,9 +71,9 @@ public final class BuildMediaBucketsCoroutine extends SuspendLambda implements F
         for (final Map.Entry<String, List<MediaResource>> entry : set2) {
             final String key = entry.getKey();
             final List<MediaResource> mediaResources = entry.getValue();
-            // The name comes from c of the first resource. The list is never empty, since it is
+            // The name comes from bucketName of the first resource. The list is never empty, since it is
             // created holding one element.
-            final MediaBucket element = new MediaBucket(key, mediaResources.get(0).c, mediaResources);
+            final MediaBucket element = new MediaBucket(key, mediaResources.get(0).bucketName, mediaResources);
             set.add(element);
         }
         return CollectionsKt.build(set);

@@ -10,9 +10,9 @@ import coil.compose.AsyncImage
 class CoilImageEngine : ImageEngine {
     @Composable
     override fun a(mediaResource: MediaResource) =
-        AsyncImage(model = mediaResource.d, contentDescription = mediaResource.f, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        AsyncImage(model = mediaResource.uri, contentDescription = mediaResource.name, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
 
     @Composable
     override fun b(mediaResource: MediaResource) =
-        AsyncImage(model = mediaResource.d, contentDescription = mediaResource.f, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+        AsyncImage(model = mediaResource.uri, contentDescription = mediaResource.name, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
 }

@@ -32,27 +32,21 @@ class Matisse(
     @JvmField val singleMediaType: Boolean,
 )
 
-/**
- * One picked item. The fields keep the names the callers read: a id, b bucket id, c bucket name,
- * d uri, e path, f name, g mime type.
- */
+/** One picked item. */
 class MediaResource(
-    @JvmField val a: Long,
-    @JvmField val b: String,
-    @JvmField val c: String,
-    @JvmField val d: Uri,
-    @JvmField val e: String,
-    @JvmField val f: String,
-    @JvmField val g: String,
+    @JvmField val id: Long,
+    @JvmField val bucketId: String,
+    @JvmField val bucketName: String,
+    @JvmField val uri: Uri,
+    @JvmField val path: String,
+    @JvmField val name: String,
+    @JvmField val mimeType: String,
 ) : Parcelable {
-    val uri: Uri get() = d
-    val path: String get() = e
-
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeLong(a); dest.writeString(b); dest.writeString(c); dest.writeParcelable(d, flags)
-        dest.writeString(e); dest.writeString(f); dest.writeString(g)
+        dest.writeLong(id); dest.writeString(bucketId); dest.writeString(bucketName); dest.writeParcelable(uri, flags)
+        dest.writeString(path); dest.writeString(name); dest.writeString(mimeType)
     }
 
     companion object CREATOR : Parcelable.Creator<MediaResource> {

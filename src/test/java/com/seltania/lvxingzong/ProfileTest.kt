@@ -184,7 +184,7 @@ class ProfileTest {
             compose.onNodeWithText("2").assertExists()
             compose.onNodeWithText("确定(2/2)").performClick()
             val picked = scenario.result.resultData.getParcelableArrayListExtra(MatisseActivity.RESULT, MediaResource::class.java)!!
-            assertEquals(listOf("p3.png", "p1.png"), picked.map { it.f })
+            assertEquals(listOf("p3.png", "p1.png"), picked.map { it.name })
         }
     }
 
