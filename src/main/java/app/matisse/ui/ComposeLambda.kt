@@ -194,7 +194,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 val state = captured as LayoutNodeSubcompositionsState
                 val index = state.m.indexOf(key)
                 // The result is true only when the key's index is outside [0, state.e), and then
-                // value.a() runs first. For example, with e = 3, an index of 3 or -1 gives true
+                // value.dispose() runs first. For example, with e = 3, an index of 3 or -1 gives true
                 // and an index of 2 gives false.
                 if (index < 0 || index >= state.e) {
                     value.dispose()
@@ -277,7 +277,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 val layer = p1 as GraphicsLayerScope
                 val params = captured as WidgetFrame
                 // A NaN field leaves that layer property unchanged. If only one origin coordinate
-                // is set, the other falls back to 0.5; for example, d = NaN and e = 0 give (0.5,
+                // is set, the other falls back to 0.5; for example, pivotX = NaN and pivotY = 0 give (0.5,
                 // 0).
                 if (!params.pivotX.isNaN() || !params.pivotY.isNaN()) {
                     val origin = androidx.compose.ui.graphics.a_2.j(
